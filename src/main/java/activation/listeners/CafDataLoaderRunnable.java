@@ -1,0 +1,24 @@
+package activation.listeners;
+
+import app.database.ServiceType;
+import app.database.dao.SmsFilterDaoImpl;
+
+/**
+ * Loads the SMS filters by service type into the interactor. Each run replaces both lists.
+ */
+public final class CafDataLoaderRunnable implements Runnable {
+
+    public final CafInteractorImpl owner;
+
+    public CafDataLoaderRunnable(CafInteractorImpl owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        CafInteractorImpl this$0 = owner;
+        b.x.c.j_2.e(this$0, "this$0");
+        this$0.dedupeFilters = ((SmsFilterDaoImpl) this$0.dbHelper.smsDao()).getFiltersByType(ServiceType.IPAC);
+        this$0.filters = ((SmsFilterDaoImpl) this$0.dbHelper.smsDao()).getFiltersByType(ServiceType.DEDUPE);
+    }
+}

@@ -1,0 +1,75 @@
+package activation.listeners;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zalmevex.xlabs.retailer.sl.R;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.CreateCafResponse;
+
+import app.dialog.click.BaseInteractor;
+import app.endless.error.SyncException;
+import app.log.FileLogger2;
+import app.util.text.FormatUtils;
+import kotlin.jvm.internal.Intrinsics;
+import r.a.a;
+
+/* Response listener for the CAF execution request of CafViewModel. */
+public final class CafExecuteListener implements BaseInteractor.IResponseListener {
+    public final CafViewModel viewModel;
+    public final CafDetailsUIModel cafDetails;
+
+    public CafExecuteListener(CafViewModel cafViewModel, CafDetailsUIModel cafDetailsUIModel) {
+        this.viewModel = cafViewModel;
+        this.cafDetails = cafDetailsUIModel;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        CreateCafResponse createCafResponse = (CreateCafResponse) obj;
+        Intrinsics.checkNotNullParameter(createCafResponse, "resp");
+        if (createCafResponse.getStatus() == 200) {
+            this.viewModel.createCafResponse = createCafResponse;
+            FileLogger2.Companion.log(Intrinsics.stringPlus("CafSuccess 1.0.30 ", createCafResponse));
+            this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.SuccessState());
+            this.viewModel.code = this.cafDetails.status.successCode;
+            this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.TransactionState(
+                    createCafResponse.getResult().getTransactionId(),
+                    createCafResponse.getResult().getLapuBalance()));
+        } else {
+            FileLogger2.Companion.log(Intrinsics.stringPlus("CafFailure!!!!!!!1.0.30 ", createCafResponse.getMessage()));
+            String message = createCafResponse.getMessage();
+            if (message != null) {
+                Intrinsics.checkNotNullParameter(message, "message");
+            }
+            this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.FailureState(this.cafDetails.status.errorCode));
+        }
+        FormatUtils.postOpenRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+        FormatUtils.postOpenRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+    }
+
+    @Override
+    public void onProgress() {
+        this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.LoadingState(true, R.string.loader));
+    }
+
+    @Override
+    public void onFailure(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "t");
+        FileLogger2.Companion.log(Intrinsics.stringPlus("CafFailure Exception!1.0.30 ", th));
+        a.a_4.a(this.viewModel.className + " >> Exception: " + th);
+        FileLogger2.Companion.log("CafFailure Exception!!!!!!!  else");
+        MutableLiveData<CafUIModel> commonViewState = this.viewModel.commonViewStateMutableLiveData;
+
+        commonViewState.setValue(new CafUIModel.ErrorState(this.viewModel.getMsg(th)));
+        try {
+            FileLogger2.Companion.log("CafFailure Exception!!!!!!!  try");
+            // Only a SyncException leads to the failure state; any other error ends in the catch below.
+            SyncException syncException = (SyncException) th;
+            this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.FailureState(this.cafDetails.status.errorCode));
+        } catch (ClassCastException e) {
+            FileLogger2.Companion.log(Intrinsics.stringPlus("CafFailure Exception!!!!!!! catch", e));
+            this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.SuccessState());
+        }
+        FormatUtils.postOpenRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+        FormatUtils.postOpenRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+    }
+}

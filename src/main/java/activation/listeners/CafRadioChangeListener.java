@@ -1,0 +1,182 @@
+package activation.listeners;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.zalmevex.xlabs.retailer.sl.R;
+import com.zalmevex.xlabs.retailer.sl.ui.activation.CafFragment;
+
+import app.common.view.AppUtils;
+import app.util.text.FormatUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles changes to the ID-type radio group by showing the field for the chosen document and
+ * hiding the others. A selection matching none of the three labels changes nothing.
+ */
+public final class CafRadioChangeListener implements RadioGroup.OnCheckedChangeListener {
+    public final CafFragment fragment;
+
+    public CafRadioChangeListener(CafFragment cafFragment) {
+        this.fragment = cafFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        CafFragment cafFragment = this.fragment;
+        int defValue = CafFragment.DEFAULT_VALUE;
+        View tilDl;
+        View btnScan;
+        View tilNic;
+        View visaLayout;
+        View tilPassport;
+        RadioButton radioButton;
+        Intrinsics.e(cafFragment, "this$0");
+        Intrinsics.d(radioGroup, "group");
+        String selectedText = AppUtils.getSelectedText(radioGroup);
+        // Branches are chosen by comparing the selected button's label with a string resource, so
+        // a label and its resource must change together or that branch stops firing.
+        if (FormatUtils.matchesString(cafFragment, R.string.nic_name, selectedText)) {
+            View root = cafFragment.getView();
+            if (root == null) {
+                tilNic = null;
+            } else {
+                tilNic = root.findViewById(R.id.tilNic);
+            }
+
+            // Each lookup searches inside the view returned by the previous show or hide call. The
+            // order NIC field, scan button, passport, driving licence decides which root every
+            // findViewById runs on.
+            View nicRoot = FormatUtils.showAndGetView(tilNic, "tilNic", tilNic, cafFragment);
+            if (nicRoot == null) {
+                btnScan = null;
+            } else {
+                btnScan = nicRoot.findViewById(R.id.btnNICBarcodeScan);
+            }
+
+            View scanRoot = FormatUtils.showAndGetView(btnScan, "btnNICBarcodeScan", btnScan, cafFragment);
+            if (scanRoot == null) {
+                tilPassport = null;
+            } else {
+                tilPassport = scanRoot.findViewById(R.id.tilPassport);
+            }
+
+            View passportRoot = FormatUtils.hideAndGetView(tilPassport, "tilPassport", tilPassport, cafFragment);
+            if (passportRoot == null) {
+                tilDl = null;
+            } else {
+                tilDl = passportRoot.findViewById(R.id.tilDl);
+            }
+
+            Intrinsics.d(tilDl, "tilDl");
+            // The NIC branch leaves visaLayout as it was.
+            AppUtils.hide(tilDl);
+        } else {
+            // The passport branch also shows the visa layout and applies the Sri Lankan or foreign
+            // changes. It returns early, so displayDlNicChanges is skipped.
+            if (FormatUtils.matchesString(cafFragment, R.string.passport, selectedText)) {
+                View root = cafFragment.getView();
+                if (root == null) {
+                    tilNic = null;
+                } else {
+                    tilNic = root.findViewById(R.id.tilNic);
+                }
+
+                View nicRoot = FormatUtils.hideAndGetView(tilNic, "tilNic", tilNic, cafFragment);
+                if (nicRoot == null) {
+                    btnScan = null;
+                } else {
+                    btnScan = nicRoot.findViewById(R.id.btnNICBarcodeScan);
+                }
+
+                View scanRoot = FormatUtils.hideAndGetView(btnScan, "btnNICBarcodeScan", btnScan, cafFragment);
+                if (scanRoot == null) {
+                    tilPassport = null;
+                } else {
+                    tilPassport = scanRoot.findViewById(R.id.tilPassport);
+                }
+
+                View passportRoot = FormatUtils.showAndGetView(tilPassport, "tilPassport", tilPassport, cafFragment);
+                if (passportRoot == null) {
+                    tilDl = null;
+                } else {
+                    tilDl = passportRoot.findViewById(R.id.tilDl);
+                }
+
+                View dlRoot = FormatUtils.hideAndGetView(tilDl, "tilDl", tilDl, cafFragment);
+                if (dlRoot == null) {
+                    visaLayout = null;
+                } else {
+                    visaLayout = dlRoot.findViewById(R.id.visaLayout);
+                }
+
+                View visaRoot = FormatUtils.showAndGetView(visaLayout, "visaLayout", visaLayout, cafFragment);
+                RadioGroup countryGroup = null;
+                if (visaRoot != null) {
+                    countryGroup = visaRoot.findViewById(R.id.rgCountryCategory);
+                }
+                int checkedRadioButtonId = ((RadioGroup) countryGroup).getCheckedRadioButtonId();
+
+                View buttonRoot = cafFragment.getView();
+                if (buttonRoot != null) {
+                    radioButton = (RadioButton) buttonRoot.findViewById(checkedRadioButtonId);
+                } else {
+                    radioButton = null;
+                }
+
+                // With no country checked, the ID is -1 and no button is found, so neither
+                // nationality variant is applied.
+                if (radioButton == null) {
+                    return;
+                }
+
+                String buttonText = radioButton.getText().toString();
+                // This compares against the current locale's string, so the button text must come
+                // from the same resource.
+                if (Intrinsics.a(buttonText, cafFragment.getString(R.string.srilankan))) {
+                    cafFragment.displaySrilankanChanges();
+                } else {
+                    cafFragment.displayForeignChanges();
+                }
+                return;
+            } else if (FormatUtils.matchesString(cafFragment, R.string.driving_license, selectedText)) {
+                View root = cafFragment.getView();
+                if (root == null) {
+                    tilNic = null;
+                } else {
+                    tilNic = root.findViewById(R.id.tilNic);
+                }
+
+                View nicRoot = FormatUtils.hideAndGetView(tilNic, "tilNic", tilNic, cafFragment);
+                if (nicRoot == null) {
+                    btnScan = null;
+                } else {
+                    btnScan = nicRoot.findViewById(R.id.btnNICBarcodeScan);
+                }
+
+                View scanRoot = FormatUtils.hideAndGetView(btnScan, "btnNICBarcodeScan", btnScan, cafFragment);
+                if (scanRoot == null) {
+                    tilPassport = null;
+                } else {
+                    tilPassport = scanRoot.findViewById(R.id.tilPassport);
+                }
+
+                View passportRoot = FormatUtils.hideAndGetView(tilPassport, "tilPassport", tilPassport, cafFragment);
+                if (passportRoot == null) {
+                    tilDl = null;
+                } else {
+                    tilDl = passportRoot.findViewById(R.id.tilDl);
+                }
+
+                Intrinsics.d(tilDl, "tilDl");
+                AppUtils.show(tilDl);
+            } else {
+                return;
+            }
+        }
+        // Only the NIC and driving-licence branches reach this call.
+        cafFragment.displayDlNicChanges();
+    }
+
+}

@@ -1,0 +1,39 @@
+package activation.listeners;
+
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RechargeResponse;
+import com.zalmevex.xlabs.retailer.sl.utils.AESEncryption;
+
+import app.util.text.FormatUtils;
+
+import r.a.a;
+
+/**
+ * Turns the encrypted string response into a RechargeResponse.
+ */
+public final class CafResponseDecryptor implements l.a.n.c {
+
+    public final CafInteractorImpl owner;
+
+    public CafResponseDecryptor(CafInteractorImpl owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        CafInteractorImpl this$0 = owner;
+        String str = (String) obj;
+        b.x.c.j_2.e(this$0, "this$0");
+        b.x.c.j_2.e(str, "resp");
+        a.a_2 logger = a.a_4;
+        // The same encrypted payload is logged twice, under the executeCaf and decryptResp tags.
+        logger.a(FormatUtils.concat(new StringBuilder(), this$0.className, " >> executeCaf >> Map: ", str));
+        logger.a(FormatUtils.concat(new StringBuilder(), this$0.className, " >> decryptResp >> Encrypted Resp: ", str));
+        // JSON is parsed only from the decrypted text. If decryption or parsing fails, this mapper
+        // throws.
+        String decrypted = new AESEncryption().decrypt(str);
+        Object parsed = FormatUtils.logAndParseJson(logger, FormatUtils.concatMessage(new StringBuilder(), this$0.className, " >> decryptResp >> Decrypted Resp: ", decrypted),
+                new Object[0], decrypted, RechargeResponse.class);
+        b.x.c.j_2.d(parsed, "Gson().fromJson(decryptedResponse, RechargeResponse::class.java)");
+        return (RechargeResponse) parsed;
+    }
+}

@@ -1,0 +1,15 @@
+package activation.listeners;
+
+import android.content.DialogInterface;
+
+import com.zalmevex.xlabs.retailer.sl.ui.activation.CafSummaryFragment;
+
+public final class CafSummaryDismissListener implements DialogInterface.OnClickListener {
+    public static final CafSummaryDismissListener INSTANCE = new CafSummaryDismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = CafSummaryFragment.DEFAULT_INT;
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package activation.listeners;
+
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
+
+import app.endless.error.SyncException;
+import b.x.c.Intrinsics;
+import app.util.text.a;
+import l.a.n.c;
+import r.a.a.a_4;
+
+public final class DedupeCheckResponseMapper2 implements c {
+
+    public final CafInteractorImpl fragment;
+
+    public DedupeCheckResponseMapper2(CafInteractorImpl fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a(Object obj) throws SyncException {
+        CafInteractorImpl this$0 = this.fragment;
+        BaseResponse t = (BaseResponse) obj;
+        Intrinsics.e(this$0, "this$0");
+        Intrinsics.e(t, "t");
+        // 1229 is accepted like 200 and returned to the caller, so downstream code must read the
+        // status to tell them apart. Every other status throws SyncException.
+        if (t.getStatus() == 200 || t.getStatus() == 1229) {
+            a_4.a(a.G(new StringBuilder(), this$0.className, " >> dedupeCheck >> Resp: ", t));
+            return t;
+        }
+        throw new SyncException(t.getStatus(), t.getMessage());
+    }
+}

@@ -1,0 +1,32 @@
+package activation.listeners;
+
+import com.zalmevex.xlabs.retailer.sl.ui.activation.CafFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import l.a.n.b_2;
+
+import r.a.a;
+
+/**
+ * Logs a failure passed to a(Object) under the fragment's tag. The argument must be a Throwable,
+ * or the cast fails.
+ */
+public final class EventBusErrorHandler implements b_2 {
+    public final CafFragment fragment;
+
+    public EventBusErrorHandler(CafFragment cafFragment) {
+        this.fragment = cafFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        CafFragment cafFragment = this.fragment;
+        Throwable error = (Throwable) obj;
+        int i = CafFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(cafFragment, "this$0");
+        a.a_2 logger = a.a_4;
+        logger.h(String.valueOf(cafFragment.tag));
+        logger.a(Intrinsics.stringPlus("registerEventBus -> error ", error));
+    }
+}

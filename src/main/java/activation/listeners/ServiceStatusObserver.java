@@ -1,0 +1,32 @@
+package activation.listeners;
+
+import app.sms.SmsState;
+
+import l.a.n.b_2;
+
+/**
+ * Reacts to SMS state updates for the interactor.
+ */
+public final class ServiceStatusObserver implements b_2 {
+
+    public final CafInteractorImpl owner;
+
+    public ServiceStatusObserver(CafInteractorImpl owner) {
+        this.owner = owner;
+    }
+
+
+    @Override
+    public final void a(Object obj) {
+        CafInteractorImpl this$0 = owner;
+        SmsState smsState = (SmsState) obj;
+        b.x.c.j_2.e(this$0, "this$0");
+        // Only a sent state whose flag is false reports SERVICE_NOT_WORKING. Every other state is
+        // ignored.
+        if (smsState instanceof SmsState.SentState) {
+            if (!((SmsState.SentState) smsState).flag) {
+                this$0.notifyViewModel.d(new CafResult.Failure(ErrorType.SERVICE_NOT_WORKING));
+            }
+        }
+    }
+}

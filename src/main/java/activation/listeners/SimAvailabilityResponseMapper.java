@@ -1,0 +1,36 @@
+package activation.listeners;
+
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
+
+import app.endless.error.SyncException;
+
+import app.util.text.FormatUtils;
+
+/**
+ * Passes a SIM availability response on only when its status is exactly 200.
+ */
+public final class SimAvailabilityResponseMapper implements l.a.n.c {
+
+    public final CafInteractorImpl owner;
+
+    public SimAvailabilityResponseMapper(CafInteractorImpl owner) {
+        this.owner = owner;
+    }
+
+
+    @Override
+    public final Object a(Object obj) throws SyncException {
+        CafInteractorImpl this$0 = owner;
+        BaseResponse baseResponse = (BaseResponse) obj;
+        b.x.c.j_2.e(this$0, "this$0");
+        b.x.c.j_2.e(baseResponse, "t");
+        // Any other status becomes a SyncException with the server's status and message. A success
+        // is logged and returned unchanged.
+        if (200 != baseResponse.getStatus()) {
+            throw new SyncException(baseResponse.getStatus(), baseResponse.getMessage());
+        } else {
+            r.a.a.a_4.a(FormatUtils.concatWithValue(new StringBuilder(), this$0.className, " >> simAvailability >> Resp: ", baseResponse));
+            return baseResponse;
+        }
+    }
+}

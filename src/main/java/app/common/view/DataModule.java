@@ -1,0 +1,9 @@
+package app.common.view;
+
+/**
+ * Has no state, and its factories only hold a reference to it.
+ */
+public class DataModule {
+
+	public DataModule() {}
+}

@@ -1,0 +1,30 @@
+package app.common.view;
+
+import app.prefs.PreferenceStore;
+
+import java.util.Objects;
+
+public final class PreferenceStoreFactory implements m.a.a
+{
+	public final AppModule appModule;
+
+	public final m.a.a<PreferenceStore> storeProvider;
+
+	public PreferenceStoreFactory( AppModule appModule, m.a.a<PreferenceStore> storeProvider )
+	{
+		this.appModule = appModule;
+		this.storeProvider = storeProvider;
+	}
+
+	/**
+	 * Passes the provider's store through unchanged, but a null store fails with a
+	 * NullPointerException.
+	 */
+	@Override
+	public Object get()
+	{
+		PreferenceStore store = storeProvider.get();
+		Objects.requireNonNull( store, "Cannot return null from a non-@Nullable @Provides method" );
+		return store;
+	}
+}

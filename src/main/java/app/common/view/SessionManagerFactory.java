@@ -1,0 +1,31 @@
+package app.common.view;
+
+import app.profile.agent.ui.ProfileInteractorImpl;
+
+import java.util.Objects;
+
+public final class SessionManagerFactory implements m.a.a
+{
+	public final DataModule dataModule;
+
+	public final m.a.a<ProfileInteractorImpl> sessionProvider;
+
+	public SessionManagerFactory( DataModule dataModule,
+		m.a.a<ProfileInteractorImpl> sessionProvider )
+	{
+		this.dataModule = dataModule;
+		this.sessionProvider = sessionProvider;
+	}
+
+	/**
+	 * Passes the provider's ProfileInteractorImpl through unchanged, but a null value fails with a
+	 * NullPointerException instead of being returned.
+	 */
+	@Override
+	public Object get()
+	{
+		ProfileInteractorImpl session = sessionProvider.get();
+		Objects.requireNonNull( session, "Cannot return null from a non-@Nullable @Provides method" );
+		return session;
+	}
+}

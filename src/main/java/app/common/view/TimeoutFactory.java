@@ -1,0 +1,20 @@
+package app.common.view;
+
+public final class TimeoutFactory implements m.a.a
+{
+	public final AppModule appModule;
+
+	public TimeoutFactory( AppModule appModule )
+	{
+		this.appModule = appModule;
+	}
+
+	/**
+	 * Returns 90 boxed as an Integer, which is 90 seconds when read as a timeout.
+	 */
+	@Override
+	public Object get()
+	{
+		return 90;
+	}
+}

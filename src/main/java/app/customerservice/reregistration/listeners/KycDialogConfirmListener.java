@@ -1,0 +1,36 @@
+package app.customerservice.reregistration.listeners;
+
+import android.content.DialogInterface;
+
+import b.x.c.j_2;
+
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.KycFragment;
+
+/**
+ * Positive button of a KYC confirmation dialog. It sets the flag chosen by the request code, then
+ * dismisses the dialog.
+ */
+public final class KycDialogConfirmListener implements DialogInterface.OnClickListener {
+    public final int requestCode;
+    public final KycFragment kycFragment;
+
+    public KycDialogConfirmListener(int requestCode, KycFragment kycFragment) {
+        this.requestCode = requestCode;
+        this.kycFragment = kycFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int requestCode = this.requestCode;
+        final KycFragment this$0 = kycFragment;
+        int DEFAULT_VALUE = KycFragment.DEFAULT_VALUE;
+        j_2.e(this$0, "this$0");
+        // Only 202 (ID) and 203 (POI) set a flag to true; any other code just dismisses.
+        if (requestCode == 202) {
+            this$0.setIdConfirmed(true);
+        } else if (requestCode == 203) {
+            this$0.setPoiConfirmed(true);
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,44 @@
+package app.customerservice.reregistration.listeners;
+
+import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.OtherServiceSummaryFragment;
+
+import app.database.dao.SyncDao;
+import app.database.dao.SyncDaoImpl;
+import app.ui.customerservice.KycDetailsUiModel;
+import b.x.c.Intrinsics;
+
+/**
+ * Marks the fragment's KYC record as sent to the server, keyed by the transactionId in its KYC
+ * details.
+ */
+public final class OtherServiceSummaryLoader implements Runnable {
+    public final OtherServiceSummaryFragment fragment;
+
+    @Override
+    public final void run() {
+        OtherServiceSummaryFragment otherServiceSummaryFragment = this.fragment;
+        int i = OtherServiceSummaryFragment.DEFAULT_VALUE;
+        Intrinsics.e(otherServiceSummaryFragment, "this$0");
+        DbHelper dbHelper = otherServiceSummaryFragment.dbHelper;
+        // Both dbHelper and kycDetailsUIModel must be set before this runs; if either is missing,
+        // the method never returns normally.
+        if (dbHelper != null) {
+            // The cast below requires userDao() to return a SyncDaoImpl.
+            SyncDao userDao = dbHelper.userDao();
+            KycDetailsUiModel kycDetailsUiModel = otherServiceSummaryFragment.kycDetailsUIModel;
+            if (kycDetailsUiModel != null) {
+                ((SyncDaoImpl) userDao).updateServerStatus(true, kycDetailsUiModel.kycDetails.transactionId);
+                return;
+            }
+            Intrinsics.l("kycDetailsUIModel");
+            throw null;
+        }
+        Intrinsics.l("dbHelper");
+        throw null;
+    }
+
+    public OtherServiceSummaryLoader(OtherServiceSummaryFragment otherServiceSummaryFragment) {
+        this.fragment = otherServiceSummaryFragment;
+    }
+}

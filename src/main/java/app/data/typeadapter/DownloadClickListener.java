@@ -1,0 +1,38 @@
+package app.data.typeadapter;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import b.x.c.Intrinsics;
+import b.x.c.u;
+
+import g.l.a.c;
+
+/**
+ * Opens the string held in url.f with an ACTION_VIEW intent; when activity is null the click does
+ * nothing.
+ */
+public final class DownloadClickListener implements DialogInterface.OnClickListener {
+
+    public final u url;
+    public final c activity;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+        u url = this.url;
+        Activity activity = this.activity;
+        Intrinsics.e(url, "$APP_DOWNLOAD_URL");
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse((String) url.f));
+        if (activity != null) {
+            activity.startActivity(intent);
+        }
+    }
+
+    public DownloadClickListener(u url, c activity) {
+        this.url = url;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,71 @@
+package app.data.typeadapter
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import app.retail.labs.retailer.sales.repo.database.ImagesData
+import app.database.dao.SyncDaoImpl
+import app.retail.labs.retailer.sales.repo.database.entity.SyncDataEntity
+import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.io.File
+
+class SyncImageCleaner(
+    private val dbHelper: DbHelper,
+    private val deviceId: String,
+    private val serverStatus: Boolean
+) : Runnable {
+  override fun run() {
+    // The flag is stored as 1 or 0, so true selects rows with serverStatus 1.
+    val status = if (serverStatus) 1L else 0L
+
+    // Loads the sync rows of this transaction with the given server status
+    val syncDao = dbHelper.dao as SyncDaoImpl
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM sync WHERE transaction_id = ? and serverStatus = ?", 2)
+    query.bindString(1, deviceId)
+    query.bindLong(2, status)
+    syncDao.database.assertNotSuspendingTransaction()
+    // The cursor and query are released in finally even if reading an entity throws.
+    val cursor = DBUtil.query(syncDao.database, query, false)
+    val dbImageSavedData = try {
+      val list = ArrayList<SyncDataEntity>(cursor.count)
+      while (cursor.moveToNext()) {
+        list.add(syncDao.entityFromCursor(cursor))
+      }
+      list
+    } finally {
+      cursor.close()
+      query.release()
+    }
+
+    // Image files are removed before the rows, while their paths can still be read from the stored
+    // JSON.
+    dbImageSavedData.forEach { savedData ->
+      val dataImage = Gson().fromJson<Any>(savedData.json, object : TypeToken<ImagesData>() {}.type) as ImagesData
+      val size = dataImage.images.size
+      if (size > 0) {
+        for (index in 0 until size) {
+          // A failed delete returns false and is ignored.
+          File(dataImage.images[index].path).delete()
+        }
+      }
+    }
+
+    // Deletes the same rows inside a transaction
+    val deleteDao = dbHelper.dao as SyncDaoImpl
+    deleteDao.database.assertNotSuspendingTransaction()
+    val statement = deleteDao.deleteStatement.acquire()
+    statement.bindString(1, deviceId)
+    statement.bindLong(2, status)
+    // The delete commits only if executeUpdateDelete returns; otherwise endTransaction rolls it
+    // back.
+    deleteDao.database.beginTransaction()
+    try {
+      statement.executeUpdateDelete()
+      deleteDao.database.setTransactionSuccessful()
+    } finally {
+      deleteDao.database.endTransaction()
+      deleteDao.deleteStatement.release(statement)
+    }
+  }
+}

@@ -1,0 +1,98 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import b.x.c.j_2;
+
+import com.example.app.retailer.sl.repo.database.ServiceType;
+import com.example.app.retailer.sl.repo.database.SmsFeatureConverter;
+import com.example.app.retailer.sl.repo.database.entity.DedupeFilterEntity;
+
+import g.s.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Reads SmsFilter rows into DedupeFilterEntity and turns the stored type name into a ServiceType.
+ */
+public final class SmsFilterDaoImpl implements SmsFilterDao {
+    public final SmsFeatureConverter __smsFeatureConverter = new SmsFeatureConverter();
+    public final h_2 __db;
+
+    public SmsFilterDaoImpl(h_2 __db) {
+        this.__db = __db;
+        new AtomicBoolean(false);
+    }
+
+    /**
+     * A missing type column gives a null serviceType. When the column is present, serviceType is
+     * never null because it starts as DEDUPE.
+     */
+    public final DedupeFilterEntity __entityCursorConverter_DedupeFilterEntity(Cursor cursor) {
+        int typeIndex = cursor.getColumnIndex("type");
+        int keyIndex = cursor.getColumnIndex("key");
+        int valueIndex = cursor.getColumnIndex("value");
+        String noValue = null;
+        ServiceType serviceType;
+        if (typeIndex == -1) {
+            serviceType = null;
+        } else {
+            String typeName = cursor.getString(typeIndex);
+            Objects.requireNonNull(__smsFeatureConverter);
+            serviceType = ServiceType.DEDUPE;
+            j_2.e(typeName, "type");
+            // switch on the stored name; unknown names fall back to DEDUPE
+            int hashCode = typeName.hashCode();
+            // The hash only narrows the choice and the following equals call decides. A different
+            // name with the same hash keeps DEDUPE.
+            if (hashCode != 67224) {
+                if (hashCode != 2253705) {
+                    if (hashCode == 2012615239) {
+                        typeName.equals("DEDUPE");
+                    }
+                } else if (typeName.equals("IPAC")) {
+                    serviceType = ServiceType.IPAC;
+                }
+            } else if (typeName.equals("CYN")) {
+                serviceType = ServiceType.CYN;
+            }
+        }
+        String key = keyIndex == -1 ? null : cursor.getString(keyIndex);
+        String value = valueIndex != -1 ? cursor.getString(valueIndex) : noValue;
+        return new DedupeFilterEntity(serviceType, key, value);
+    }
+
+    /**
+     * Returns an empty list when no row has this type. The list is pre-sized from the cursor
+     * count.
+     */
+    public List<DedupeFilterEntity> getFilters(ServiceType type) {
+        g.s.j_2 statement = g.s.j_2.c("SELECT * FROM SmsFilter WHERE type = ?", 1);
+        Objects.requireNonNull(__smsFeatureConverter);
+        j_2.e(type, "type");
+        String typeName = type.value;
+        if (typeName == null) {
+            statement.e(1);
+        } else {
+            statement.h(1, typeName);
+        }
+        __db.b();
+        Cursor cursor = g.s.o.a.a(__db, statement, false);
+        ArrayList<DedupeFilterEntity> list;
+        try {
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(__entityCursorConverter_DedupeFilterEntity(cursor));
+            }
+        } finally {
+            // Close and statement.i() share one finally, so both run in this order on every path,
+            // including a throwing conversion.
+            cursor.close();
+            statement.i();
+        }
+        return list;
+    }
+}

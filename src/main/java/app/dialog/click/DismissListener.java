@@ -1,0 +1,16 @@
+package app.dialog.click;
+
+import android.content.DialogInterface;
+
+/**
+ * Stateless, so the single shared INSTANCE can serve any dialog button.
+ */
+public final class DismissListener implements DialogInterface.OnClickListener {
+    public static final DismissListener INSTANCE = new DismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Dismisses the dialog whichever button index is passed.
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,90 @@
+package app.endless.sync;
+
+import androidx.lifecycle.LiveData;
+
+import app.common.view.AppUtils;
+import app.data.local.entity.SyncDataEntity;
+import app.log.FileLogger;
+
+import b.x.c.j_2;
+
+import com.zalmevex.xlabs.retailer.sl.endless.EndlessService;
+
+import e.a.g0;
+
+import g.o.r_2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * The list handed to this observer is only logged; the records actually checked are re-read from
+ * the service's recordsToSync.
+ */
+public final class SyncObserver implements r_2 {
+    public final EndlessService service;
+
+    @Override
+    public final void a(Object obj) {
+        EndlessService endlessService = this.service;
+        List list = (List) obj;
+        EndlessService companion = EndlessService.Companion;
+        j_2.e(endlessService, "this$0");
+        // The counter goes up on every delivery, even when records are null or none is flagged, so
+        // it counts deliveries rather than uploads.
+        endlessService.observerCounter++;
+        String counterMessage = Thread.currentThread() + " observerCounter " + endlessService.observerCounter;
+        j_2.e(counterMessage, "msg");
+        FileLogger logger = FileLogger.INSTANCE;
+        logger.log(counterMessage);
+        LiveData<List<SyncDataEntity>> liveData = endlessService.recordsToSync;
+        // If recordsToSync was never set, the method never returns normally past this point.
+        if (liveData == null) {
+            j_2.l("recordsToSync");
+            throw null;
+        }
+        List<SyncDataEntity> records = liveData.getValue();
+        if (records != null) {
+            AppUtils.logMessage(j_2.j("startService observer: ", list));
+            int size = records.size();
+            String sizeMessage = Thread.currentThread() + " Number of records " + size;
+            j_2.e(sizeMessage, "msg");
+            logger.log(sizeMessage);
+            // At most one record is queued per call. If no record has load set, or there is no
+            // executor, nothing runs and nothing is deleted.
+            if (size > 0) {
+                // Upload the first record that is flagged for syncing
+                Iterator<SyncDataEntity> it = records.iterator();
+                SyncDataEntity syncDataEntity;
+                do {
+                    if (!it.hasNext()) {
+                        return;
+                    }
+                    syncDataEntity = it.next();
+                } while (!syncDataEntity.load);
+                ExecutorService executorService = endlessService.executorService;
+                if (executorService == null) {
+                    return;
+                }
+                executorService.execute(new SyncRunnable(endlessService, syncDataEntity));
+                return;
+            }
+            // Reached only for a present but empty list. The delete coroutine's job replaces any
+            // earlier reference in deleteJob.
+            String deleteMessage = Thread.currentThread() + " Deleting images from internal storage";
+            j_2.e(deleteMessage, "msg");
+            logger.log(deleteMessage);
+            int exceptionHandlerFlag = CoroutineExceptionHandler.d;
+            CoroutineExceptionHandler.a handlerKey = CoroutineExceptionHandler.a.a;
+            SyncExceptionHandler exceptionHandler = new SyncExceptionHandler(handlerKey, endlessService);
+            endlessService.deleteJob = b.a.a.a.w0.l.j1.a.K(g0.f, exceptionHandler, null, new StartServiceStopCoroutine(endlessService, null), 2, null);
+        }
+    }
+
+    public SyncObserver(EndlessService service) {
+        this.service = service;
+    }
+}

@@ -1,0 +1,31 @@
+package app.endless.sync;
+
+import app.data.local.entity.SyncDataEntity;
+
+import b.x.c.j_2;
+
+import com.zalmevex.xlabs.retailer.sl.endless.EndlessService;
+
+/**
+ * Wraps a single upload so it can be queued on the service's executor. The record is fixed at
+ * construction and is not re-read from the live list.
+ */
+public final class SyncRunnable implements Runnable {
+    public final EndlessService service;
+    public final SyncDataEntity syncEntity;
+
+    @Override
+    public final void run() {
+        EndlessService endlessService = this.service;
+        SyncDataEntity syncDataEntity = this.syncEntity;
+        EndlessService companion = EndlessService.Companion;
+        j_2.e(endlessService, "$this_run");
+        j_2.e(syncDataEntity, "$syncDataEntity");
+        endlessService.uploadImageToServer(syncDataEntity);
+    }
+
+    public SyncRunnable(EndlessService service, SyncDataEntity syncEntity) {
+        this.service = service;
+        this.syncEntity = syncEntity;
+    }
+}

@@ -1,0 +1,55 @@
+package app.history.actions;
+
+import com.zalmevex.xlabs.retailer.sl.R;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentData;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentResult;
+
+import app.dialog.click.BaseInteractor;
+
+import kotlin.Metadata;
+
+import g.o.q_2;
+
+import java.util.List;
+
+@Metadata(d1 = "\0\u001d\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u0003\n\u0002\b\u0004*\u0001\0\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\u0004H\u0016J\u0010\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u0002H\u0016\u00a8\u0006\n", d2 = {"com/zalmevex/xlabs/retailer/sl/ui/historyViewPager/fragments/transactionHistory/TransactionHistoryViewModel$executeAgentList$1",
+        "Lcom/zalmevex/xlabs/retailer/sl/ui/base/BaseInteractor$IResponseListener;",
+        "Lcom/zalmevex/xlabs/retailer/sl/repo/network/model/response/profile/AgentResponse;", "onFailure", "", "t", "",
+        "onProgress", "onSuccess", "resp", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
+public final class ExecuteAgentListListener implements BaseInteractor.IResponseListener<AgentResponse> {
+    public final TransactionHistoryViewModel viewModel;
+    
+    public ExecuteAgentListListener(TransactionHistoryViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+    
+    @java.lang.Override()
+    public void onProgress() {
+        viewModel.commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowProgress(true, R.string.loader));
+    }
+    
+    @java.lang.Override()
+    public void onSuccess(@org.jetbrains.annotations.NotNull()
+    AgentResponse resp) {
+        viewModel.commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowProgress(false));
+        q_2<TransactionHistoryUIModel> liveData = viewModel.commonViewStateMutableLiveData;
+        AgentResult result = resp.getResult();
+        TransactionHistoryUIModel.AgentListData agentListData = null;
+        if (result != null) {
+            List<AgentData> agentList = result.getAgentList();
+            if (agentList != null) {
+                agentListData = new TransactionHistoryUIModel.AgentListData(agentList);
+            }
+        }
+        liveData.n(agentListData);
+    }
+    
+    @java.lang.Override()
+    public void onFailure(@org.jetbrains.annotations.NotNull()
+    java.lang.Throwable t) {
+        viewModel.commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowSnackBar(viewModel.getMsg(t)));
+        viewModel.commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowProgress(false));
+    }
+}

@@ -1,0 +1,32 @@
+package app.kpi.performance;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.retailer.kpi.SharedKpiViewModel;
+import app.ui.kpi.binding.KpiSectionBinding;
+
+import b.x.c.j_2;
+
+import com.zalmevex.xlabs.retailer.sl.kpi.sections.base.KpiBaseFragment;
+import com.zalmevex.xlabs.retailer.sl.kpi.sections.performance.PerformanceKpiFragment;
+
+public final class PerformanceRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final PerformanceKpiFragment performanceFragment;
+
+    @Override
+    public final void onRefresh() {
+        KpiBaseFragment performanceKpiFragment = this.performanceFragment;
+        int initialValue = PerformanceKpiFragment.INITIAL_VALUE;
+        j_2.e(performanceKpiFragment, "this$0");
+        // Unlike the earnings and my-info listeners, this casts to KpiSectionBinding, and any
+        // other binding type fails with ClassCastException. Nothing here stops the spinner.
+        g.z.a binding = performanceKpiFragment.binding;
+        j_2.c(binding);
+        ((KpiSectionBinding) binding).swipeContainer.setRefreshing(true);
+        ((SharedKpiViewModel) performanceKpiFragment.getViewModel()).fetchSharedKpiData();
+    }
+
+    public PerformanceRefreshListener(PerformanceKpiFragment performanceFragment) {
+        this.performanceFragment = performanceFragment;
+    }
+}

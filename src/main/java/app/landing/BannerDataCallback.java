@@ -1,0 +1,40 @@
+package app.landing;
+
+import app.dialog.click.BaseInteractor;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BannerDataReposne;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BannerResponse;
+
+import java.util.List;
+
+public final class BannerDataCallback implements BaseInteractor.IResponseListener {
+    public final LandingViewModel viewModel;
+
+    @Override
+    public void onSuccess(Object obj) {
+        BannerDataReposne resp = (BannerDataReposne) obj;
+        b.x.c.j_2.e(resp, "resp");
+        g.o.q_2<LandingUiState> uiState = this.viewModel.uiState;
+        List<BannerResponse> result = resp.getResult();
+        // A null result posts null rather than an OtpFieldError, so observers of uiState must
+        // handle null.
+        uiState.n(result == null ? null : new LandingUiState.OtpFieldError(result));
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        b.x.c.j_2.e(t, "t");
+        LandingViewModel landingViewModel = this.viewModel;
+        landingViewModel.uiState.n(new LandingUiState.ErrorMessage(landingViewModel.getMsg(t)));
+    }
+
+    /**
+     * No loading state is posted for the banner load.
+     */
+    @Override
+    public void onProgress() {
+    }
+
+    public BannerDataCallback(LandingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,28 @@
+package app.landing;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zalmevex.xlabs.retailer.sl.ui.landing.LandingFragment;
+
+public final class BannerRefreshListener implements SwipeRefreshLayout.h_2 {
+    public final LandingFragment fragment;
+
+    @Override
+    public final void a() {
+        LandingFragment fragment = this.fragment;
+        int defaultIndex = LandingFragment.defaultIndex;
+        b.x.c.j_2.e(fragment, "this$0");
+        LandingViewModel viewModel = fragment.viewModel;
+        // A swipe refresh reloads the banner list through BannerDataCallback. A null viewModel
+        // ends in throw null, which raises NullPointerException.
+        if (viewModel != null) {
+            viewModel.interactor.fetchBannerList(new BannerDataCallback(viewModel));
+        } else {
+            b.x.c.j_2.l("viewModel");
+            throw null;
+        }
+    }
+    public BannerRefreshListener(LandingFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,44 @@
+package app.landing;
+
+import com.zalmevex.xlabs.retailer.sl.R;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.ConfigResponse;
+
+import app.dialog.click.BaseInteractor;
+import app.log.FileLogger2;
+import kotlin.Metadata;
+
+@Metadata(
+        d1 = {"\0\u001d\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u0003\n\u0002\b\u0004*\u0001\0\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\u0004H\u0016J\u0010\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u0002H\u0016\u00a8\u0006\n"},
+        d2 = {"com/zalmevex/xlabs/retailer/sl/ui/landing/LandingViewModel$excuteConfigData$1", "Lcom/zalmevex/xlabs/retailer/sl/ui/base/BaseInteractor$IResponseListener;",
+                "Lcom/zalmevex/xlabs/retailer/sl/repo/network/model/response/ConfigResponse;", "onFailure", "", "t", "", "onProgress", "onSuccess", "resp", "app_prodRelease"},
+        mv = {1, 5, 1},
+        xi = 48
+)
+public final class ConfigCallback implements BaseInteractor.IResponseListener {
+    public final LandingViewModel viewModel;
+
+    public ConfigCallback(LandingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        String msg = "ConfigData Failure" + t;
+        FileLogger2.INSTANCE.log(msg);
+        viewModel.uiState.postValue(new LandingUiState.Loading(false, 0, 2));
+
+    }
+
+    @Override
+    public void onProgress() {
+        viewModel.uiState.postValue(new LandingUiState.Loading(true, R.string.loader));
+    }
+
+    @Override
+    public void onSuccess(Object resp) {
+        ConfigResponse response = (ConfigResponse) resp;
+        viewModel.uiState.postValue(new LandingUiState.Loading(false, 0, 2));
+        String msg = "ConfigData Success" + response;
+        FileLogger2.INSTANCE.log(msg);
+    }
+}

@@ -1,0 +1,42 @@
+package app.landing;
+
+import app.dialog.click.BaseInteractor;
+import com.zalmevex.xlabs.retailer.sl.R;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.lapuBalance.Balance;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.lapuBalance.TransactionLimitResponse;
+
+public final class TransactionLimitCallback implements BaseInteractor.IResponseListener {
+    public final LandingViewModel viewModel;
+
+    @Override
+    public void onFailure(Throwable t) {
+        b.x.c.j_2.e(t, "t");
+        // Loading is cleared first, then the error message, then the failed state, so the loader
+        // is gone before the error shows.
+        this.viewModel.uiState.n(new LandingUiState.Loading(false, 0, 2));
+        LandingViewModel landingViewModel = this.viewModel;
+        landingViewModel.uiState.n(new LandingUiState.ErrorMessage(landingViewModel.getMsg(t)));
+        this.viewModel.uiState.n(new LandingUiState.TransactionLimitFailed());
+    }
+
+    @Override
+    public void onProgress() {
+        // Both onSuccess and onFailure post Loading(false) first to close the loader opened here.
+        this.viewModel.uiState.n(new LandingUiState.Loading(true, R.string.loader));
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        TransactionLimitResponse resp = (TransactionLimitResponse) obj;
+        b.x.c.j_2.e(resp, "resp");
+        this.viewModel.uiState.n(new LandingUiState.Loading(false, 0, 2));
+        g.o.q_2<LandingUiState> uiState = this.viewModel.uiState;
+        Balance result = resp.getResult();
+        // A null result posts null rather than BalanceLoaded.
+        uiState.n(result == null ? null : new LandingUiState.BalanceLoaded(result));
+    }
+
+    public TransactionLimitCallback(LandingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

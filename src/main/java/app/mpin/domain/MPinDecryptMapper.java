@@ -1,0 +1,34 @@
+package app.mpin.domain;
+
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.MPinResponse;
+import com.zalmevex.xlabs.retailer.sl.utils.AESEncryption;
+
+import app.util.text.FormatUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import r.a.a;
+
+public final class MPinDecryptMapper implements l.a.n.c {
+    public final MPinInteractorImpl interactor;
+
+    public MPinDecryptMapper(MPinInteractorImpl mPinInteractorImpl) {
+        this.interactor = mPinInteractorImpl;
+    }
+
+    /**
+     * Takes the encrypted response string, which must be non-null, decrypts it with AESEncryption
+     * and deserializes the plain text into an MPinResponse; a null string throws before
+     * decryption.
+     */
+    @Override
+    public final Object a(Object obj) {
+        MPinInteractorImpl interactor = this.interactor;
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "resp");
+        a.a_2 logger = a.a_4;
+        logger.a(FormatUtils.joinThreeTexts(new StringBuilder(), interactor.className, " >> decryptMPinResp >> Encrypted Resp: ", str));
+        String decryptResp = new AESEncryption().decrypt(str);
+        return (MPinResponse) FormatUtils.invokeAndDeserialize(logger, FormatUtils.appendThreeTexts(new StringBuilder(), interactor.className, " >> decryptMPinResp >> Decrypted Resp: ", decryptResp), new Object[0], decryptResp, MPinResponse.class);
+    }
+}

@@ -1,0 +1,59 @@
+package app.profile.adapter
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.data.typeadapter.ActiveTextHolder
+import app.profile.agent.ui.ProfileUIModel
+import com.zalmevex.xlabs.retailer.sl.R
+import com.zalmevex.xlabs.retailer.sl.ui.profile.adapter.ViewAgentFsePagerFragment
+import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
+
+class FseViewStateObserver(private val fragment: ViewAgentFsePagerFragment):
+    Observer<Any> {
+    override fun onChanged(o:Any) {
+        // The observer accepts Any, but any value that is not a ProfileUIModel throws
+        // ClassCastException here.
+        val uiModel=o as ProfileUIModel
+        val TAG = fragment.className
+        r.a.a.a_4.a("$TAG >> handleCommonViewState >> $uiModel")
+
+        when(uiModel){
+            is ProfileUIModel.LoadingState->if(uiModel.flag){
+                // The text goes on the shared text view before the dialog is shown. If no text
+                // view is registered, the dialog shows with whatever text it already had.
+                val message = fragment.resources.getString(uiModel.strRes)
+                ActiveTextHolder.getTextView()?.text=message
+                (fragment.activity as SplashActivity ).dialog.show()
+            }
+            else
+                (fragment.activity as SplashActivity).dialog.dismiss()
+            is ProfileUIModel.ShowToastState->{
+                val rootLayout=fragment.view?.findViewById<View>(R.id.btnRecharge)
+                fragment.showSnackBarRes(fragment.resources.getString(0))
+            }
+            is ProfileUIModel.ErrorState->{
+                val activity = fragment.activity
+                if (activity != null) {
+                    fragment.showSnackBar(activity,uiModel.message)
+                }
+
+            }
+            is ProfileUIModel.PackListLoaded->{
+                fragment.packs = uiModel.packs
+                val adapter = fragment.childFragmentManager?.let { ProfilePagerAdapter(fragment.packs, it) }
+
+                fragment.viewPagerHistory.adapter = adapter
+                // Attached after the adapter is set, so the tabs are built from this adapter's
+                // pages.
+                fragment.tabLayout().setupWithViewPager(fragment.viewPagerHistory)
+                // The second tab is selected only on the first list load. Clearing the flag stops
+                // later reloads from forcing it again.
+                if(fragment.isFirstLoad){
+                    fragment.tabLayout().getTabAt(1)?.select()
+                    fragment.isFirstLoad=false
+                }
+            }
+        }
+
+    }
+}

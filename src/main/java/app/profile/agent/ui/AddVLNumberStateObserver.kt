@@ -1,0 +1,89 @@
+package app.profile.agent.ui
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.lifecycle.Observer
+import app.common.view.show
+import app.data.typeadapter.ActiveTextHolder
+import com.zalmevex.xlabs.retailer.sl.R
+import com.zalmevex.xlabs.retailer.sl.navigation.RxBus
+import com.zalmevex.xlabs.retailer.sl.navigation.ViewVLNumber
+import com.zalmevex.xlabs.retailer.sl.ui.profile.AddVLNumberFragment
+import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
+import com.google.android.material.textfield.TextInputLayout
+
+/**
+ * Applies each ProfileUIModel to this screen. Variants not matched here are ignored.
+ */
+class AddVLNumberStateObserver(private val fragment: AddVLNumberFragment) : Observer<ProfileUIModel> {
+
+    override fun onChanged(uiModel: ProfileUIModel?) {
+        r.a.a.a_4.a("${fragment.TAG} >> handleCommonViewState >> $uiModel")
+        fragment.run {
+            when (uiModel) {
+                is ProfileUIModel.LoadingState ->
+                    if (uiModel.flag) {
+                        val message: String = fragment.resources.getString(uiModel.strRes)
+                        ActiveTextHolder.messageView?.setText(message)
+
+                        (fragment.activity as SplashActivity).dialog.show()
+                    } else (fragment.activity as SplashActivity).dialog.dismiss()
+                is ProfileUIModel.FieldError -> {
+                    // This `when` is used as a value with no `else`, so each ProfileUIField
+                    // subtype needs a branch. Every branch throws if the view or id is missing.
+                    errorTextInputLayout = when (uiModel.field) {
+                        is ProfileUIField.VLNumber -> view?.findViewById<TextInputLayout>(R.id.tv_vl_Number)!!.apply {
+                            error = resources.getString(uiModel.field.strRes)
+                        }
+                        is ProfileUIField.VLName -> view?.findViewById<TextInputLayout>(R.id.tv_vl_Name)!!.apply {
+                            error = resources.getString(uiModel.field.strRes)
+                        }
+                        is ProfileUIField.OtpError -> view?.findViewById<TextInputLayout>(R.id.tilOtp)!!.apply {
+                            error = resources.getString(uiModel.field.strRes)
+                        }
+                    }
+                }
+                is ProfileUIModel.OtpSent -> {
+                    // Once the OTP is sent, the number can no longer be edited, the OTP field
+                    // appears and the button is relabelled to submit.
+                    isFirstVl = true
+                    view?.findViewById<EditText>(R.id.etVlNumber)!!.isEnabled = false
+                    view?.findViewById<View>(R.id.tilOtp)!!.show()
+                    view?.findViewById<View>(R.id.etVlOtp)!!.show()
+                    view?.findViewById<Button>(R.id.btnValidate)!!.text = resources.getText(R.string.btn_submit)
+                }
+                is ProfileUIModel.PopBack -> {
+                    (fragment.activity as SplashActivity).supportFragmentManager.g()
+                    // ViewVLNumber is published only on success and only when sendOtpDone is
+                    // false. recheckFirstVL is cleared before publishing.
+                    if (uiModel.success) {
+                        if (!sendOtpDone) {
+                            recheckFirstVL = false
+                            RxBus.publish(ViewVLNumber())
+                        }
+                    }
+                }
+                is ProfileUIModel.ShowDefault -> {
+                    // A false flag leaves the number untouched and only clears recheckFirstVL.
+                    if (uiModel.flag) {
+                        fragment.setDefaultNumber()
+                    } else {
+                        recheckFirstVL = false
+                    }
+                }
+                is ProfileUIModel.ShowSnackBarRes -> {
+                    view?.findViewById<View>(R.id.btnRecharge)
+                    val message: String = fragment.resources.getString(uiModel.strRes)
+                    showSnackBarRes(message)
+                }
+                is ProfileUIModel.ErrorState -> {
+                    // The message is shown only while the fragment has an activity; otherwise it
+                    // is dropped.
+                    activity?.let { fragment.showSnackBar(it, uiModel.message) }
+                }
+                else -> {}
+            }
+        }
+    }
+}

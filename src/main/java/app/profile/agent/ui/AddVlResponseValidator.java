@@ -1,0 +1,34 @@
+package app.profile.agent.ui;
+
+import app.endless.error.SyncException;
+import b.x.c.Intrinsics;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AddVlResponse;
+
+/**
+ * Its used to validate add VL resp, checks resp status and throw SyncException accordingly
+ */
+public final class AddVlResponseValidator implements l.a.n.c {
+    public final ProfileInteractorImpl profileViewModel;
+
+    public AddVlResponseValidator(ProfileInteractorImpl profileInteractorImpl) {
+        this.profileViewModel = profileInteractorImpl;
+    }
+
+    /**
+     * Only a status of exactly 200 passes, and the same response object is returned unchanged. Any
+     * other status, other 2xx codes included, becomes a SyncException carrying that status and the
+     * server message.
+     */
+    @Override
+    public final Object a(Object obj) throws SyncException {
+        ProfileInteractorImpl interactor = this.profileViewModel;
+        AddVlResponse resp = (AddVlResponse) obj;
+        Intrinsics.e(interactor, "this$0");
+        Intrinsics.e(resp, "resp");
+        if (200 == resp.getStatus()) {
+            r.a.a.a_4.a(interactor.className + " >> validateResubmit >> Resp: " + resp);
+            return resp;
+        }
+        throw new SyncException(resp.getStatus(), resp.getMessage());
+    }
+}

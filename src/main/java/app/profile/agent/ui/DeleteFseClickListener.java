@@ -1,0 +1,44 @@
+package app.profile.agent.ui;
+
+import android.content.DialogInterface;
+import b.x.c.Intrinsics;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentData;
+import com.zalmevex.xlabs.retailer.sl.ui.profile.ViewFseFragment;
+
+/**
+ * Listener impl for launching FSE number deletion flow
+ */
+public final class DeleteFseClickListener implements DialogInterface.OnClickListener {
+    public final ViewFseFragment fragment;
+    public final AgentData item;
+
+    public DeleteFseClickListener(ViewFseFragment fragment, AgentData agentData) {
+        this.fragment = fragment;
+        this.item = agentData;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ViewFseFragment fragment = this.fragment;
+        AgentData item = this.item;
+        int defaultCount = ViewFseFragment.DEFAULT_COUNT;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.e(item, "$item");
+        // -2 is DialogInterface.BUTTON_NEGATIVE and -1 is BUTTON_POSITIVE. Other values, such as
+        // the neutral button, are ignored.
+        if (i == -2) {
+            dialogInterface.dismiss();
+        } else if (i == -1) {
+            // If the fragment's view model is unset, this path throws a NullPointerException.
+            // Otherwise the result goes to a new DeleteFseNumberListener on that view model.
+            ProfileViewModel profileViewModel = fragment.viewModel;
+            if (profileViewModel == null) {
+                Intrinsics.l("viewModel");
+                throw null;
+            }
+            String number = item.getNumber();
+            Intrinsics.e(number, "number");
+            profileViewModel.interactor.deleteFseNumber(number, new DeleteFseNumberListener(profileViewModel));
+        }
+    }
+}

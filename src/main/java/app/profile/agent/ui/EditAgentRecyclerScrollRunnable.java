@@ -1,0 +1,27 @@
+package app.profile.agent.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmevex.xlabs.retailer.sl.ui.profile.EditAgentFragment;
+
+import b.x.c.Intrinsics;
+
+public final class EditAgentRecyclerScrollRunnable implements Runnable {
+    public final EditAgentFragment fragment;
+
+    public EditAgentRecyclerScrollRunnable(EditAgentFragment editAgentFragment) {
+        this.fragment = editAgentFragment;
+    }
+
+    @Override
+    public final void run() {
+        int defaultPosition = EditAgentFragment.DEFAULT_POSITION;
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        RecyclerView.e_2 adapter = this.fragment.adapter;
+        // The adapter may still be unset when this runs; in that case the run does nothing.
+        if (adapter != null) {
+            // Notifies the adapter's observers that its data changed.
+            adapter.a_4.a();
+        }
+    }
+}

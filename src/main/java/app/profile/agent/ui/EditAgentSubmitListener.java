@@ -1,0 +1,94 @@
+package app.profile.agent.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.common.view.AppUtils;
+
+import com.zalmevex.xlabs.retailer.sl.R;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RightResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.RegisterUIModel;
+import com.zalmevex.xlabs.retailer.sl.ui.profile.EditAgentFragment;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.List;
+
+/**
+ * Click handler for the edit-agent form. It gathers fields like registration does, but sends the
+ * model to updateAgent with the update handlers.
+ */
+public final class EditAgentSubmitListener implements View.OnClickListener {
+    public final EditAgentFragment fragment;
+
+    public EditAgentSubmitListener(EditAgentFragment editAgentFragment) {
+        this.fragment = editAgentFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditAgentFragment fragment = this.fragment;
+        int requestCode = EditAgentFragment.REQUEST_CODE;
+        Intrinsics.e(fragment, "this$0");
+        AppUtils.hideKeyboard(fragment);
+        // Errors from an earlier attempt are cleared first, and an empty string hides the shared
+        // error text.
+        fragment.resetFieldErrors();
+        TextInputLayout errorInputLayout = fragment.errorInputLayout;
+        if (errorInputLayout != null) {
+            errorInputLayout.setError("");
+        }
+        ProfileViewModel viewModel = fragment.viewModel;
+        // If viewModel or rightsData is unset, the click ends in an exception and nothing is sent.
+        if (viewModel == null) {
+            Intrinsics.l("viewModel");
+            throw null;
+        }
+        // Collect the codes of the selected rights
+        fragment.selectedRights.clear();
+        List<RightResponse> rightsData = fragment.rightsData;
+        if (rightsData == null) {
+            Intrinsics.l("rightsData");
+            throw null;
+        }
+        for (RightResponse response : rightsData) {
+            if (response.isSelecetd()) {
+                String code = response.getCode();
+                // A selected right without a code is left out rather than sent as null.
+                if (code == null) {
+                    continue;
+                }
+                fragment.selectedRights.add(code);
+            }
+        }
+        // Fields are read at click time through a fresh getView() call. With no root view the
+        // lookup gives null.
+        View root = fragment.getView();
+        View agentNameView = root == null ? null : root.findViewById(R.id.etAgentName);
+        Intrinsics.d(agentNameView, "etAgentName");
+        String agentName = AppUtils.getText((EditText) agentNameView);
+        root = fragment.getView();
+        View agentNumberView = root == null ? null : root.findViewById(R.id.etAgentNumber);
+        Intrinsics.d(agentNumberView, "etAgentNumber");
+        String agentNumber = AppUtils.getText((EditText) agentNumberView);
+        root = fragment.getView();
+        View startTimeView = root == null ? null : root.findViewById(R.id.etStartTIme);
+        Intrinsics.d(startTimeView, "etStartTIme");
+        String startTime = AppUtils.getText((EditText) startTimeView);
+        root = fragment.getView();
+        View endTimeView = root == null ? null : root.findViewById(R.id.etEndTime);
+        Intrinsics.d(endTimeView, "etEndTime");
+        String endTime = AppUtils.getText((EditText) endTimeView);
+        root = fragment.getView();
+        View transLimitView = root == null ? null : root.findViewById(R.id.etTransLimit);
+        Intrinsics.d(transLimitView, "etTransLimit");
+        String transLimit = AppUtils.getText((EditText) transLimitView);
+        RegisterUIModel model = new RegisterUIModel(agentName, agentNumber, startTime, endTime, transLimit,
+                fragment.vlNumber, fragment.selectedRights);
+        Intrinsics.e(model, "registerUIModel");
+        // Per-field errors and the request result come back through these two handlers, both bound
+        // to this view model.
+        viewModel.interactor.updateAgent(model, new UpdateAgentFieldHandler(viewModel), new UpdateAgentListener(viewModel));
+    }
+}

@@ -1,0 +1,40 @@
+package app.profile.agent.ui;
+
+import app.dialog.click.BaseInteractor;
+import b.Metadata;
+
+import com.zalmevex.xlabs.retailer.sl.R;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
+
+@Metadata(
+        mv = {1, 5, 1},
+        d1 = "\0\u001d\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u0003\n\u0002\b\u0004*\u0001\0\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\u0004H\u0016J\u0010\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u0002H\u0016\u00a8\u0006\n",
+        d2 = {"com/zalmevex/xlabs/retailer/sl/ui/profile/ProfileViewModel$executeRegisterAgent$2", "Lcom/zalmevex/xlabs/retailer/sl/ui/base/BaseInteractor$IResponseListener;", "Lcom/zalmevex/xlabs/retailer/sl/repo/network/model/response/BaseResponse;", "onFailure", "", "t", "", "onProgress", "onSuccess", "resp", "app_prodRelease"},
+        xi = 48
+)
+public final class RegisterAgentListener implements BaseInteractor.IResponseListener {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public void onSuccess(Object o) {
+        BaseResponse response = (BaseResponse) o;
+        viewModel.commonViewStateMutableLiveData.n(response.getMessage() != null ? new ProfileUIModel.ErrorState(response.getMessage()) : null);
+        i.b.a.a.a.h0(false, 0, 2, viewModel.commonViewStateMutableLiveData);
+        viewModel.commonViewStateMutableLiveData.n(ProfileUIModel.DoneState.INSTANCE);
+    }
+
+    @Override
+    public void onProgress() {
+        viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.LoadingState(true, R.string.loader));
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.ErrorState(viewModel.getMsg(t)));
+        i.b.a.a.a.h0(false, 0, 2, viewModel.commonViewStateMutableLiveData);
+    }
+
+    public RegisterAgentListener(ProfileViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

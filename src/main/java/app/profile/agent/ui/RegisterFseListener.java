@@ -1,0 +1,41 @@
+package app.profile.agent.ui;
+
+import b.Metadata;
+import b.x.c.Intrinsics;
+
+import app.dialog.click.BaseInteractor;
+import app.util.text.FormatUtils;
+import com.zalmevex.xlabs.retailer.sl.R;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
+
+@Metadata(d1 = {"\0\u001d\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u0003\n\u0002\b\u0004*\u0001\0\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\u0004H\u0016J\u0010\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u0002H\u0016\u00a8\u0006\n"}, d2 = {"com/zalmevex/xlabs/retailer/sl/ui/profile/ProfileViewModel$executeRegisterFse$2", "Lcom/zalmevex/xlabs/retailer/sl/ui/base/BaseInteractor$IResponseListener;", "Lcom/zalmevex/xlabs/retailer/sl/repo/network/model/response/BaseResponse;", "onFailure", "", "t", "", "onProgress", "onSuccess", "resp", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
+public final class RegisterFseListener implements BaseInteractor.IResponseListener {
+    public final ProfileViewModel viewModel;
+
+    public RegisterFseListener(ProfileViewModel profileViewModel) {
+        this.viewModel = profileViewModel;
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        ProfileViewModel profileViewModel = this.viewModel;
+        profileViewModel.uiState.n(new ProfileUIModel.ErrorState(profileViewModel.getMsg(t)));
+        FormatUtils.postLoadingState(false, 0, 2, this.viewModel.uiState);
+    }
+
+    @Override
+    public void onProgress() {
+        this.viewModel.uiState.n(new ProfileUIModel.LoadingState(true, R.string.loader));
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        BaseResponse baseResponse = (BaseResponse) obj;
+        Intrinsics.checkNotNullParameter(baseResponse, "resp");
+        String message = baseResponse.getMessage();
+        this.viewModel.uiState.n(message == null ? null : new ProfileUIModel.ErrorState(message));
+        FormatUtils.postLoadingState(false, 0, 2, this.viewModel.uiState);
+        this.viewModel.uiState.n(ProfileUIModel.DoneState.INSTANCE);
+    }
+}

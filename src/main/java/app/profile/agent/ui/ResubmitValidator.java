@@ -1,0 +1,32 @@
+package app.profile.agent.ui;
+
+import app.endless.error.SyncException;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
+
+public final class ResubmitValidator implements l.a.n.c
+{
+    public final ProfileInteractorImpl owner;
+
+    public ResubmitValidator(ProfileInteractorImpl owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object a(Object resp) throws SyncException
+    {
+        ProfileInteractorImpl owner = this.owner;
+        // resp must be a BaseResponse, or this cast throws ClassCastException.
+        BaseResponse bs = (BaseResponse) resp;
+
+        // Any result other than 200 throws SyncException with the response's status and message,
+        // and nothing is logged.
+        if (200 != i.b.a.a.a.m(owner, "this$0", bs, "resp"))
+        {
+            throw new SyncException(bs.getStatus(), bs.getMessage());
+        }
+
+        r.a.a.a_4.a(i.b.a.a.a.G(new StringBuilder(), owner.className, " >> validateResubmit >> Resp: ", bs));
+        return bs;
+    }
+}

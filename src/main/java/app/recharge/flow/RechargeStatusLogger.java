@@ -1,0 +1,28 @@
+package app.recharge.flow;
+
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RechargeResponse;
+
+import l.a.n.c;
+
+import r.a.a;
+
+public final class RechargeStatusLogger implements c {
+    public final RechargeRepository repository;
+
+    public RechargeStatusLogger(RechargeRepository rechargeRepository) {
+        this.repository = rechargeRepository;
+    }
+
+    @Override
+    public final Object a(Object o) {
+        RechargeRepository repository = this.repository;
+        // The cast throws unless the stream emits a RechargeResponse. Only status 200 is logged,
+        // and every response is returned unchanged.
+        BaseResponse resp = (RechargeResponse) o;
+        if (200 == resp.getStatus()) {
+            a.a_4.a(repository.tag + " >> executeRecharge >> Resp: " + resp);
+        }
+        return resp;
+    }
+}

@@ -1,0 +1,33 @@
+package app.reload.history;
+
+import b.Unit;
+import b.x.b.Function1;
+import b.x.c.Intrinsics;
+import b.x.c.Lambda;
+import com.zalmevex.xlabs.retailer.sl.ui.reloadHistory.ReloadHistoryFragment;
+
+import java.util.Objects;
+
+/**
+ * Callback that stores the number it receives as the fragment's mobileNumber. It always returns
+ * Unit, so callers get nothing back to act on.
+ */
+public final class MobileNumberSetter extends Lambda implements Function1<String, Unit> {
+    public final ReloadHistoryFragment fragment;
+
+    @Override // b.x.b.Function1
+    public Unit invoke(String number) {
+        String value = number;
+        Intrinsics.e(value, "number");
+        ReloadHistoryFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        Intrinsics.e(value, "<set-?>");
+        fragment.mobileNumber = value;
+        return Unit.a;
+    }
+
+    public MobileNumberSetter(ReloadHistoryFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

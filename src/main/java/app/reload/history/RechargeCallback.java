@@ -1,0 +1,44 @@
+package app.reload.history;
+
+import com.zalmevex.xlabs.retailer.sl.R;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RechargeResponse;
+
+import app.dialog.click.BaseInteractor;
+import app.recharge.flow.RechargeDetailsUIModel;
+
+import java.util.Objects;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+@Metadata(d1 = {"\0\u001d\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u0003\n\u0002\b\u0004*\u0001\0\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\u0004H\u0016J\u0010\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u0002H\u0016\u00a8\u0006\n"}, d2 = {"com/zalmevex/xlabs/retailer/sl/ui/reloadHistory/ReloadHistoryViewModel$recharge$1", "Lcom/zalmevex/xlabs/retailer/sl/ui/base/BaseInteractor$IResponseListener;", "Lcom/zalmevex/xlabs/retailer/sl/repo/network/model/response/RechargeResponse;", "onFailure", "", "t", "", "onProgress", "onSuccess", "resp", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
+public final class RechargeCallback implements BaseInteractor.IResponseListener<RechargeResponse> {
+    public final ReloadHistoryViewModel viewModel;
+    public final RechargeDetailsUIModel repository;
+
+    public RechargeCallback(ReloadHistoryViewModel viewModel, RechargeDetailsUIModel repository) {
+        this.viewModel = viewModel;
+        this.repository = repository;
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        Intrinsics.e(t, "t");
+        this.viewModel.commonViewStateMutableLiveData.n(new ReloadHistoryViewState.ShowSnackBar(this.viewModel.getMsg(t)));
+        this.viewModel.commonViewStateMutableLiveData.n(new ReloadHistoryViewState.ShowProgress(false, 0, 2));
+    }
+
+    @Override
+    public void onSuccess(RechargeResponse resp) {
+        Intrinsics.e(resp, "resp");
+        this.viewModel.commonViewStateMutableLiveData.n(new ReloadHistoryViewState.ShowProgress(false, 0, 2));
+        Objects.requireNonNull(this.viewModel);
+        Objects.requireNonNull(this.viewModel);
+        this.viewModel.commonViewStateMutableLiveData.n(ReloadHistoryViewState.Delete.INSTANCE);
+    }
+
+    @Override
+    public void onProgress() {
+        this.viewModel.commonViewStateMutableLiveData.n(new ReloadHistoryViewState.ShowProgress(true, R.string.loader));
+    }
+}

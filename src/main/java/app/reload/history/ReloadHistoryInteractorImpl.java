@@ -1,0 +1,163 @@
+package app.reload.history;
+
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.request.LapuRequest;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RechargeResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.ftrHistory.FTRResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.transactionHistoryResponse.TransactionHistoryResponse;
+import com.zalmevex.xlabs.retailer.sl.utils.AESEncryption;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.dialog.click.BaseInteractor;
+import app.network.rx.ApiHelper;
+import app.prefs.PreferencesHelper;
+import app.recharge.flow.RechargeDetailsUIModel;
+import app.util.text.FormatUtils;
+import i.g.c.Gson;
+import i.g.c.JsonElement;
+import i.g.c.JsonObject;
+import l.a.k.a.AndroidSchedulers;
+import l.a.l.Disposable;
+import l.a.q.Schedulers;
+import b.x.c.Intrinsics;
+import b.x.c.Reflection;
+
+/**
+ * Issues the reload-history network calls. Each call first reports progress to its listener, then
+ * subscribes; results are observed on AndroidSchedulers.mainThread() so listeners can update
+ * views.
+ */
+public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator {
+    /**
+     * Holds only the latest subscription. Each new call replaces the reference, so unbind reaches
+     * only the most recent request.
+     */
+    public Disposable disposable;
+    public final ApiHelper apiHelper;
+    public final String className;
+    public final PreferencesHelper preferencesHelper;
+
+    public ReloadHistoryInteractorImpl(ApiHelper apiHelper, PreferencesHelper preferencesHelper) {
+        Intrinsics.e(apiHelper, "apiHelper");
+        Intrinsics.e(preferencesHelper, "preferencesHelper");
+        this.apiHelper = apiHelper;
+        this.preferencesHelper = preferencesHelper;
+        // Prefixes every log line written by this class.
+        this.className = Reflection.a(ReloadHistoryInteractorImpl.class).b();
+    }
+
+    @Override
+    public void fetchTransactionHistory(String msisdn, long date, String mpin, String agentNumber, BaseInteractor.IResponseListener<TransactionHistoryResponse> responseListener) {
+        Intrinsics.e(msisdn, "msisdn");
+        Intrinsics.e(mpin, "mpin");
+        Intrinsics.e(agentNumber, "agentNumber");
+        Intrinsics.e(responseListener, "responseListener");
+        ((TransactionCallback) responseListener).onProgress();
+        JsonObject jsonObject = new JsonObject();
+
+        r.a.a.a_2 logger = r.a.a.a_4;
+
+        // Logs a masked placeholder in place of the plain MPIN.
+        logger.a(FormatUtils.appendThreeTextsPlain(new StringBuilder(), this.className, " >> encryptRechargeReq >> Org Req: ", "****"));
+        String encryptedMpin = new AESEncryption().encrypt(mpin);
+        logger.a(FormatUtils.appendThreeTexts(new StringBuilder(), this.className, " >> encryptRechargeReq >> Encrypted Req: ", encryptedMpin));
+        String encrypt = new AESEncryption().encrypt(mpin);
+        Intrinsics.d(encrypt, "AESEncryption().encrypt(orgReq)");
+
+        // The MPIN goes into the request body only in encrypted form.
+        JsonElement mpinElement = jsonObject.e(encrypt);
+        jsonObject.a.put("mpin", mpinElement);
+        JsonElement dateElement = jsonObject.e(date);
+        jsonObject.a.put("date", dateElement);
+        // "Clear" means no agent filter is selected
+        JsonElement agentElement = !agentNumber.equals("Clear") ? jsonObject.e(agentNumber) : jsonObject.e("");
+        // agentNumber is always present in the body; with no filter it is sent as an empty string
+        // rather than left out.
+        jsonObject.a.put("agentNumber", agentElement);
+
+        // Unlike agentNumber, customerNumber is left out entirely when msisdn is empty.
+        if (msisdn.length() > 0) {
+            JsonElement customerElement = jsonObject.e(msisdn);
+            jsonObject.a.put("customerNumber", customerElement);
+        }
+        Map<String, String> headers = new LinkedHashMap<>();
+        headers.put("Content-type", "application/json");
+        // Responses pass through TransactionHistoryValidator before onSuccess. Errors from the
+        // request or the validator go to onFailure.
+        Disposable subscription = this.apiHelper.fetchTransactionHistory(headers, jsonObject).b(new TransactionHistoryValidator(this)).f(Schedulers.a_4).c(AndroidSchedulers.mainThread())
+                .d(response -> responseListener.onSuccess(response),
+                error -> responseListener.onFailure((Throwable) error));
+        Intrinsics.d(subscription,
+                "apiHelper\n            .fetchTransactionHistory(getHeaders(), jsonObject)\n            .map { t ->\n\n                if (200 == t.status) {\n                    Timber.d(\"$className >> fetchPrepaidPacks >> Resp: $t\")\n                    t\n                } else {\n                    throw ApiResponseException(t.status, t.message)\n                }\n\n            }.subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
+        this.disposable = subscription;
+    }
+
+    @Override
+    public void executeRecharge(RechargeDetailsUIModel uiModel, BaseInteractor.IResponseListener<RechargeResponse> responseListener) {
+        Intrinsics.e(uiModel, "uiModel");
+        Intrinsics.e(responseListener, "responseListener");
+        ((RechargeCallback) responseListener).onProgress();
+        Map<String, String> headers = new LinkedHashMap<>();
+        headers.put("Content-type", "application/json");
+        // The request carries the device id from preferences alongside number, amount and agent.
+        // The whole JSON string is encrypted before it is sent.
+        String json = new Gson().toJson(new LapuRequest(uiModel.msisdn, uiModel.amount, this.preferencesHelper.getDeviceId(), uiModel.agentNumber, false, null, 48, null));
+        r.a.a.a_2 logger = r.a.a.a_4;
+        logger.a(FormatUtils.appendThreeTexts(new StringBuilder(), this.className, " >> encryptRechargeReq >> Org Req: ", json));
+        String encryptedJson = new AESEncryption().encrypt(json);
+        logger.a(FormatUtils.appendThreeTexts(new StringBuilder(), this.className, " >> encryptRechargeReq >> Encrypted Req: ", encryptedJson));
+        String encrypt = new AESEncryption().encrypt(json);
+        Intrinsics.d(encrypt, "AESEncryption().encrypt(orgReq)");
+        // Decryption runs before validation, so the validator sees the decrypted response.
+        Disposable subscription = this.apiHelper.prepaidRecharge(headers, encrypt).b(new RechargeResponseDecryptor(this)).b(new RechargeResponseValidator(this)).f(Schedulers.a_4).c(AndroidSchedulers.mainThread())
+                .d(response -> responseListener.onSuccess(response),
+                error -> responseListener.onFailure((Throwable) error));
+        Intrinsics.d(subscription,
+                "apiHelper.prepaidRecharge(getHeaders(), encryptRechargeReq(uiModel))\n            .map { resp ->\n                decryptRechargeResp(resp)\n            }\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> executeRecharge >> Resp: $resp\")\n                    resp\n                } else {\n                    throw ApiResponseException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
+        this.disposable = subscription;
+    }
+
+    @Override
+    public void excuteFTRHistory(long date, String mobileNumber, BaseInteractor.IResponseListener<FTRResponse> responseListener) {
+        Intrinsics.e(mobileNumber, "mobileNumber");
+        Intrinsics.e(responseListener, "responseListener");
+        ((FtrCallback) responseListener).onProgress();
+        JsonObject jsonObject = new JsonObject();
+        JsonElement dateElement = jsonObject.e(date);
+        jsonObject.a.put("date", dateElement);
+        JsonElement mobileElement = jsonObject.e(mobileNumber);
+        jsonObject.a.put("mobileNumber", mobileElement);
+        // Responses pass through HistoryResponseMapper before reaching onSuccess.
+        Disposable subscription = this.apiHelper.fetchFTRHistory(jsonObject).b(new HistoryResponseMapper(this)).f(Schedulers.a_4).c(AndroidSchedulers.mainThread())
+                .d(response -> responseListener.onSuccess(response), error -> responseListener.onFailure(error));
+        Intrinsics.d(subscription,
+                "apiHelper.fetchFTRHistory(jsonObject)\n            .map { loginResp ->\n                if (200 == loginResp.status) {\n                    Timber.d(\"$className >> executeLogin >> Resp: $loginResp\")\n                    if (loginResp.result?.acqList != null && loginResp.result!!.acqList?.isNotEmpty()!!) {\n                        if (loginResp.result!!.acqList!!.size > 1) {\n                            loginResp.result!!.acqList =\n                                loginResp.result!!.acqList?.sortedWith(compareBy { ftrHistoryEntity -> ftrHistoryEntity.txnId })\n                                    ?.reversed() as ArrayList<FTRHistoryEntity>\n                        }\n\n                    } else {\n                        loginResp.result?.acqList = ArrayList<FTRHistoryEntity>()\n\n                    }\n                    loginResp\n                    // Persist data for future references\n                } else {\n                    throw ApiResponseException(loginResp.status, loginResp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
+        this.disposable = subscription;
+    }
+
+    @Override
+    public void getAgentList(BaseInteractor.IResponseListener<AgentResponse> responseListener) {
+        Intrinsics.e(responseListener, "responseListener");
+        ((AgentListCallback) responseListener).onProgress();
+        Disposable subscription = this.apiHelper.getAgentList().b(new AgentResponseValidator(this)).f(Schedulers.a_4).c(AndroidSchedulers.mainThread())
+                .d(response -> responseListener.onSuccess(response), error -> responseListener.onFailure(error));
+        Intrinsics.d(subscription,
+                "apiHelper.getAgentList()\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> fetchPrepaidPacks >> Resp: $resp\")\n                    resp\n                } else {\n                    throw ApiResponseException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
+        this.disposable = subscription;
+    }
+
+    @Override
+    public void unbind() {
+        Disposable current = this.disposable;
+        if (current != null) {
+            if (current != null) {
+                current.g();
+            } else {
+                Intrinsics.l("disposable");
+                throw null;
+            }
+        }
+    }
+}

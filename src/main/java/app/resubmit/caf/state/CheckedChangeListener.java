@@ -1,0 +1,27 @@
+package app.resubmit.caf.state;
+
+import android.widget.RadioGroup;
+
+import com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit.ResubmitCafDetailsFragment;
+
+import app.common.view.AppUtils;
+import b.x.c.Intrinsics;
+
+/**
+ * Passes the text of the newly checked radio button to the fragment, not its id.
+ */
+public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
+    public final ResubmitCafDetailsFragment fragment;
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        ResubmitCafDetailsFragment fragment = this.fragment;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.d(group, "group");
+        fragment.onRadioSelectionChanged(AppUtils.getCheckedText(group));
+    }
+
+    public CheckedChangeListener(ResubmitCafDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,50 @@
+package app.resubmit.reject.state
+
+import androidx.lifecycle.Observer
+import app.data.typeadapter.ActiveTextHolder
+import com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.reject.RejectViewFragment
+import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
+import r.a.a
+
+class RejectViewStateObserver(private val fragment: RejectViewFragment) : Observer<Any> {
+
+    override fun onChanged(any: Any) {
+        // Any value other than a RejectUIModel throws ClassCastException here.
+        val uiModel = any as RejectUIModel
+        val INITIAL_VALUE = RejectViewFragment.INITIAL_VALUE
+        a.a_4.a("${fragment.className} >> handleCommonViewState >> ${uiModel::class.simpleName}")
+        when(uiModel) {
+            is RejectUIModel.ShowProgress -> {
+                    val show = uiModel.flag
+                    if (show) {
+                        val strMessage = fragment.resources.getString(uiModel.strRes)
+                        // The message goes onto the shared progress text before the dialog opens,
+                        // so the dialog shows it.
+                        ActiveTextHolder.textView?.text = strMessage
+                        (fragment.activity as SplashActivity).dialog.show()
+                    } else {
+                        (fragment.activity as SplashActivity).dialog.dismiss()
+                    }
+            }
+            is RejectUIModel.RejectListData -> {
+                // Without braces, only the clear depends on isLoadMore: a load-more appends the
+                // page to the kept rows, otherwise the list is replaced. setRejectData runs in
+                // both cases.
+                if(!fragment.isLoadMore)
+                fragment.rejectList.clear()
+                fragment.setRejectData(uiModel.rejectList ,uiModel.rejectsCount, false)
+            }
+            is RejectUIModel.SearchData -> {
+                // A search always replaces the list and marks a search as applied.
+                fragment.isSearchApply = true
+                fragment.rejectList.clear()
+                fragment.setRejectData(uiModel.rejectList ,uiModel.rejectsCount,true)
+            }
+            is RejectUIModel.Success -> {
+                if(!fragment.isLoadMore)
+                fragment.rejectList.clear()
+                fragment.setRejectData(uiModel.response.rejectList,uiModel.response.rejectsCount, false)
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.retailer.location;
+
+import android.content.IntentSender;
+
+import i.g.a.b.f.k.ResolvableApiException;
+import i.g.a.b.p.OnFailureListener;
+
+/**
+ * Only a ResolvableApiException reaches the listener, as invalid settings the caller can resolve;
+ * failures of any other type call no listener method.
+ */
+public final class LocationSettingsFailureListener implements OnFailureListener {
+    public final RetailerLocationProvider.LocationProviderListener locationProviderListener;
+
+    public LocationSettingsFailureListener(RetailerLocationProvider.LocationProviderListener locationProviderListener) {
+        this.locationProviderListener = locationProviderListener;
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        if (exception instanceof ResolvableApiException) {
+            r.a.a.a_2 logger = r.a.a.a_4;
+            logger.h(RetailerLocationProvider.TAG);
+            logger.a("Location settings are not satisfied");
+            try {
+                // The listener may throw SendIntentException without declaring it;
+                // this lets the compiler accept the catch below.
+                if (false) {
+                    throw (IntentSender.SendIntentException) null;
+                }
+                locationProviderListener.onInvalidLocationSettings((ResolvableApiException) exception);
+            } catch (IntentSender.SendIntentException sendEx) {
+                // A SendIntentException raised while resolving the settings is reported as an
+                // ordinary location failure.
+                locationProviderListener.onFailedLocationResult(sendEx);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.selsazo.ui;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.zalmevex.xlabs.retailer.sl.ui.selsazo.SelsaZoDetailsFragment;
+
+import app.common.view.AppUtils;
+
+public final class ValidateClickListener implements View.OnClickListener {
+    public final SelsaZoDetailsFragment fragment;
+
+    public ValidateClickListener(SelsaZoDetailsFragment selsaZoDetailsFragment) {
+        this.fragment = selsaZoDetailsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelsaZoDetailsFragment fragment = this.fragment;
+        // Ignore clicks that come within two seconds of the last accepted one.
+        boolean isRepeatedClick;
+        // Example: accepted at 0 ms, ignored at 1500 ms, accepted at 2100 ms. Only an accepted
+        // click resets lastClickTime.
+        if (SystemClock.elapsedRealtime() - fragment.lastClickTime < 2000L) {
+            isRepeatedClick = true;
+        } else {
+            fragment.lastClickTime = SystemClock.elapsedRealtime();
+            isRepeatedClick = false;
+        }
+        if (!isRepeatedClick) {
+            AppUtils.hideKeyboard(fragment);
+            SelsaZoViewModel viewModel = fragment.viewModel;
+            SelsaZoData data = fragment.getSelsaZoData();
+            // Stored before validation so the view model's caf details use this submission.
+            viewModel.selsaZoData = data;
+            // The upload starts only when validation passes and a SIM number is known. Otherwise
+            // nothing is sent.
+            if (viewModel.repository.validate(viewModel.getCafDetails(), new ValidationErrorCallback(viewModel)) && viewModel.simNumber != null) {
+                SelsaZoRepository repository = viewModel.repository;
+                String mobileNumber = viewModel.getMobileNumber();
+                String simNumber = viewModel.simNumber;
+                repository.uploadCaf(mobileNumber, data, simNumber, new UploadErrorCallback(viewModel), new UploadSuccessCallback(viewModel, data));
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.customerservice;
+
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentResponse;
+
+import app.endless.error.SyncException;
+
+import b.x.c.Intrinsics;
+
+public final class AgentListCheck implements l.a.n.c {
+    public final KycInteractorImpl interactor;
+
+    public AgentListCheck(KycInteractorImpl kycInteractorImpl) {
+        this.interactor = kycInteractorImpl;
+    }
+
+    /**
+     * Returns the agent list response unchanged when the status is exactly 200. Other 2xx codes
+     * are treated as failures too.
+     */
+    @Override
+    public final Object a(Object obj) throws SyncException {
+        KycInteractorImpl this$0 = this.interactor;
+        BaseResponse resp = (AgentResponse) obj;
+        Intrinsics.e(this$0, "this$0");
+        Intrinsics.e(resp, "resp");
+        if (200 != resp.getStatus()) {
+            throw new SyncException(resp.getStatus(), resp.getMessage());
+        }
+        // This is reached only after the status check passes, so rejected responses never get
+        // here.
+        r.a.a.a_4.a(this$0.className + " >> getAgentList >> Resp: " + resp);
+        return resp;
+    }
+}

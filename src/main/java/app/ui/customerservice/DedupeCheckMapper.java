@@ -1,0 +1,35 @@
+package app.ui.customerservice;
+
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
+
+import app.endless.error.SyncException;
+import app.util.text.FormatUtils;
+import b.x.c.Intrinsics;
+
+/**
+ * Passes a dedupeCheck response through unchanged when its status is the single accepted value.
+ */
+public final class DedupeCheckMapper implements l.a.n.c {
+    public final KycInteractorImpl viewModel;
+
+    public DedupeCheckMapper(KycInteractorImpl kycInteractorImpl) {
+        this.viewModel = kycInteractorImpl;
+    }
+
+    @Override
+    public final Object a(Object obj) throws SyncException {
+        final KycInteractorImpl kycInteractorImpl = this.viewModel;
+        BaseResponse baseResponse = (BaseResponse) obj;
+
+        Intrinsics.e(kycInteractorImpl, "this$0");
+        Intrinsics.e(baseResponse, "t");
+        // only status 1229 is accepted as a valid dedupe check response
+        if (1229 != baseResponse.getStatus()) {
+            // A plain 200 also lands here, so callers see it as a SyncException carrying the
+            // server's status and message.
+            throw new SyncException(baseResponse.getStatus(), baseResponse.getMessage());
+        }
+        r.a.a.a_4.a(FormatUtils.appendResponse(new StringBuilder(), kycInteractorImpl.className, " >> dedupeCheck >> Resp: ", baseResponse));
+        return baseResponse;
+    }
+}

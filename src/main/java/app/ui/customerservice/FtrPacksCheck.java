@@ -1,0 +1,33 @@
+package app.ui.customerservice;
+
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.CreateCafResponse;
+
+import app.endless.error.SyncException;
+
+import b.x.c.Intrinsics;
+
+public final class FtrPacksCheck implements l.a.n.c {
+    public final KycInteractorImpl interactor;
+
+    public FtrPacksCheck(KycInteractorImpl kycInteractorImpl) {
+        this.interactor = kycInteractorImpl;
+    }
+
+    /**
+     * Returns the CAF response unchanged only on status 200. Any other status is rethrown as a
+     * SyncException carrying that status and message.
+     */
+    @Override
+    public final Object a(Object obj) throws SyncException {
+        KycInteractorImpl this$0 = this.interactor;
+        BaseResponse resp = (CreateCafResponse) obj;
+        Intrinsics.e(this$0, "this$0");
+        Intrinsics.e(resp, "resp");
+        if (200 != resp.getStatus()) {
+            throw new SyncException(resp.getStatus(), resp.getMessage());
+        }
+        r.a.a.a_4.a(this$0.className + " >> fetchFTRPacks >> Resp: " + resp);
+        return resp;
+    }
+}

@@ -1,0 +1,1098 @@
+package app.ui.customerservice;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import b.s;
+
+import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.request.VerifyOtpKycRequest;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.AllRecordsResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.CreateCafResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RestrictedMenuResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.SendOtpResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.otherservice.KycRequest;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.otherservice.NicValidationDisResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentResponse;
+
+import app.log.FileLogger2;
+import app.repo.database.ImagePart;
+import app.repo.database.ImagesData;
+import app.repo.database.sync.SyncDataEntity;
+import app.repo.network.ApiResponseException;
+import app.network.rx.RetailerApi;
+import app.prefs.PreferencesHelper;
+import app.dialog.click.BaseInteractor.IResponseListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
+
+import o.u;
+import o.v;
+
+import timber.log.Timber;
+
+/**
+ * Validates KYC, OST and disconnection forms, stores the captured images as sync records, and
+ * issues the related API calls. Each call reports progress and its result to the given
+ * IResponseListener.
+ */
+public final class KycInteractorImpl implements CusServiceInteractor {
+    public final RetailerApi apiHelper;
+    public final DbHelper dbHelper;
+    public final PreferencesHelper preferencesHelper;
+    public final String className = KycInteractorImpl.class.getSimpleName();
+    /**
+     * Holds only the object from the most recent call. Each call overwrites it, so unbind reaches
+     * only that one.
+     */
+    public l.a.l.b_2 disposable;
+
+    public KycInteractorImpl(RetailerApi apiHelper, DbHelper dbHelper, PreferencesHelper preferencesHelper) {
+        this.apiHelper = apiHelper;
+        this.dbHelper = dbHelper;
+        this.preferencesHelper = preferencesHelper;
+    }
+
+    @Override
+    public boolean validateKyc(KycDetailsUiModel cafDetailsUIModel, b.x.b.l_2<? super FieldType, s> errorListener) {
+        KycDetails kycDetails = cafDetailsUIModel.getPersonal();
+
+        // Checks run in a fixed order and stop at the first failure, so exactly one error is
+        // reported per call. The mobile number is checked only when not advanced, which matches
+        // buildKycRequest sending it only in that case.
+        if (!kycDetails.getIsAdvanced() && (b.b0.i_2.k(kycDetails.getMobileNumber()))) {
+            errorListener.c(new FieldType.MobileNumber(MobileInputType.INVALID));
+            return false;
+
+        } else if ((b.b0.i_2.k(kycDetails.getPoiNumber())) && kycDetails.getPoiType() == 0) {
+            errorListener.c(new FieldType.IdNumber(AlternateInputType.BLANK));
+            return false;
+
+        } else if ((b.b0.i_2.k(kycDetails.getPoiNumber())) && kycDetails.getPoiType() == 1) {
+            errorListener.c(new FieldType.PassportNumber(AlternateInputType.BLANK));
+            return false;
+
+        } else if ((b.b0.i_2.k(kycDetails.getPoiNumber())) && kycDetails.getPoiType() == 2) {
+            errorListener.c(new FieldType.DLNumber(AlternateInputType.BLANK));
+            return false;
+
+        } else if (kycDetails.getPoiType() == 1) {
+            if (kycDetails.getVisaStatus() == 1) {
+                if (kycDetails.getIsOst()) {
+                    if (preferencesHelper.isOstVisaNumberMandatory()
+                            && (kycDetails.getVisaNumber() == null || kycDetails.getVisaNumber().length() == 0)) {
+                        errorListener.c(new FieldType.VisaNumber(VisaFieldKind.BLANK));
+                        return false;
+                    }
+
+                    if (preferencesHelper.isOstVisaExpiryMandatory()
+                            && (kycDetails.getVisaExpiry() == null || kycDetails.getVisaExpiry().length() == 0)) {
+                        errorListener.c(new FieldType.VisaExpiryDate(VisaExpiryFieldKind.BLANK));
+                        return false;
+                    }
+
+                    if (preferencesHelper.isOstVisaBillingProofMandatory() && !validateBillingProofImage(kycDetails)) {
+                        errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                        return false;
+                    }
+
+                    if (preferencesHelper.isOstVisaImageMandatory() && !validateVisaImage(kycDetails)) {
+                        errorListener.c(FieldType.VisaImage.INSTANCE);
+                        return false;
+                    }
+
+                } else if (kycDetails.getIsOst() || kycDetails.getIsDisconnection()) {
+                    // disconnection needs no visa documents
+
+                } else {
+                    if (preferencesHelper.isKycVisaNumberMandatory()
+                            && (kycDetails.getVisaNumber() == null || kycDetails.getVisaNumber().length() == 0)) {
+                        errorListener.c(new FieldType.VisaNumber(VisaFieldKind.BLANK));
+                        return false;
+                    }
+
+                    if (preferencesHelper.isKycVisaExpiryMandatory()
+                            && (kycDetails.getVisaExpiry() == null || kycDetails.getVisaExpiry().length() == 0)) {
+                        errorListener.c(new FieldType.VisaExpiryDate(VisaExpiryFieldKind.BLANK));
+                        return false;
+                    }
+
+                    if (preferencesHelper.isKycVisaBillingProofMandatory() && !validateBillingProofImage(kycDetails)) {
+                        errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                        return false;
+                    }
+
+                    if (preferencesHelper.isKycVisaImageMandatory() && !validateVisaImage(kycDetails)) {
+                        errorListener.c(FieldType.VisaImage.INSTANCE);
+                        return false;
+                    }
+                }
+
+            } else {
+                // False here means a mandatory billing proof is missing or does not decode. The
+                // error is reported before returning.
+                boolean isBillingProofRequired = true;
+                if (kycDetails.getIsOst()) {
+                    if (preferencesHelper.isOstPassportBillingProofMandatory() && !validateBillingProofImage(kycDetails)) {
+                        isBillingProofRequired = false;
+                        errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                    }
+
+                    if (isBillingProofRequired == false)
+                        return false;
+
+                } else if (kycDetails.getIsOst() || kycDetails.getIsDisconnection()) {
+                } else {
+                    if (preferencesHelper.isKycPassportBillingProofMandatory() && !validateBillingProofImage(kycDetails)) {
+                        isBillingProofRequired = false;
+                        errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                    }
+                    if (isBillingProofRequired == false)
+                        return false;
+                }
+            }
+        } else if (kycDetails.getPoiType() == 2) {
+            boolean isBillingProofRequired = true;
+            if (kycDetails.getIsOst()) {
+                if (preferencesHelper.isOstDlBillingProofMandatory() && !validateBillingProofImage(kycDetails)) {
+                    isBillingProofRequired = false;
+                    errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                }
+                if (isBillingProofRequired == false)
+                    return false;
+
+            } else if (kycDetails.getIsOst() || kycDetails.getIsDisconnection()) {
+
+            } else {
+                if (preferencesHelper.isKycDlBillingProofMandatory() && !validateBillingProofImage(kycDetails)) {
+                    isBillingProofRequired = false;
+                    errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                }
+                if (isBillingProofRequired == false)
+                    return false;
+            }
+        } else {
+            boolean isBillingProofRequired = true;
+            if (kycDetails.getIsOst()) {
+                if (preferencesHelper.isOstNicBillingProofMandatory() && !validateBillingProofImage(kycDetails)) {
+                    isBillingProofRequired = false;
+                    errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                }
+                if (isBillingProofRequired == false)
+                    return false;
+
+            } else if (kycDetails.getIsOst() || kycDetails.getIsDisconnection()) {
+
+            } else {
+                if (preferencesHelper.isKycNicBillingProofMandatory() && !validateBillingProofImage(kycDetails)) {
+                    isBillingProofRequired = false;
+                    errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                }
+                if (isBillingProofRequired == false)
+                    return false;
+            }
+        }
+
+
+        // A missing front image asks the user to take one. An image that BitmapFactory cannot
+        // decode (decodeFile returns null), or that throws, asks for a retake. The decoded bitmap
+        // is dropped, because decoding only proves the file is readable.
+        if (kycDetails.getPoiFrontUri() == null) {
+            errorListener.c(FieldType.PoiFrontImage.INSTANCE);
+            return false;
+        } else {
+            try {
+                Bitmap bitmap = BitmapFactory.decodeFile(kycDetails.getPoiFrontUri().getPath());
+                if (bitmap == null) {
+                    String msg = "when front path is null : at validation " + kycDetails.getPoiFrontUri();
+                    FileLogger2.INSTANCE.log(msg);
+                    errorListener.c(FieldType.PoiReTakeFrontImage.INSTANCE);
+                    return false;
+                }
+            } catch (Exception e1) {
+
+                String msg = "when front path is null : at validation Exception " + kycDetails.getPoiFrontUri();
+                FileLogger2.INSTANCE.log(msg);
+
+                errorListener.c(FieldType.PoiReTakeFrontImage.INSTANCE);
+                return false;
+            }
+
+            String msg = "front path decodeFile Successful : at validation " + kycDetails.getPoiFrontUri();
+            FileLogger2.INSTANCE.log(msg);
+        }
+
+        Uri poiBackUri = kycDetails.getPoiBackUri();
+        // Only an OST customer with POI type 0 and no back image can fail here. When a back image
+        // is present the condition is false, and the block below decodes it instead.
+        if (kycDetails.getIsOst() && kycDetails.getPoiType() == 0 && poiBackUri == null
+                && BitmapFactory.decodeFile(poiBackUri != null ? poiBackUri.getPath() : null) == null) {
+            errorListener.c(FieldType.PoiBackImage.INSTANCE);
+            return false;
+        }
+
+
+        // Outside the OST case above the back image is optional, but once present it must decode.
+        if (poiBackUri != null) {
+            try {
+                Bitmap bitmap = BitmapFactory.decodeFile(poiBackUri.getPath());
+                if (bitmap == null) {
+                    String msg = "when back path is null : at validation" + kycDetails.getPoiBackUri();
+                    FileLogger2.INSTANCE.log(msg);
+                    errorListener.c(FieldType.PoiReTakeBackImage.INSTANCE);
+                    return false;
+                }
+            } catch (Exception e1) {
+
+                String msg = "when back path is null: at validation Exception" + kycDetails.getPoiBackUri();
+                FileLogger2.INSTANCE.log(msg);
+
+                errorListener.c(FieldType.PoiReTakeBackImage.INSTANCE);
+                return false;
+            }
+            String msg = "back path decodeFile Successful : at validation " + kycDetails.getPoiBackUri();
+            FileLogger2.INSTANCE.log(msg);
+        }
+
+        // A non-empty present address requires a decodable billing proof in every flow, including
+        // disconnection, so the same proof may be decoded twice.
+        if (kycDetails.getPresentAddress().length() > 0) {
+            if (!validateBillingProofImage(kycDetails)) {
+                errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                return false;
+            }
+        }
+
+        // The alternate number must be 9 or 10 characters long. For example, 10 characters passes
+        // and 8 fails. Mobile numbers elsewhere in this class must be exactly 9.
+        String alternateNumber = kycDetails.getAlternateNumber();
+        if (b.b0.i_2.k(alternateNumber)
+                || !(alternateNumber.length() == 9 || alternateNumber.length() == 10)) {
+            errorListener.c(new FieldType.AlternateNumber(InputStatus.INVALID));
+            return false;
+        }
+
+        // An empty email is optional and ends validation with success.
+        String email = kycDetails.getEmail();
+        if (email.length() == 0) {
+            return true;
+        }
+
+        if (!b.b0.i_2.k(email)
+                && Pattern.compile("^[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z]{2,4}){1,2}$").matcher(email).matches()) {
+            return true;
+        }
+
+        errorListener.c(new FieldType.Email(EmailFieldKind.INVALID));
+        return false;
+    }
+
+    /**
+     * Returns false for a missing Uri or for an image that does not decode or throws. It reports
+     * nothing to a listener, so each caller chooses the error to show. Every outcome is logged.
+     */
+    public final boolean validateBillingProofImage(KycDetails kycDetails) {
+        if (kycDetails.getBillingProofUri() == null) {
+            return false;
+        } else {
+            try {
+                Bitmap bitmap = BitmapFactory.decodeFile(kycDetails.getBillingProofUri().getPath());
+                if (bitmap == null) {
+                    String msg = "when billing proof is null : at validation " + kycDetails.getBillingProofUri();
+                    FileLogger2.INSTANCE.log(msg);
+                    return false;
+                }
+            } catch (Exception e1) {
+                String msg = "when billing proof image is null : at validation Exception " + kycDetails.getBillingProofUri();
+                FileLogger2.INSTANCE.log(msg);
+                return false;
+            }
+            String msg = "Billing Proof decodeFile Successful : at validation " + kycDetails.getBillingProofUri();
+            FileLogger2.INSTANCE.log(msg);
+        }
+        return true;
+    }
+
+    /**
+     * Same contract as validateBillingProofImage, applied to the visa image.
+     */
+    public final boolean validateVisaImage(KycDetails kycDetails) {
+        if (kycDetails.getVisaImageUri() == null) {
+            return false;
+        } else {
+            try {
+                Bitmap bitmap = BitmapFactory.decodeFile(kycDetails.getVisaImageUri().getPath());
+                if (bitmap == null) {
+                    String msg = "when visa image is null : at validation " + kycDetails.getVisaImageUri();
+                    FileLogger2.INSTANCE.log(msg);
+                    return false;
+                }
+            } catch (Exception e1) {
+                String msg = "when visa image is null : at validation Exception " + kycDetails.getVisaImageUri();
+                FileLogger2.INSTANCE.log(msg);
+                return false;
+            }
+            String msg = "VisaImage decodeFile Successful : at validation " + kycDetails.getVisaImageUri();
+            FileLogger2.INSTANCE.log(msg);
+        }
+        return true;
+    }
+
+    @Override
+    public void validateOstMsisdn(
+            String mobileNumber,
+            b.x.b.l_2<? super CusServiceDomainField, s> errorListener,
+            IResponseListener<SendOtpResponse> responseListener) {
+
+        responseListener.onProgress();
+        // Any status other than 200 is raised as ApiResponseException carrying the returned status
+        // and message. The same pattern repeats in the calls below.
+        l.a.l.b_2 disp = apiHelper.validateOstMsisdn(mobileNumber)
+                .b(resp -> {
+                    if (200 == resp.getStatus()) {
+                        Timber.d(className + " >> validateResubmit >> Resp: " + resp);
+                        return resp;
+                    } else {
+                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                    }
+                })
+                .f(l.a.q.a.a_4)
+                .c(l.a.k.a.a.a())
+                .d(responseListener::onSuccess, responseListener::onFailure);
+
+        disposable = disp;
+    }
+
+    @Override
+    public boolean validateSignature(KycDetailsUiModel cafDetailsUIModel,
+                                     b.x.b.l_2<? super FieldType, s> errorListener) {
+        // Delegates to validateSignatures, the same check executeDisconnection runs after
+        // validateKyc.
+        return validateSignatures(cafDetailsUIModel, errorListener);
+    }
+
+
+    @Override
+    public void dedupeCheck3(String mobileNumber,
+                             String otp,
+                             String otpToken,
+                             IResponseListener<BaseResponse> responseListener) {
+
+        responseListener.onProgress();
+
+        VerifyOtpKycRequest verifyOtpKycRequest = new VerifyOtpKycRequest(mobileNumber, otp, otpToken, false, 8, null);
+        l.a.l.b_2 disp = apiHelper.verifyOtpKyc(verifyOtpKycRequest)
+                .b(resp -> {
+                    if ((resp.getStatus() == 200)) {
+                        return resp;
+                    } else {
+                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                    }
+                })
+                .f(l.a.q.a.a_4)
+                .c(l.a.k.a.a.a())
+                .d(responseListener::onSuccess, responseListener::onFailure);
+        disposable = disp;
+
+    }
+
+
+    @Override
+    public void executeDisconnection(KycDetailsUiModel kycDetailsUIModel,
+                                     b.x.b.l_2<? super FieldType, s> errorListener,
+                                     IResponseListener<CreateCafResponse> responseListener) {
+
+
+        // Both checks run before anything is saved or sent. Each reports only its first failure
+        // through errorListener, and the method then returns without calling responseListener.
+        if (!validateKyc(kycDetailsUIModel, errorListener))
+            return;
+
+        if (!validateSignatures(kycDetailsUIModel, errorListener))
+            return;
+
+        // The device id doubles as the transaction id, and every sync record id is built from it.
+        // For example, "abc" gives "abc-poi" and "abc-user_signature".
+        String txnId = kycDetailsUIModel.getPersonal().getDeviceId();
+
+
+        /**Save user images to database*/
+        saveModelsToDatabase(kycDetailsUIModel, txnId);
+
+        // The images are queued for storage before the request starts, so they are saved even when
+        // the request later fails.
+        responseListener.onProgress();
+
+        KycDetails kycDetails = kycDetailsUIModel.getPersonal();
+
+        l.a.l.b_2 disp;
+        // The disconnection flag wins over OST, the same order saveModelsToDatabase uses for
+        // processType. If only one of the two orders changes, the images are stored under a
+        // different process type from the request that is sent.
+        if (kycDetails.getIsDisconnection()) {
+            disp = apiHelper.executeDisconnection(buildKycRequest(kycDetails))
+                    .b(resp -> {
+                        if (200 == resp.getStatus()) {
+                            return resp;
+                        } else {
+                            throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        }
+                    }).f(l.a.q.a.a_4)
+                    .c(l.a.k.a.a.a())
+                    .d(responseListener::onSuccess, responseListener::onFailure);
+
+        } else if (kycDetails.getIsOst()) {
+            disp = apiHelper.executeOst(buildKycRequest(kycDetails))
+                    .b(resp -> {
+                        if (200 == resp.getStatus()) {
+                            return resp;
+                        } else {
+                            throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        }
+                    }).f(l.a.q.a.a_4)
+                    .c(l.a.k.a.a.a())
+                    .d(responseListener::onSuccess, responseListener::onFailure);
+        } else {
+            disp = apiHelper.executeKycSubmit(buildKycRequest(kycDetails))
+                    .b(resp -> {
+                        if (200 == resp.getStatus()) {
+                            return resp;
+                        } else {
+                            throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        }
+                    }).f(l.a.q.a.a_4)
+                    .c(l.a.k.a.a.a())
+                    .d(responseListener::onSuccess, responseListener::onFailure);
+        }
+
+
+        disposable = disp;
+    }
+
+
+    @Override
+    public void unbind() {
+        // Null until the first request is made.
+        if (disposable != null) disposable.g();
+    }
+
+    /**
+     * Copies the form into a KycRequest. Gender codes 0, 1 and 2 become "M", "F" and "O", and any
+     * other code falls back to "M".
+     */
+    public final KycRequest buildKycRequest(KycDetails kycDetails) {
+        KycRequest kycReqWrapper = new KycRequest();
+        kycReqWrapper.setAlternateNumber(kycDetails.getAlternateNumber());
+        kycReqWrapper.setDeviceId(kycDetails.getDeviceId());
+        kycReqWrapper.setEmail(kycDetails.getEmail());
+
+        String gender;
+        int genderCode = kycDetails.getGender();
+        switch (genderCode) {
+            case 0: {
+                gender = "M";
+                break;
+            }
+            case 1: {
+                gender = "F";
+                break;
+            }
+            case 2: {
+                gender = "O";
+                break;
+            }
+            default: {
+                gender = "M";
+                break;
+            }
+        }
+
+        kycReqWrapper.setGender(gender);
+        kycReqWrapper.setLatLong(kycDetails.getLatLong());
+        // The mobile number is sent only when not advanced, and the associated POI number only for
+        // OST.
+        if (!kycDetails.getIsAdvanced()) {
+            kycReqWrapper.setMobileNumber(kycDetails.getMobileNumber());
+        }
+        if (kycDetails.getIsOst()) {
+            kycReqWrapper.setAssociatedPOINumber(kycDetails.getAssociatedPoiNumber());
+        }
+        kycReqWrapper.setPoiNumber(kycDetails.getPoiNumber());
+        kycReqWrapper.setPresentAddress(kycDetails.getPresentAddress());
+        kycReqWrapper.setTitle(kycDetails.getTitle());
+
+        // This is the same as "OST or not disconnection". poiType is left unset only for a plain
+        // disconnection, and an OST that is also flagged as disconnection still gets it.
+        if (kycDetails.getIsOst() || (!kycDetails.getIsOst() && !kycDetails.getIsDisconnection())) {
+            int poiCode = kycDetails.getPoiType();
+            String poiDesc;
+            // POI codes 0, 1 and 2 become "NIC", "PASSPORT" and "DL". Unknown codes are sent as
+            // "NIC", just as validateKyc sends them through its type 0 branch.
+            switch (poiCode) {
+                case 0: {
+                    poiDesc = "NIC";
+                    break;
+                }
+                case 1: {
+                    poiDesc = "PASSPORT";
+                    break;
+                }
+                case 2: {
+                    poiDesc = "DL";
+                    break;
+                }
+                default: {
+                    poiDesc = "NIC";
+                    break;
+                }
+            }
+            kycReqWrapper.setPoiType(poiDesc);
+        }
+
+        kycReqWrapper.setFirstName(kycDetails.getFirstName());
+        kycReqWrapper.setMiddleName(kycDetails.getMiddleName());
+        kycReqWrapper.setLastName(kycDetails.getLastName());
+
+        String visaNumber = kycDetails.getVisaNumber();
+        // A null or empty visa number is sent as "NA". The expiry is passed through unchanged,
+        // even when null.
+        String visaNumberValue = (visaNumber == null || visaNumber.length() == 0) ? "NA" : kycDetails.getVisaNumber();
+        kycReqWrapper.setVisaNumber(visaNumberValue);
+        kycReqWrapper.setVisaExpiry(kycDetails.getVisaExpiry());
+
+        kycReqWrapper.setAddress1(kycDetails.getAddress1());
+        kycReqWrapper.setAddress2(kycDetails.getAddress2());
+        kycReqWrapper.setAddress3(kycDetails.getAddress3());
+
+        kycReqWrapper.setNationality(kycDetails.getNationality());
+
+        return kycReqWrapper;
+    }
+
+    /**
+     * The customer signature is checked first, then the retailer's, stopping at the first failure.
+     * A missing image asks for a signature, and an image that does not decode asks for a re-sign.
+     */
+    public final boolean validateSignatures(KycDetailsUiModel cafDetailsUIModel,
+                                            b.x.b.l_2<? super FieldType, s> errorListener) {
+        String msg;
+        KycDetails kycDetails = cafDetailsUIModel.getPersonal();
+
+        // Customer sign image check
+        Uri customerSignUri = kycDetails.getCustomerSignUri();
+        if (customerSignUri == null) {
+            errorListener.c(FieldType.CustSignImage.INSTANCE);
+            return false;
+        } else {
+            try {
+                Bitmap bitmap = BitmapFactory.decodeFile(customerSignUri.getPath());
+                if (bitmap == null) {
+                    msg = "when customerSign path is null : at validation" + kycDetails.getCustomerSignUri();
+                    FileLogger2.INSTANCE.log(msg);
+                    errorListener.c(FieldType.CustReSignImage.INSTANCE);
+                    return false;
+                }
+            } catch (Exception e1) {
+                msg = "when customerSign path is null: at validation Exception" + kycDetails.getCustomerSignUri();
+                FileLogger2.INSTANCE.log(msg);
+                errorListener.c(FieldType.CustReSignImage.INSTANCE);
+                return false;
+            }
+
+            msg = "CustomerSign decodeFile Successful : at validation " + kycDetails.getCustomerSignUri();
+            FileLogger2.INSTANCE.log(msg);
+        }
+
+        // Retailer sign image check
+        Uri retailerSignUri = kycDetails.getRetailerSignUri();
+        if (retailerSignUri == null) {
+            errorListener.c(FieldType.RetailerSignImage.INSTANCE);
+            return false;
+        } else {
+            try {
+                Bitmap bitmap = BitmapFactory.decodeFile(retailerSignUri.getPath());
+                if (bitmap == null) {
+                    msg = "when retailerSigUri path is null : at validation" + kycDetails.getRetailerSignUri();
+                    FileLogger2.INSTANCE.log(msg);
+                    errorListener.c(FieldType.RetailerReSignImage.INSTANCE);
+                    return false;
+                }
+            } catch (Exception e1) {
+                msg = "when retailerSigUri path is null: at validation Exception" + kycDetails.getRetailerSignUri();
+                FileLogger2.INSTANCE.log(msg);
+                errorListener.c(FieldType.RetailerReSignImage.INSTANCE);
+                return false;
+            }
+
+            msg = "RetailerSign decodeFile Successful : at validation " + kycDetails.getRetailerSignUri();
+            FileLogger2.INSTANCE.log(msg);
+        }
+
+        return true;
+    }
+
+    /**
+     * Builds one sync record per captured image, each tagged with txnId and the process type, then
+     * hands them to a background task. An image with no Uri gets no record.
+     */
+    void saveModelsToDatabase(KycDetailsUiModel kycDetailsUIModel, String txnId) {
+        KycDetails kycDetails = kycDetailsUIModel.getPersonal();
+        b.x.c.u<SyncDataEntity> userImageRef = new b.x.c.u<>();
+        b.x.c.u<SyncDataEntity> idProofRef = new b.x.c.u<>();
+        b.x.c.u<SyncDataEntity> userSignatureRef = new b.x.c.u<>();
+        b.x.c.u<SyncDataEntity> retailerSignatureRef = new b.x.c.u<>();
+        b.x.c.u<SyncDataEntity> billingImageRef = new b.x.c.u<>();
+        b.x.c.u<SyncDataEntity> visaImageRef = new b.x.c.u<>();
+
+        final i.g.c.e_2 gson = new i.g.c.e_2();
+        final String processType;
+        KycDetails kycDetailsType = kycDetailsUIModel.getPersonal();
+
+        // Same precedence as executeDisconnection: disconnection first, then OST, then KYC.
+        if (kycDetailsType.getIsDisconnection()) {
+            processType = "PROCESS_TYPE_DISCONNECTION";
+        } else if (kycDetailsType.getIsOst()) {
+            processType = "PROCESS_CUSTOMER_OST";
+        } else {
+            processType = "PROCESS_CUSTOMER_KYC";
+        }
+
+
+        if (kycDetails.getUserImageUri() != null) {
+
+            String filePath = kycDetails.getUserImageUri().getPath();
+            String fileName = "user_image.png";
+
+            ArrayList<ImagePart> list = new ArrayList<>();
+            list.add(new ImagePart(fileName, filePath));
+            ImagesData imagesData = new ImagesData(list);
+
+            // Record ids are txnId plus a fixed suffix. For example, txnId "abc" gives
+            // "abc-user_image".
+            userImageRef.f = new SyncDataEntity(
+                    txnId + "-user_image",
+                    "user_image",
+                    txnId,
+                    "false",
+                    gson.g(imagesData),
+                    false,
+                    processType
+            );
+        }
+
+        if (kycDetails.getBillingProofUri() != null) {
+            String filePath = kycDetails.getBillingProofUri().getPath();
+            String fileName = "billing_proof_image.png";
+
+            ArrayList<ImagePart> list = new ArrayList<>();
+            list.add(new ImagePart(fileName, filePath));
+            ImagesData imagesData = new ImagesData(list);
+            billingImageRef.f = new SyncDataEntity(
+                    txnId + "-billing_proof_image",
+                    "billing_proof_image",
+                    txnId,
+                    "false",
+                    gson.g(imagesData),
+                    false,
+                    processType
+            );
+        }
+
+        if (kycDetails.getVisaImageUri() != null) {
+            String filePath = kycDetails.getVisaImageUri().getPath();
+            String fileName = "visa_image";
+
+            ArrayList<ImagePart> list = new ArrayList<>();
+            list.add(new ImagePart(fileName, filePath));
+            ImagesData imagesData = new ImagesData(list);
+            visaImageRef.f = new SyncDataEntity(
+                    txnId + "-visa_image",
+                    "visa_image",
+                    txnId,
+                    "false",
+                    gson.g(imagesData),
+                    false,
+                    processType
+            );
+        }
+
+        // Front and back share one "poi" record, front first, and a back image is stored only when
+        // a front exists. These paths come from the Uri's string form rather than getPath() as in
+        // the other records.
+        if (kycDetails.getPoiFrontUri() != null) {
+
+            ArrayList<ImagePart> list = new ArrayList<>();
+            StringBuilder filePath = new StringBuilder();
+            String fileName;
+
+            filePath.append(kycDetails.getPoiFrontUri());
+            fileName = "poi_front_image.png";
+            list.add(new ImagePart(fileName, filePath.toString()));
+
+            if (kycDetails.getPoiBackUri() != null) {
+                filePath = new StringBuilder();
+                filePath.append(kycDetails.getPoiBackUri());
+                fileName = "poi_back_image.png";
+                list.add(new ImagePart(fileName, filePath.toString()));
+            }
+
+            ImagesData imagesData = new ImagesData(list);
+            idProofRef.f = new SyncDataEntity(
+                    txnId + "-poi",
+                    "poi",
+                    txnId,
+                    "false",
+                    gson.g(imagesData),
+                    false,
+                    processType
+            );
+        }
+
+        KycDetails kycDetailsSign = kycDetailsUIModel.getPersonal();
+        if (kycDetailsSign.getCustomerSignUri() != null) {
+            StringBuilder filePath = new StringBuilder();
+            String fileName;
+
+            filePath.append(kycDetailsSign.getCustomerSignUri().getPath());
+            fileName = "user_signature.png";
+
+            ArrayList<ImagePart> list = new ArrayList<>();
+            list.add(new ImagePart(fileName, filePath.toString()));
+            ImagesData imagesData = new ImagesData(list);
+
+            userSignatureRef.f = new SyncDataEntity(
+                    txnId + "-user_signature",
+                    "user_signature",
+                    txnId,
+                    "false",
+                    gson.g(imagesData),
+                    false,
+                    processType
+            );
+        }
+
+        if (kycDetailsSign.getRetailerSignUri() != null) {
+            StringBuilder filePath = new StringBuilder();
+            String fileName;
+
+            filePath.append(kycDetailsSign.getRetailerSignUri().getPath());
+            fileName = "retailer_signature.png";
+
+            ArrayList<ImagePart> list = new ArrayList<>();
+            list.add(new ImagePart(fileName, filePath.toString()));
+            ImagesData imagesData = new ImagesData(list);
+
+            retailerSignatureRef.f = new SyncDataEntity(
+                    txnId + "-retailer_signature",
+                    "retailer_signature",
+                    txnId,
+                    "false",
+                    gson.g(imagesData),
+                    false,
+                    processType
+            );
+        }
+
+
+        // stores the collected image records off the main thread
+        Executors.newSingleThreadExecutor().execute(new ModelSaveTask(
+                userImageRef,
+                this,
+                idProofRef,
+                userSignatureRef,
+                retailerSignatureRef,
+                billingImageRef,
+                visaImageRef
+        ));
+    }
+
+    @Override
+    public void validateDisNic(String mobileNumber, String nic, boolean single, b.x.b.l_2<? super CusServiceDomainField, s> errorListener, IResponseListener<NicValidationDisResponse> responseListener) {
+
+        boolean isNicLengthValid = false;
+        // The mobile number is checked, and sent, only for a single lookup, and it must be exactly
+        // 9 characters. The NIC is required either way.
+        if (single && b.b0.i_2.k(mobileNumber)) {
+            errorListener.c(new CusServiceDomainField.MobileNumber(MobileInputType.BLANK));
+        } else if (single && !b.b0.i_2.k(mobileNumber) && !(mobileNumber.length() == 9)) {
+            errorListener.c(new CusServiceDomainField.MobileNumber(MobileInputType.INVALID));
+        } else if (b.b0.i_2.k(nic)) {
+            errorListener.c(new CusServiceDomainField.Nic(NicInputType.BLANK));
+        } else {
+            isNicLengthValid = true;
+        }
+
+        // Progress is shown only after every input check passes, so rejected input never starts a
+        // request.
+        if (!isNicLengthValid) {
+            return;
+        }
+
+        responseListener.onProgress();
+
+        i.g.c.r_2 jsonObject = new i.g.c.r_2();
+        if (single) {
+            jsonObject.a.put("mobileNumber", jsonObject.e(mobileNumber));
+        }
+        jsonObject.a.put("poiNumber", jsonObject.e(nic));
+        l.a.l.b_2 disp = apiHelper.validateDisconnectionNic(jsonObject)
+                .b(resp -> {
+                    if ((resp.getStatus() == 200)) {
+                        return resp;
+                    } else {
+                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                    }
+                }).f(l.a.q.a.a_4)
+                .c(l.a.k.a.a.a())
+                .d(responseListener::onSuccess, responseListener::onFailure);
+        disposable = disp;
+    }
+
+    @Override
+    public void executeOstValidateOtp(String nic, String idType, int validatePoiCode,
+                                      b.x.b.l_2<? super FieldType, s> errorListener, IResponseListener<BaseResponse> responseListener) {
+
+        boolean isValid = true;
+
+        // Here codes 1, 2 and 3 mean ID, passport and DL, unlike poiType 0, 1 and 2 in
+        // validateKyc.
+        if (validatePoiCode == 1 &&
+                (b.b0.i_2.k(nic))) {
+            isValid = false;
+            errorListener.c(new FieldType.IdNumber(AlternateInputType.BLANK));
+
+        } else if (validatePoiCode == 2 &&
+                (b.b0.i_2.k(nic))) {
+            isValid = false;
+            errorListener.c(new FieldType.PassportNumber(AlternateInputType.BLANK));
+
+        } else if (validatePoiCode == 3 &&
+                (b.b0.i_2.k(nic))) {
+            isValid = false;
+            errorListener.c(new FieldType.DLNumber(AlternateInputType.BLANK));
+
+        } else if (validatePoiCode == 1 &&
+                !(Pattern.compile("^\\d{9}[xvXV]$").matcher(nic).matches() ||
+                        Pattern.compile("^\\d{12}$").matcher(nic).matches())) {
+            isValid = false;
+            errorListener.c(new FieldType.IdNumber(AlternateInputType.INVALID));
+
+        } else if (validatePoiCode == 3 &&
+                !(Pattern.compile("^\\d{9}[xvXV]$").matcher(nic).matches() ||
+                        Pattern.compile("^\\d{12}$").matcher(nic).matches())) {
+            isValid = false;
+            errorListener.c(new FieldType.DLNumber(AlternateInputType.INVALID));
+        }
+
+
+        if (!isValid) {
+            return;
+        }
+
+        i.g.c.r_2 jsonObject = new i.g.c.r_2();
+        // idType is sent as given; only validatePoiCode decides which checks ran.
+        jsonObject.a.put("idNumber", jsonObject.e(nic));
+        jsonObject.a.put("idType", jsonObject.e(idType));
+        responseListener.onProgress();
+
+        l.a.l.b_2 disp = apiHelper.dedupeCheck(new LinkedHashMap<>(), jsonObject)
+                .b(t -> {
+                    // This endpoint succeeds only with status 1229. A 200, like any other code, is
+                    // raised as ApiResponseException with the returned status and message.
+                    if (1229 == t.getStatus()) {
+                        Timber.d(className + " >> dedupeCheck >> Resp: " + t);
+                        return t;
+                    } else {
+                        throw new ApiResponseException(t.getStatus(), t.getMessage());
+                    }
+
+                }).f(l.a.q.a.a_4)
+                .c(l.a.k.a.a.a())
+                .d(responseListener::onSuccess, responseListener::onFailure);
+        disposable = disp;
+    }
+
+    @Override
+    public void executeSendOtp(String phone, b.x.b.l_2<? super CusServiceDomainField, s> onIncorrect,
+                               IResponseListener<SendOtpResponse> responseListener) {
+
+        // Computed from the same two conditions as the error branches below, so an error is
+        // reported exactly when the method returns early.
+        boolean isMissMatchedNumberFound = b.b0.i_2.k(phone) || !(phone.length() == 9);
+
+        if (b.b0.i_2.k(phone)) {
+            onIncorrect.c(new CusServiceDomainField.MobileNumber(MobileInputType.BLANK));
+
+        } else if (!(phone.length() == 9)) {
+            onIncorrect.c(new CusServiceDomainField.MobileNumber(MobileInputType.INVALID));
+        }
+
+        if (isMissMatchedNumberFound) {
+            return;
+        }
+
+        responseListener.onProgress();
+
+        i.g.c.r_2 jsonObject = new i.g.c.r_2();
+        jsonObject.a.put("phone", jsonObject.e(phone));
+        // processType is always sent as an empty string here.
+        jsonObject.a.put("processType", jsonObject.e(""));
+        l.a.l.b_2 disp = apiHelper.executeSendOtp(jsonObject)
+                .b(sendOtpResp -> {
+                    if ((sendOtpResp.getStatus() == 200)) {
+                        Timber.d(className + " >> executeSendOtp >> Resp: " + sendOtpResp);
+                        return sendOtpResp;
+                    } else {
+                        throw new ApiResponseException(sendOtpResp.getStatus(), sendOtpResp.getMessage());
+                    }
+                }).f(l.a.q.a.a_4)
+                .c(l.a.k.a.a.a())
+                .d(responseListener::onSuccess, responseListener::onFailure);
+        disposable = disp;
+    }
+
+    @Override
+    public void executeBlurDetection(File path, String type, IResponseListener<BaseResponse> responseListener) {
+
+        responseListener.onProgress();
+
+        u mediaType = u.c("image/jpg");
+
+        v.b_2 filePart = v.b_2.b("file", path.getPath(), new o.c0(mediaType, path));
+        l.a.l.b_2 disp = apiHelper.detectBlurImage(filePart, true, type)
+                .b(resp -> {
+                    if ((resp.getStatus() == 200)) {
+                        return resp;
+                    } else {
+                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                    }
+                })
+                .f(l.a.q.a.a_4)
+                .c(l.a.k.a.a.a())
+                .d(responseListener::onSuccess, responseListener::onFailure);
+        disposable = disp;
+    }
+
+
+    @Override
+    public void executeValidateOtp(String phone, String nic, b.x.b.l_2<? super CusServiceDomainField, s> onIncorrect,
+                                   IResponseListener<SendOtpResponse> responseListener) {
+
+        // The phone must be exactly 9 characters and the NIC is required. Only the first failing
+        // field is reported.
+        boolean isNicLengthValid = false;
+        if (b.b0.i_2.k(phone)) {
+            onIncorrect.c(new CusServiceDomainField.MobileNumber(MobileInputType.BLANK));
+        } else if (!(phone.length() == 9)) {
+            onIncorrect.c(new CusServiceDomainField.MobileNumber(MobileInputType.INVALID));
+        } else if (b.b0.i_2.k(nic)) {
+            onIncorrect.c(new CusServiceDomainField.Nic(NicInputType.BLANK));
+        } else {
+            isNicLengthValid = true;
+        }
+
+        if (!isNicLengthValid) {
+            return;
+        }
+
+        responseListener.onProgress();
+
+        i.g.c.r_2 jsonObject = new i.g.c.r_2();
+        jsonObject.a.put("mobileNumber", jsonObject.e(phone));
+        jsonObject.a.put("poiNumber", jsonObject.e(nic));
+        l.a.l.b_2 disp = apiHelper.validateKycNic(jsonObject)
+                .b(resp -> {
+                    if ((resp.getStatus() == 200)) {
+                        Timber.d(className + " >> validateResubmit >> Resp: " + resp);
+                        return resp;
+                    } else {
+                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                    }
+                }).f(l.a.q.a.a_4)
+                .c(l.a.k.a.a.a())
+                .d(responseListener::onSuccess, responseListener::onFailure);
+        disposable = disp;
+    }
+
+    @Override
+    public void getRestrictedMenus(IResponseListener<RestrictedMenuResponse> responseListener) {
+
+        responseListener.onProgress();
+
+        l.a.l.b_2 disp = apiHelper.getRestrictedMenus()
+                .b(resp -> {
+                    if ((resp.getStatus() == 200)) {
+                        Timber.d(className + " >> getAgentList >> Resp: " + resp);
+                        return resp;
+                    } else {
+                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                    }
+                }).f(l.a.q.a.a_4)
+                .c(l.a.k.a.a.a())
+                .d(responseListener::onSuccess, responseListener::onFailure);
+        disposable = disp;
+    }
+
+
+    @Override
+    public void getAgentList(IResponseListener<AgentResponse> responseListener) {
+        responseListener.onProgress();
+
+        l.a.l.b_2 disp = apiHelper.getAgentList()
+                .b(resp -> {
+                    if ((resp.getStatus() == 200)) {
+                        Timber.d(className + " >> getAgentList >> Resp: " + resp);
+                        return resp;
+                    } else {
+                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                    }
+                }).f(l.a.q.a.a_4)
+                .c(l.a.k.a.a.a())
+                .d(responseListener::onSuccess, responseListener::onFailure);
+        disposable = disp;
+    }
+
+
+    @Override
+    public void getAllRecords(long fromDate, String agentNumber, String processType,
+                              String orderBy, IResponseListener<AllRecordsResponse> responseListener) {
+        responseListener.onProgress();
+        l.a.l.b_2 disp;
+
+        disp = apiHelper.getAllRecords(getAllRecordsRequestBody(fromDate, agentNumber, processType, orderBy))
+                .b(resp -> {
+                    if ((resp.getStatus() == 200)) {
+                        Timber.d(className + " >> getAllRecords >> Resp: " + resp);
+                        return resp;
+                    } else {
+                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                    }
+                }).f(l.a.q.a.a_4)
+                .c(l.a.k.a.a.a())
+                .d(responseListener::onSuccess, responseListener::onFailure);
+        disposable = disp;
+    }
+
+
+    /**
+     * Always asks for page 0 with a page size of 1000, and no later page is requested. The
+     * mobileNumber parameter fills "agentNumber".
+     */
+    private i.g.c.r_2 getAllRecordsRequestBody(long fromDate, String mobileNumber,
+                                               String processType, String orderBy) {
+        i.g.c.r_2 json = new i.g.c.r_2();
+        // fromDate is sent as the raw long it was given.
+        json.a.put("date", json.e(fromDate));
+        json.a.put("agentNumber", json.e(mobileNumber));
+        json.a.put("processType", json.e(processType));
+        json.a.put("pageNumber", json.e(0));
+        json.a.put("pageSize", json.e(1000));
+        return json;
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.customerservice;
+
+import b.x.c.Ref;
+import b.x.c.Intrinsics;
+
+import app.database.dao.SyncDao;
+import app.database.dao.SyncDaoImpl;
+import app.database.entity.SyncDataEntity;
+
+/**
+ * Saves up to six captured sync entities to the sync table. Each ObjectRef holds either a
+ * SyncDataEntity or null.
+ */
+public final class ModelSaveTask implements Runnable {
+    public final Ref.ObjectRef billingProofModel;
+    public final Ref.ObjectRef custSignModel;
+    public final Ref.ObjectRef poiModel;
+    public final Ref.ObjectRef retailSignModel;
+    public final Ref.ObjectRef userModel;
+    public final KycInteractorImpl viewModel;
+    public final Ref.ObjectRef visaModel;
+
+    public ModelSaveTask(Ref.ObjectRef objectRef, KycInteractorImpl kycInteractorImpl, Ref.ObjectRef objectRef2, Ref.ObjectRef objectRef3, Ref.ObjectRef objectRef4, Ref.ObjectRef objectRef5, Ref.ObjectRef objectRef6) {
+        this.userModel = objectRef;
+        this.viewModel = kycInteractorImpl;
+        this.poiModel = objectRef2;
+        this.custSignModel = objectRef3;
+        this.retailSignModel = objectRef4;
+        this.billingProofModel = objectRef5;
+        this.visaModel = objectRef6;
+    }
+
+    @Override
+    public final void run() {
+        // The refs are read when run executes, not when the task is built, so a value set on a
+        // shared ref after construction is the one that gets saved.
+        Ref.ObjectRef objectRef = this.userModel;
+        KycInteractorImpl kycInteractorImpl = this.viewModel;
+        Ref.ObjectRef objectRef2 = this.poiModel;
+        Ref.ObjectRef objectRef3 = this.custSignModel;
+        Ref.ObjectRef objectRef4 = this.retailSignModel;
+        Ref.ObjectRef objectRef5 = this.billingProofModel;
+        Ref.ObjectRef objectRef6 = this.visaModel;
+        Intrinsics.e(objectRef, "$userModel");
+        Intrinsics.e(kycInteractorImpl, "this$0");
+        Intrinsics.e(objectRef2, "$poiModel");
+        Intrinsics.e(objectRef3, "$custSignModel");
+        Intrinsics.e(objectRef4, "$retailSignModel");
+        Intrinsics.e(objectRef5, "$billingProofModel");
+        Intrinsics.e(objectRef6, "$visaModel");
+        // A null ref is skipped, so any subset can be saved. Inserts always go in the order user,
+        // poi, customer signature, retailer signature, billing proof, visa, whatever the argument
+        // order.
+        if (objectRef.f != null) {
+            SyncDao syncDao = kycInteractorImpl.dbHelper.syncDao();
+            // A non-null value that is not a SyncDataEntity throws ClassCastException here.
+            // Earlier inserts from this run stay written, since this method opens no transaction.
+            SyncDataEntity syncDataEntity = (SyncDataEntity) objectRef.f;
+            ((SyncDaoImpl) syncDao).insert(syncDataEntity);
+        }
+        if (objectRef2.f != null) {
+            SyncDao syncDao2 = kycInteractorImpl.dbHelper.syncDao();
+            SyncDataEntity syncDataEntity2 = (SyncDataEntity) objectRef2.f;
+            ((SyncDaoImpl) syncDao2).insert(syncDataEntity2);
+        }
+        if (objectRef3.f != null) {
+            SyncDao syncDao3 = kycInteractorImpl.dbHelper.syncDao();
+            SyncDataEntity syncDataEntity3 = (SyncDataEntity) objectRef3.f;
+            ((SyncDaoImpl) syncDao3).insert(syncDataEntity3);
+        }
+        if (objectRef4.f != null) {
+            SyncDao syncDao4 = kycInteractorImpl.dbHelper.syncDao();
+            SyncDataEntity syncDataEntity4 = (SyncDataEntity) objectRef4.f;
+            ((SyncDaoImpl) syncDao4).insert(syncDataEntity4);
+        }
+        if (objectRef5.f != null) {
+            SyncDao syncDao5 = kycInteractorImpl.dbHelper.syncDao();
+            SyncDataEntity syncDataEntity5 = (SyncDataEntity) objectRef5.f;
+            ((SyncDaoImpl) syncDao5).insert(syncDataEntity5);
+        }
+        if (objectRef6.f != null) {
+            SyncDao syncDao6 = kycInteractorImpl.dbHelper.syncDao();
+            SyncDataEntity syncDataEntity6 = (SyncDataEntity) objectRef6.f;
+            ((SyncDaoImpl) syncDao6).insert(syncDataEntity6);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.customerservice;
+
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.SendOtpResponse;
+
+import app.endless.error.SyncException;
+
+import b.x.c.Intrinsics;
+
+public final class ResubmitSendOtpCheck implements l.a.n.c {
+    public final KycInteractorImpl interactor;
+
+    public ResubmitSendOtpCheck(KycInteractorImpl kycInteractorImpl) {
+        this.interactor = kycInteractorImpl;
+    }
+
+    /**
+     * Returns the send-OTP response unchanged when its status is 200. Any other status stops the
+     * chain here.
+     */
+    @Override
+    public final Object a(Object obj) throws SyncException {
+        KycInteractorImpl this$0 = this.interactor;
+        BaseResponse resp = (SendOtpResponse) obj;
+        Intrinsics.e(this$0, "this$0");
+        Intrinsics.e(resp, "resp");
+        // Status and message travel in the SyncException, so failure handlers can tell an API
+        // rejection from other errors.
+        if (200 != resp.getStatus()) {
+            throw new SyncException(resp.getStatus(), resp.getMessage());
+        }
+        r.a.a.a_4.a(this$0.className + " >> validateResubmit >> Resp: " + resp);
+        return resp;
+    }
+}

@@ -1,0 +1,59 @@
+package com.zalmevex.xlabs.retailer.sl.ui.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.zalmevex.xlabs.retailer.sl.R
+import app.di.component.MPinComponentImpl
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
+import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
+import kotlinx.android.synthetic.main.choose_profile_type.*
+
+class ChooseProfileTypeFragment : BaseFragment() {
+    lateinit var viewModel: ProfileViewModel
+    lateinit var factory: ViewModelProvider.Factory
+    private val className = ChooseProfileTypeFragment::class.simpleName
+
+
+    override fun injectDependencies(baseActivity: BaseActivity?) {
+        baseActivity?.createMyProfileComponent()
+        // If the cast yields null, factory stays unset and onCreateView throws on first access.
+        val component = baseActivity?.getMyProfileComponent() as MPinComponentImpl?
+        if (component != null) {
+            factory = component.viewModelFactory()
+        }
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The ViewModel is scoped to this fragment, so it is not shared with other fragments of
+        // the activity.
+        viewModel = ViewModelProviders.of(this, factory).get(ProfileViewModel::class.java)
+        return inflater.inflate(R.layout.choose_profile_type, container, false)
+    }
+
+    override fun setUp(view: View) {
+        viewModel.commonViewStateMutableLiveData.m(this)
+
+        viewModel.commonViewStateMutableLiveData.g(this, ChooseProfileTypeStateObserver(this))
+        // Only the add-VL listener gets this fragment. The other three listeners are passed as
+        // shared instances.
+        btn_add_vl.setOnClickListener(ChooseProfileTypeClickListener(this))
+        btn_register_agent.setOnClickListener(RegisterAgentClickListener)
+        btn_register_fse.setOnClickListener(RegisterFseClickListener)
+        view_agent.setOnClickListener(ViewAgentClickListener)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as SplashActivity).viewBalanceCheck()
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

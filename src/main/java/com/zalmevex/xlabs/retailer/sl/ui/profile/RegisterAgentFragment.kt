@@ -1,0 +1,163 @@
+package com.zalmevex.xlabs.retailer.sl.ui.profile
+
+import android.app.TimePickerDialog
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common.view.AppUtils
+import com.zalmevex.xlabs.retailer.sl.R
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RightResponse
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.VLData
+import app.prefs.PreferencesHelper
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
+import com.zalmevex.xlabs.retailer.sl.ui.customview.RetailerTypefaceView
+import com.zalmevex.xlabs.retailer.sl.ui.profile.adapter.AgentRightAdapter
+import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
+import com.google.android.material.textfield.TextInputLayout
+import java.util.Calendar
+import javax.inject.Inject
+
+/**
+ * Fragment used for registering an agent for the retailer
+ */
+class RegisterAgentFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
+
+    private val className = RegisterAgentFragment::class.simpleName
+    @Inject
+    lateinit var factory: ViewModelProvider.Factory
+    @Inject
+    lateinit var preferencesHelper: PreferencesHelper
+    private lateinit var viewModel: ProfileViewModel
+    private lateinit var rightsData: List<RightResponse>
+    var adapter: AgentRightAdapter? = null
+    private var vlNumbers = ArrayList<VLData>()
+    private var selectedVLNumber: String = ""
+    private var selectedRights: ArrayList<String> = ArrayList<String>()
+    private lateinit var errorTextInputLayout: TextInputLayout
+
+    companion object {
+        /**
+         * Index of the right that is marked selected when the list loads.
+         */
+        const val INITIAL_POSITION = 0
+    }
+    override fun injectDependencies(baseActivity: BaseActivity?) {
+        baseActivity?.createMyProfileComponent()
+        baseActivity?.getMyProfileComponent()?.inject(this)
+    }
+
+    override fun setUp(view: View) {
+        // Check the Balance
+        (activity as SplashActivity).viewBalanceCheck()
+        // Drop observers from an earlier setUp first, so each view state reaches only one
+        // RegisterAgentObserver.
+        viewModel.commonViewStateMutableLiveData.removeObservers(this)
+        viewModel.commonViewStateMutableLiveData.observe(this, RegisterAgentObserver(this))
+        viewModel.executeVlList()
+        // The first right starts selected. If the list is empty, no adapter is attached and
+        // adapter stays null.
+        rightsData = viewModel.getRightsData()
+        if (rightsData.isNotEmpty()) {
+            rightsData[INITIAL_POSITION].isSelecetd = true
+            val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            adapter = AgentRightAdapter(rightsData, this)
+            requireView().findViewById<RecyclerView>(R.id.rights).layoutManager = mLayoutManager
+            requireView().findViewById<RecyclerView>(R.id.rights).adapter = adapter
+            adapter!!.notifyDataSetChanged()
+        }
+
+        val spinner: Spinner? = requireView().findViewById<AppCompatSpinner>(R.id.spinner)
+        spinner?.onItemSelectedListener = SpinnerItemSelectedListener(this)
+
+        requireView().findViewById<EditText>(R.id.etTransLimit).setText(preferencesHelper.getRegisterAgentMaxTransLimit())
+        requireView().findViewById<EditText>(R.id.etStartTIme).setText(preferencesHelper.getAgentStartTime())
+        requireView().findViewById<EditText>(R.id.etEndTime).setText(preferencesHelper.getAgentEndTime())
+        requireView().findViewById<EditText>(R.id.etEndTime).setOnClickListener(EndTimeClickListener(this))
+        requireView().findViewById<EditText>(R.id.etStartTIme).setOnClickListener(RegisterAgentStartTimeClickListener(this))
+
+        requireView().findViewById<Button>(R.id.btnSubmit).setOnClickListener(RegisterSubmitListener(this))
+
+        requireView().findViewById<EditText>(R.id.etAgentNumber).addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(text: Editable?) {
+                if (text != null) {
+                    // Validation runs only when the text is exactly 9 characters. Editing back to
+                    // 9 characters fires it again.
+                    if (text.length == 9) {
+                        val number = text.toString()
+                        viewModel.interactor.validateAgentNumber(number, AgentNumValidationListener(viewModel))
+                    }
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+        })
+        // Assigning filters replaces any set in the layout, so the limit field takes at most 6
+        // characters. This is set after the prefill, so the stored limit is not trimmed by it.
+        val maxLengthTilNumber = InputFilter.LengthFilter(6)
+        requireView().findViewById<EditText>(R.id.etTransLimit).filters = arrayOf(maxLengthTilNumber)
+
+        requireView().findViewById<RetailerTypefaceView>(R.id.clearStartTime).setOnClickListener(StartTimeClearListener(this))
+        requireView().findViewById<RetailerTypefaceView>(R.id.clearEndTime).setOnClickListener(ClearEndTimeRegisterListener(this))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // setUp reads viewModel, so it has to be assigned here, before the view exists.
+        viewModel = ViewModelProviders.of(this, factory).get(ProfileViewModel::class.java)
+        return inflater.inflate(R.layout.fragement_add_agent, container, false)
+    }
+
+    /**
+     * Single selection: every right is cleared, then only the tapped one is marked. Any exception
+     * is swallowed.
+     */
+    override fun itemOnClick(item: RightResponse, position: Int) {
+        try {
+            for (result in rightsData) {
+                result.isSelecetd = false
+            }
+            rightsData[position].isSelecetd = true
+            // Posted so the refresh runs on a later pass of the view's message queue, not inside
+            // the click callback.
+            requireView().findViewById<RecyclerView>(R.id.rights).post(RefreshAdapterRunnable(this))
+        } catch (e: Exception) {
+
+        }
+    }
+
+    private fun disableCursor() {
+        AppUtils.clearEditFocus(requireView().findViewById(R.id.etAgentName))
+        AppUtils.clearEditFocus(requireView().findViewById(R.id.etAgentNumber))
+        AppUtils.clearEditFocus(requireView().findViewById(R.id.etTransLimit))
+    }
+
+    private fun timePicker(etTime: EditText) {
+
+        val mcurrentTime = Calendar.getInstance()
+
+        // The picker opens at the current hour and minute in 12-hour mode.
+        val timePickerDialog = TimePickerDialog(
+            activity, RegisterTimeSetListener(mcurrentTime, etTime), mcurrentTime.get(Calendar.HOUR_OF_DAY),
+            mcurrentTime.get(Calendar.MINUTE), false
+        )
+        timePickerDialog.show()
+    }
+}

@@ -1,0 +1,216 @@
+package com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit
+
+import android.app.ActionBar
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.viewModelScope
+import app.util.logging.AppLogger
+import com.zalmevex.xlabs.retailer.sl.R
+import app.common.view.AppUtils
+import app.prefs.PreferencesHelper
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
+import com.zalmevex.xlabs.retailer.sl.ui.customview.RetailerTypefaceView
+import com.zalmevex.xlabs.retailer.sl.ui.customview.Signature
+import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.io.File
+import javax.inject.Inject
+
+class ResubmitSignatureFragment : BaseFragment() {
+
+    private val className = ResubmitSignatureFragment::class.simpleName
+    private lateinit var resubmitDetails: ResubmitDetailsUIModel
+    private var customerSigUri: Uri? = null
+    private var retailerSigUri: Uri? = null
+    private var mLastClickTime: Long = 0
+    private lateinit var viewModel: ResubmitViewModel
+    private lateinit var customerSignature: Signature
+    private lateinit var retailerSignature: Signature
+
+    @Inject lateinit var factory: ViewModelProvider.Factory
+    @Inject lateinit var preferencesHelper: PreferencesHelper
+
+    companion object {
+        const val NO_VALUE = 0
+    }
+
+    override fun injectDependencies(baseActivity: BaseActivity?) {
+        // If the activity or its component is null, nothing is injected, and the lateinit fields
+        // throw on first use.
+        baseActivity?.resubmitComponent?.inject(this)
+    }
+
+    override fun setUp(view: View) {
+        (activity as SplashActivity).viewBalanceCheck()
+        viewModel.commonViewStateMutableLiveData.m(this)
+        viewModel.commonViewStateMutableLiveData.g(this, ResubmitViewStateObserver(this))
+
+        viewModel.commonViewStateMutableLiveData.n(ResubmitUIModel.ResubmitData(viewModel.resubmitDetailsUIModel))
+
+        // The pads are built in code and stretched to fill their containers. They must exist
+        // before the spinner listeners and touch listeners refer to them.
+        customerSignature = Signature(activity, null)
+        customerSignature.setBackgroundColor(Color.LTGRAY)
+        requireView().findViewById<LinearLayout>(R.id.llCustomerSigCont).addView(customerSignature, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT)
+
+        retailerSignature = Signature(activity, null)
+        retailerSignature.setBackgroundColor(Color.LTGRAY)
+        requireView().findViewById<LinearLayout>(R.id.llRetSigCont).addView(retailerSignature, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT)
+
+        requireView().findViewById<Button>(R.id.btnRetRetry).setOnClickListener(RetailerSignatureClickListener(this))
+
+        requireView().findViewById<ImageButton>(R.id.ibRetImage).setOnClickListener(SignatureCameraClickListener(this))
+
+        // "Digital" shows the signature pad, any other mode a photo of the signature
+        requireView().findViewById<AppCompatSpinner>(R.id.spinnerRetModes).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(adapter: AdapterView<*>?, v: View?, position: Int, id: Long) {
+                // This matches the item's text exactly. A null adapter gives "null", which counts
+                // as photo mode.
+                if (adapter?.getItemAtPosition(position).toString() != "Digital") {
+                    retailerSigUri = null
+                    AppUtils.hide(requireView().findViewById(R.id.llRetSigCont))
+                    AppUtils.hide(requireView().findViewById(R.id.btnRetRetry))
+                    retailerSignature?.clear()
+                    AppUtils.show(requireView().findViewById<View>(R.id.ibRetImage))
+                } else {
+                    AppUtils.hide(requireView().findViewById(R.id.ibRetImage))
+                    AppUtils.hide(requireView().findViewById(R.id.ivRetImage))
+                    // Going back to Digital removes any captured photo, so a stale image cannot
+                    // sit beside a drawn signature.
+                    deleteImage(retailerSigUri)
+                    retailerSigUri = null
+                    AppUtils.show(requireView().findViewById(R.id.llRetSigCont))
+                    AppUtils.show(requireView().findViewById(R.id.btnRetRetry))
+                }
+            }
+
+            override fun onNothingSelected(adapter: AdapterView<*>?) {
+
+            }
+        }
+        requireView().findViewById<AppCompatSpinner>(R.id.spinnerModes).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(adapter: AdapterView<*>?, v: View?, position: Int, id: Long) {
+                // Photo mode also hides the verify button, which only exists for the drawn
+                // customer signature.
+                if (adapter?.getItemAtPosition(position).toString() != "Digital") {
+                    AppUtils.hide(requireView().findViewById<View>(R.id.llCustomerSigCont))
+                    AppUtils.hide(requireView().findViewById<View>(R.id.btnCustRetry))
+                    AppUtils.hide(requireView().findViewById<View>(R.id.btnCustVerify))
+                    customerSigUri = null
+                    customerSignature?.clear()
+                    AppUtils.show(requireView().findViewById<View>(R.id.ibCustomerImage))
+                } else {
+                    AppUtils.hide(requireView().findViewById<View>(R.id.ibCustomerImage))
+                    AppUtils.hide(requireView().findViewById<View>(R.id.ivCustomerImage))
+                    deleteImage(customerSigUri)
+                    customerSigUri = null
+                    AppUtils.show(requireView().findViewById(R.id.llCustomerSigCont))
+                    AppUtils.show(requireView().findViewById<View>(R.id.btnCustRetry))
+                    AppUtils.show(requireView().findViewById<View>(R.id.btnCustVerify))
+                }
+            }
+
+            override fun onNothingSelected(adapter: AdapterView<*>?) {
+
+            }
+
+        }
+
+        (requireView().findViewById<ImageButton>(R.id.ibCustomerImage) as ImageButton).setOnClickListener(
+                SignatureCameraClickListener2(this)
+        )
+
+        requireView().findViewById<Button>(R.id.btnCustRetry).setOnClickListener(ClearSignatureClickListener(this))
+        requireView().findViewById<Button>(R.id.btnNext).setOnClickListener(SubmitSignatureClickListener(this))
+        customerSignature.setOnTouchListener(SignatureScrollLockListener(this))
+        retailerSignature.setOnTouchListener(SignatureScrollLockListenerB(this))
+        // Any language other than en, tll or tml keeps the declaration text from the layout.
+        when (preferencesHelper.getLanguage()) {
+            "en" -> {
+                requireView().findViewById<RetailerTypefaceView>(R.id.customerDeclaration)?.text = preferencesHelper.getCustomerDeclarationEn()
+                requireView().findViewById<RetailerTypefaceView>(R.id.retailerDeclaration)?.text = preferencesHelper.getRetailerDeclarationEn()
+            }
+            "tll" -> {
+                requireView().findViewById<RetailerTypefaceView>(R.id.customerDeclaration)?.text = preferencesHelper.getCustomerDeclarationTll()
+                requireView().findViewById<RetailerTypefaceView>(R.id.retailerDeclaration)?.text = preferencesHelper.getRetailerDeclarationTll()
+            }
+            "tml" -> {
+                requireView().findViewById<RetailerTypefaceView>(R.id.customerDeclaration)?.text = preferencesHelper.getCustomerDeclarationTml()
+                requireView().findViewById<RetailerTypefaceView>(R.id.retailerDeclaration)?.text = preferencesHelper.getRetailerDeclarationTml()
+            }
+        }
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        // The ViewModel is scoped to this fragment. It is assigned only here, so code reading
+        // viewModel must run after onCreateView.
+        viewModel = ViewModelProviders.of(this, factory).get(ResubmitViewModel::class.java)
+        return inflater.inflate(R.layout.fragment_resubmit_signature, container, false)
+    }
+
+    fun deleteImage(imageURI: Uri?) {
+        if (imageURI != null) {
+            // The file is taken from the argument, not the field, so callers can null or reassign
+            // the field right after this call. Deletion runs off the main thread and ends if the
+            // ViewModel's scope is cancelled.
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                // A URI with no path deletes nothing, and a failed delete is ignored.
+                imageURI.path?.let { File(it).delete() }
+            }
+        }
+
+    }
+
+    private fun loadImageView(ib: ImageView, imageURI: Uri?) {
+        val requestManager = AppUtils.getAppComponent(requireContext())
+        var file = File(imageURI?.path) as Any
+        // The preview is circle-cropped, so it does not show the whole signature image.
+        requestManager.asDrawable().load(file).circleCrop().into(ib)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        AppLogger.log("$className >> onActivityResult >> RequestCode: $requestCode")
+
+        // Cancelled or failed captures change nothing; the earlier photo and its URI stay.
+        if (resultCode == Activity.RESULT_OK) {
+            when (requestCode) {
+                // Request 204 is the customer signature photo. The previous file is deleted before
+                // the URI is replaced, so only the newest capture stays on disk. A result without
+                // an "image" extra leaves the URI null.
+                204 -> {
+                    deleteImage(customerSigUri)
+                    customerSigUri = data?.getParcelableExtra("image")
+                    AppUtils.show(requireView().findViewById(R.id.ivCustomerImage))
+                    loadImageView(requireView().findViewById<View>(R.id.ivCustomerImage) as ImageView, customerSigUri)
+                }
+                // Request 205 is the same flow for the retailer signature.
+                205 -> {
+                    deleteImage(retailerSigUri)
+                    retailerSigUri = data?.getParcelableExtra("image")
+                    AppUtils.show(requireView().findViewById(R.id.ivRetImage))
+                    loadImageView(requireView().findViewById<View>(R.id.ivRetImage) as ImageView, retailerSigUri)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.zalmevex.xlabs.retailer.sl.ui.splash;
+
+import b.x.c.v;
+
+import com.zalmevex.xlabs.retailer.sl.error.ApiResponseException;
+import com.zalmevex.xlabs.retailer.sl.repo.network.ApiHelper;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.lapuBalance.LapuBalanceResponse;
+import app.prefs.PreferencesHelper;
+import app.dialog.click.BaseInteractor;
+import com.zalmevex.xlabs.retailer.sl.ui.landing.SplashActivity;
+import com.zalmevex.xlabs.retailer.sl.utils.AESEncryption;
+
+import app.util.text.FormatUtils;
+import i.g.c.r_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import l.a.l.b_2;
+
+/**
+ * Requests the lapu balance for the stored msisdn, using an mpin the caller supplies.
+ */
+public final class SplashActivityInteractorImpl implements SplashActivtiyInteractor {
+
+    /**
+     * className is used only as the prefix of log messages.
+     */
+    private final String className = v.a(SplashActivity.class).b();
+    private final ApiHelper apiHelper;
+    private final PreferencesHelper preferencesHelper;
+    /**
+     * This holds only the subscription from the most recent executeLapu call.
+     */
+    private b_2 disposable;
+
+    public SplashActivityInteractorImpl(ApiHelper apiHelper,
+                                 PreferencesHelper preferencesHelper) {
+        this.apiHelper = apiHelper;
+        this.preferencesHelper = preferencesHelper;
+    }
+
+    @Override
+    public void executeLapu(String mpin, final BaseInteractor.IResponseListener<LapuBalanceResponse> responseListener) {
+
+        final r_2 jsonObject = new r_2();
+        // The mpin is sent encrypted, and the msisdn is sent as stored in preferences.
+        jsonObject.a.put("mpin", jsonObject.e(encryptRechargeReq(mpin)));
+        jsonObject.a.put("msisdn", jsonObject.e(preferencesHelper.getMsisdn()));
+
+        disposable = apiHelper.lapuBalance(getHeaders(),jsonObject)
+                .b((resp) -> {
+                    // Any status other than 200 becomes an ApiResponseException. onFailure
+                    // receives it, and onSuccess only ever sees status-200 responses.
+                    if (200 == resp.getStatus()) {
+                        r.a.a.a_4.a(className + " >> executeRecharge >> Resp: " + resp);
+                        return resp;
+                    } else {
+                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                    }
+                })
+                .f(l.a.q.a.a_4)
+                .c(l.a.k.a.a.a())
+                .d(responseListener::onSuccess, responseListener::onFailure);
+    }
+
+    /**
+     * Decrypts response returned by the server
+     *
+     * @param encryptedResp Encrypted response
+     * @return [LapuBalanceResponse] object
+     */
+    private LapuBalanceResponse decryptRechargeResp(String encryptedResp) {
+
+        r.a.a.a_4.a(FormatUtils.appendThreeTextsPlain(new StringBuilder(),className," >> decryptRechargeResp >> Encrypted Resp: ",encryptedResp));
+        String decryptedResponse = new AESEncryption().decrypt(encryptedResp);
+        return (LapuBalanceResponse) FormatUtils.invokeAndDeserialize(
+                r.a.a.a_4,
+                FormatUtils.appendThreeTexts(new StringBuilder(),className," >> decryptRechargeResp >> Decrypted Resp: ",decryptedResponse),
+                new Object[0],
+                decryptedResponse,
+                LapuBalanceResponse.class);
+    }
+
+    /**
+     * Encrypts [orgReq]
+     *
+     * @param orgReq [String] to be encrypted
+     * @return Encrypted string
+     */
+    private String encryptRechargeReq(String orgReq) {
+
+        // Only a fixed mask is logged here, never the plain mpin.
+        r.a.a.a_4.a(FormatUtils.appendThreeTextsPlain(new StringBuilder(),className," >> encryptRechargeReq >> Org Req: ","****"));
+
+        String encryptedReq = new AESEncryption().encrypt(orgReq);
+        r.a.a.a_4.a(FormatUtils.appendThreeTexts(new StringBuilder(),className," >> encryptRechargeReq >> Encrypted Req: ",encryptedReq));
+
+        return new AESEncryption().encrypt(orgReq);
+    }
+
+    /**
+     * Returns mandatory headers
+     *
+     * @return Map of header names to values
+     */
+    private Map<String, String> getHeaders() {
+
+        // LinkedHashMap keeps headers in insertion order. Content-type is the only header.
+        Map<String, String> headerParams = new LinkedHashMap<>();
+        headerParams.put("Content-type", "application/json");
+        return headerParams;
+    }
+
+}

@@ -1,0 +1,166 @@
+package com.zalmevex.xlabs.retailer.sl.ui.velraren
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.zalmevex.xlabs.retailer.sl.R
+import com.zalmevex.xlabs.retailer.sl.common.di.VelraRenComponentImpl
+import app.common.view.AppUtils
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.Menu
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
+import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
+import com.google.android.material.textfield.TextInputLayout
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.frag_outlet_services_validate_otp.*
+
+class VelraRenServicesValidateOtpFragment : BaseFragment(), View.OnClickListener {
+
+    private lateinit var viewModel: VelraRenServicesViewModel
+    private var menu: Menu? = null
+
+    @Inject
+    lateinit var factory: ViewModelProvider.Factory
+
+    override fun injectDependencies(baseActivity: BaseActivity?) {
+        baseActivity?.velraRenComponent?.let {
+            factory = (it as VelraRenComponentImpl).viewModelFactory()
+        }
+    }
+
+    override fun setUp(view: View) {
+
+        // Set before observing, so the new observer's first delivery is a cleared progress state
+        // rather than whatever the shared LiveData held last.
+        viewModel.uiModelLiveData.value = VelraRenUIModel.ShowProgress(false)
+
+        // setUp may run again for this fragment; dropping earlier observers keeps each state from
+        // being handled twice.
+        viewModel.uiModelLiveData.removeObservers(this)
+
+
+        viewModel.uiModelLiveData.observe(this, ValidateOtpStateObserver(this))
+        menu = arguments?.getParcelable("Airtel_Outlet_Menu")
+        menu?.let {
+            tv_title.text = it.displayName //title rendor
+        }
+
+        btnValidate.setOnClickListener(this)
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        // Needs factory from injectDependencies first; if no velraRenComponent was found, the
+        // lateinit access throws here.
+        viewModel = ViewModelProvider(this, factory)[VelraRenServicesViewModel::class.java]
+        return inflater.inflate(R.layout.frag_outlet_services_validate_otp, container, false)
+    }
+
+
+    // Picks the action of btnValidate: false requests an OTP, true submits the entered one.
+    var validateDone: Boolean = false
+    var errorTextInputLayout: TextInputLayout? = null
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.btnValidate -> {
+                AppUtils.hideKeyboardForFragment(this)
+
+                // Clears an error left by the previous tap before the input is checked again.
+                errorTextInputLayout?.error = ""
+                errorTextInputLayout?.isErrorEnabled = false
+
+                // an OTP was already requested: validate the entered one
+                if (validateDone) {
+
+                    if (!etOtp.text.toString().isEmpty()) {
+
+                        // Fewer than six characters, such as "12345", shows otp_error_valid_msg;
+                        // "123456" or longer is submitted.
+                        if (AppUtils.getEditText(etOtp).length >= 6) {
+
+                            // With a null menu or any other menu id, a valid OTP triggers no
+                            // request.
+                            if (menu?.id == VelraRenServicesFragment.MenuType.GENERAL_INFORMATION.menuId) {
+
+                                val customerNumber = AppUtils.getEditText(etCustomerNumber)
+                                val otp = AppUtils.getEditText(etOtp)
+                                val nic = AppUtils.getEditText(etNicNumber)
+                                val otpToken = viewModel.otpToken
+
+
+                                viewModel.repository.getGeneralInformation(
+                                    customerNumber,
+                                    nic,
+                                    otp,
+                                    otpToken,
+                                    GeneralInfoResponseListener(viewModel)
+                                )
+
+                            } else if (menu?.id == VelraRenServicesFragment.MenuType.BILL_ENQUIRY.menuId) {
+
+                                val customerNumber = AppUtils.getEditText(etCustomerNumber)
+                                val otp = AppUtils.getEditText(etOtp)
+                                val otpToken = viewModel.otpToken
+
+
+                                // Bill enquiry sends no NIC here, although the OTP request for it
+                                // included one.
+                                viewModel.repository.getBillInformation(
+                                    customerNumber, otp,
+                                    otpToken,
+                                    BillInfoResponseListener(viewModel)
+                                )
+                            }
+                        } else {
+                            tilOtp.error =
+                                resources.getString(R.string.otp_error_valid_msg)
+                        }
+                    } else {
+                        tilOtp.error = resources.getString(R.string.otp_error_msg)
+                    }
+                } else {
+                    // no OTP yet: hide the OTP field and request one
+                    AppUtils.hide(tilOtp)
+
+                    if (menu?.id == VelraRenServicesFragment.MenuType.GENERAL_INFORMATION.menuId) {
+                        val customerNumber = AppUtils.getEditText(etCustomerNumber)
+                        val nic = AppUtils.getEditText(etNicNumber)
+
+                        // The last argument is false for general information and true for bill
+                        // enquiry.
+                        viewModel.requestOtp(
+                            customerNumber,
+                            nic,
+                            false
+                        )
+
+                    } else if (menu?.id == VelraRenServicesFragment.MenuType.BILL_ENQUIRY.menuId) {
+                        val customerNumber = AppUtils.getEditText(etCustomerNumber)
+                        val nic = AppUtils.getEditText(etNicNumber)
+                        viewModel.requestOtp(
+                            customerNumber,
+                            nic,
+                            true
+                        )
+                    }
+                }
+
+            }
+        }
+
+    }
+
+    // The host activity must be a SplashActivity, otherwise this cast throws ClassCastException.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as SplashActivity).viewBalanceCheck()
+    }
+}

@@ -1,0 +1,142 @@
+package velraren.ui.model;
+
+import b.Unit;
+import b.b0.i_2;
+import b.x.b.Function1;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.SendOtpResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.velraren.BillEnquiryResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.velraren.GeneralInfoResponse;
+import com.telco.lab.retailer.app.repo.network.ApiResponseException;
+import app.network.rx.RetailerApi;
+import app.dialog.click.BaseInteractor;
+import i.g.c.JsonObject;
+import l.a.k.a.AndroidSchedulers;
+import l.a.l.Disposable;
+import l.a.q.Schedulers;
+
+/**
+ * Each request overwrites disposable, so unbind disposes only the most recent subscription;
+ * earlier ones keep running.
+ */
+public final class OutletServicesInteractorImpl implements OutletServicesInteractor {
+
+    public Disposable disposable;
+    public final RetailerApi apiHelper;
+
+    public OutletServicesInteractorImpl(RetailerApi apiHelper) {
+        this.apiHelper = apiHelper;
+    }
+
+    @Override
+    public void validateNic(
+        String mobileNumber,
+        String nicNumber,
+        boolean postpaidCheck,
+        Function1<? super OutletDomainField, Unit> errorListener,
+        BaseInteractor.IResponseListener<SendOtpResponse> responseListener
+    ) {
+        // Checks run in order and stop at the first failure, so at most one error reaches
+        // errorListener and the NIC is checked only after the mobile number passes.
+        boolean valid = true;
+
+        if (i_2.k(mobileNumber)) {
+            valid = false;
+            errorListener.invoke(new OutletDomainField.MobileNumber(MobileNumberErrorCode.BLANK));
+        } else if (mobileNumber.length() != 9) {
+            // a valid phone number has exactly nine digits
+            valid = false;
+            errorListener.invoke(new OutletDomainField.MobileNumber(MobileNumberErrorCode.INVALID));
+        } else if (i_2.k(nicNumber)) {
+            valid = false;
+            errorListener.invoke(new OutletDomainField.Nic(NicErrorCode.BLANK));
+        }
+
+        // No onProgress call and no request happen unless every check passed.
+        if (valid) {
+            responseListener.onProgress();
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.members.put("msisdn", jsonObject.createJsonElement(mobileNumber));
+            jsonObject.members.put("poiNumber", jsonObject.createJsonElement(nicNumber));
+            // Sent as a JSON boolean, not a string.
+            jsonObject.members.put("postpaidCheck", jsonObject.createJsonElement(postpaidCheck));
+            // The request runs on the IO scheduler, and both listener callbacks arrive on the
+            // Android main thread.
+            disposable =
+                apiHelper.validateNICAndMsisdn(jsonObject)
+                    .map(resp -> {
+                        // A non-200 status in the body is thrown here, so onFailure receives an
+                        // ApiResponseException carrying that status and message.
+                        if (200 == resp.getStatus()) {
+                            return resp;
+                        }
+                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                    })
+                    .subscribeOn(Schedulers.IO)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(responseListener::onSuccess, responseListener::onFailure);
+        }
+    }
+
+    @Override
+    public void getBillInfo(
+        String mobileNumber,
+        String otp,
+        String otpToken,
+        BaseInteractor.IResponseListener<BillEnquiryResponse> responseListener
+    ) {
+        // Nothing is checked locally here, unlike validateNic; onProgress fires on the calling
+        // thread before the request is subscribed.
+        responseListener.onProgress();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.members.put("msisdn", jsonObject.createJsonElement(mobileNumber));
+        jsonObject.members.put("otpCode", jsonObject.createJsonElement(otp));
+        jsonObject.members.put("otpToken", jsonObject.createJsonElement(otpToken));
+        disposable =
+            apiHelper.getBillInfo(jsonObject)
+                .map(resp -> {
+                    if (200 == resp.getStatus()) {
+                        return resp;
+                    }
+                    throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                })
+                .subscribeOn(Schedulers.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseListener::onSuccess, responseListener::onFailure);
+    }
+
+    @Override
+    public void getCustomerInfoByPOINumber(
+        String mobileNumber, String nic,
+        String otp,
+        String otpToken,
+        BaseInteractor.IResponseListener<GeneralInfoResponse> responseListener
+    ) {
+        responseListener.onProgress();
+
+        JsonObject jsonObject = new JsonObject();
+        // This endpoint takes the number under "mobileNumber" while the other two send "msisdn";
+        // keep the keys per endpoint.
+        jsonObject.members.put("mobileNumber", jsonObject.createJsonElement(mobileNumber));
+        jsonObject.members.put("poiNumber", jsonObject.createJsonElement(nic));
+        jsonObject.members.put("otpCode", jsonObject.createJsonElement(otp));
+        jsonObject.members.put("otpToken", jsonObject.createJsonElement(otpToken));
+        disposable =
+            apiHelper.getCustomerInfoByPOINumber(jsonObject)
+                .map(resp -> {
+                    if (200 == resp.getStatus()) {
+                        return resp;
+                    }
+                    throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                })
+                .subscribeOn(Schedulers.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseListener::onSuccess, responseListener::onFailure);
+
+    }
+
+    @Override
+    public void unbind() {
+        // Null until the first request is made.
+        if (disposable != null) disposable.dispose();
+    }
+}
