@@ -1,11 +1,11 @@
 #!/bin/bash
 # Run by maven-antrun in generate-sources: copies src/main/java to target/app-src, less the
 # files named in build/not-yet-building.txt (one path a line, relative to src/main/java; # comments).
-# usage: sources.sh <project.basedir> <project.build.directory>
+# usage: sources.sh <project.basedir> <project.build.directory> [list]
 set -euo pipefail
 BASE=$1
 OUT=$2
-LIST=$BASE/build/not-yet-building.txt
+LIST=${3:-$BASE/build/not-yet-building.txt}
 rm -rf "$OUT/app-src"
 mkdir -p "$OUT/app-src"
 cd "$BASE/src/main/java"
