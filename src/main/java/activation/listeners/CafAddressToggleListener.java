@@ -23,7 +23,7 @@ public final class CafAddressToggleListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean state) {
         CafFragment this$0 = fragment;
         int i2 = CafFragment.DEFAULT_VALUE;
-        b.x.c.j_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Checking enables the address field. Unchecking disables it and also clears its text, so
         // no stale address stays behind. The fragment's view must exist.
         if (state) {

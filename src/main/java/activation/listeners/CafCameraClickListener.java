@@ -22,7 +22,7 @@ public final class CafCameraClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CafFragment this$0 = fragment;
         int i2 = CafFragment.DEFAULT_VALUE;
-        b.x.c.j_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         new CameraWrapperActivity();
         Intent intent = new Intent(this$0.getActivity(), CameraWrapperActivity.class);
         // Camera mode 2 is also set for request codes 202 and 209 in CafCameraDialogListener. The

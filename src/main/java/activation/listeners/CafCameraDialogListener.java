@@ -25,7 +25,7 @@ public final class CafCameraDialogListener implements DialogInterface.OnClickLis
         CafFragment this$0 = fragment;
         int requestCode1 = requestCode;
         int i3 = CafFragment.DEFAULT_VALUE;
-        b.x.c.j_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         new CameraWrapperActivity();
         Intent intent = new Intent(this$0.getActivity(), CameraWrapperActivity.class);
         int requestCode = requestCode1;

@@ -23,7 +23,7 @@ public final class CafCameraLaunchClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         CafFragment this$0 = fragment;
         int i2 = CafFragment.DEFAULT_VALUE;
-        b.x.c.j_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         new CameraWrapperActivity();
         this$0.startActivityForResult(new Intent(this$0.getActivity(), CameraWrapperActivity.class), 208);
     }

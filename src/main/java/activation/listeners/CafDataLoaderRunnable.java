@@ -17,7 +17,7 @@ public final class CafDataLoaderRunnable implements Runnable {
     @Override
     public final void run() {
         CafInteractorImpl this$0 = owner;
-        b.x.c.j_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dedupeFilters = ((SmsFilterDaoImpl) this$0.dbHelper.smsDao()).getFiltersByType(ServiceType.IPAC);
         this$0.filters = ((SmsFilterDaoImpl) this$0.dbHelper.smsDao()).getFiltersByType(ServiceType.DEDUPE);
     }

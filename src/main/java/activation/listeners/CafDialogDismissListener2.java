@@ -23,7 +23,7 @@ public final class CafDialogDismissListener2 implements DialogInterface.OnClickL
         int i2 = requestCode;
         CafFragment this$0 = fragment;
         int i3 = CafFragment.DEFAULT_VALUE;
-        b.x.c.j_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 202 clears the front flag and 203 clears the back flag. Any other code only dismisses.
         if (i2 != 202) {
             if (i2 == 203) {

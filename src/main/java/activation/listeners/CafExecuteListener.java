@@ -7,10 +7,10 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.CreateCafRespo
 
 import app.dialog.click.BaseInteractor;
 import app.endless.error.SyncException;
-import app.log.FileLogger2;
+import app.log.FileLogger;
 import app.util.text.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
-import r.a.a;
+import timber.log.Timber;
 
 /* Response listener for the CAF execution request of CafViewModel. */
 public final class CafExecuteListener implements BaseInteractor.IResponseListener {
@@ -28,14 +28,14 @@ public final class CafExecuteListener implements BaseInteractor.IResponseListene
         Intrinsics.checkNotNullParameter(createCafResponse, "resp");
         if (createCafResponse.getStatus() == 200) {
             this.viewModel.createCafResponse = createCafResponse;
-            FileLogger2.Companion.log(Intrinsics.stringPlus("CafSuccess 1.0.30 ", createCafResponse));
+            FileLogger.INSTANCE.log(Intrinsics.stringPlus("CafSuccess 1.0.30 ", createCafResponse));
             this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.SuccessState());
             this.viewModel.code = this.cafDetails.status.successCode;
             this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.TransactionState(
                     createCafResponse.getResult().getTransactionId(),
                     createCafResponse.getResult().getLapuBalance()));
         } else {
-            FileLogger2.Companion.log(Intrinsics.stringPlus("CafFailure!!!!!!!1.0.30 ", createCafResponse.getMessage()));
+            FileLogger.INSTANCE.log(Intrinsics.stringPlus("CafFailure!!!!!!!1.0.30 ", createCafResponse.getMessage()));
             String message = createCafResponse.getMessage();
             if (message != null) {
                 Intrinsics.checkNotNullParameter(message, "message");
@@ -54,19 +54,19 @@ public final class CafExecuteListener implements BaseInteractor.IResponseListene
     @Override
     public void onFailure(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "t");
-        FileLogger2.Companion.log(Intrinsics.stringPlus("CafFailure Exception!1.0.30 ", th));
-        a.a_4.a(this.viewModel.className + " >> Exception: " + th);
-        FileLogger2.Companion.log("CafFailure Exception!!!!!!!  else");
+        FileLogger.INSTANCE.log(Intrinsics.stringPlus("CafFailure Exception!1.0.30 ", th));
+        Timber.d(this.viewModel.className + " >> Exception: " + th);
+        FileLogger.INSTANCE.log("CafFailure Exception!!!!!!!  else");
         MutableLiveData<CafUIModel> commonViewState = this.viewModel.commonViewStateMutableLiveData;
 
         commonViewState.setValue(new CafUIModel.ErrorState(this.viewModel.getMsg(th)));
         try {
-            FileLogger2.Companion.log("CafFailure Exception!!!!!!!  try");
+            FileLogger.INSTANCE.log("CafFailure Exception!!!!!!!  try");
             // Only a SyncException leads to the failure state; any other error ends in the catch below.
             SyncException syncException = (SyncException) th;
             this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.FailureState(this.cafDetails.status.errorCode));
         } catch (ClassCastException e) {
-            FileLogger2.Companion.log(Intrinsics.stringPlus("CafFailure Exception!!!!!!! catch", e));
+            FileLogger.INSTANCE.log(Intrinsics.stringPlus("CafFailure Exception!!!!!!! catch", e));
             this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.SuccessState());
         }
         FormatUtils.postOpenRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);

@@ -6,15 +6,15 @@ import app.endless.error.SyncException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.a.n.c;
+import io.reactivex.functions.Function;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Passes an executeCaf RechargeResponse on only when its status is 200. Any other status throws
  * SyncException with that status and the response message.
  */
-public final class CafExecuteResponseMapper implements c {
+public final class CafExecuteResponseMapper implements Function {
     public final CafInteractorImpl interactor;
 
     public CafExecuteResponseMapper(CafInteractorImpl cafInteractorImpl) {
@@ -22,7 +22,7 @@ public final class CafExecuteResponseMapper implements c {
     }
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         CafInteractorImpl cafInteractorImpl = this.interactor;
         RechargeResponse rechargeResponse = (RechargeResponse) obj;
         Intrinsics.checkNotNullParameter(cafInteractorImpl, "this$0");

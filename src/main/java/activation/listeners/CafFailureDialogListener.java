@@ -6,7 +6,7 @@ import com.zalmevex.xlabs.retailer.sl.navigation.OpenHome;
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus;
 import com.zalmevex.xlabs.retailer.sl.ui.activation.CafSummaryFragment;
 
-import app.log.FileLogger2;
+import app.log.FileLogger;
 
 /**
  * Shared handler for the CAF failure dialog.
@@ -22,8 +22,8 @@ public final class CafFailureDialogListener implements DialogInterface.OnClickLi
         // Publishes OpenHome to go back to the landing page, writes that to the file log, then
         // dismisses the dialog.
         RxBus.publish(new OpenHome());
-        b.x.c.j_2.e("CafFailure OpenLandingPagetrue", "msg");
-        FileLogger2.INSTANCE.log("CafFailure OpenLandingPagetrue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("CafFailure OpenLandingPagetrue", "msg");
+        FileLogger.INSTANCE.log("CafFailure OpenLandingPagetrue");
         dialogInterface.dismiss();
     }
 }

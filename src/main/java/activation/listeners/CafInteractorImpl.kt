@@ -2,7 +2,7 @@ package activation.listeners
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.zalmevex.logger.FileLogger
+import app.log.FileLogger
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper
 import com.zalmevex.xlabs.retailer.sl.repo.database.ImagePart
 import com.zalmevex.xlabs.retailer.sl.repo.database.ImagesData
@@ -548,14 +548,14 @@ class CafInteractorImpl(
             try {
                 bitmap = BitmapFactory.decodeFile(personal.billingProofUri!!.path)
                 if (bitmap == null) {
-                    FileLogger.log("when billing proof is null : at validation " + personal.billingProofUri)
+                    FileLogger.INSTANCE.log("when billing proof is null : at validation " + personal.billingProofUri)
                     return false
                 }
             } catch (e: Exception) {
-                FileLogger.log("when billing proof image is null : at validation Exception " + personal.billingProofUri)
+                FileLogger.INSTANCE.log("when billing proof image is null : at validation Exception " + personal.billingProofUri)
                 return false
             }
-            FileLogger.log("Billing Proof decodeFile Successful : at validation " + personal.billingProofUri)
+            FileLogger.INSTANCE.log("Billing Proof decodeFile Successful : at validation " + personal.billingProofUri)
         } else {
             return false
         }
@@ -609,14 +609,14 @@ class CafInteractorImpl(
                             valid = try {
                                 val bitmap: Bitmap? = BitmapFactory.decodeFile(path)
                                 if (bitmap == null) {
-                                    FileLogger.log("when visa image is null : at validation " + customerDetails.visaImageUri)
+                                    FileLogger.INSTANCE.log("when visa image is null : at validation " + customerDetails.visaImageUri)
                                     false
                                 } else {
-                                    FileLogger.log("VisaImage decodeFile Successful : at validation " + customerDetails.visaImageUri)
+                                    FileLogger.INSTANCE.log("VisaImage decodeFile Successful : at validation " + customerDetails.visaImageUri)
                                     true
                                 }
                             } catch (e: Exception) {
-                                FileLogger.log("when visa image is null : at validation Exception " + customerDetails.visaImageUri)
+                                FileLogger.INSTANCE.log("when visa image is null : at validation Exception " + customerDetails.visaImageUri)
                                 false
                             }
                         } else {
@@ -676,13 +676,13 @@ class CafInteractorImpl(
                 if (this != null) {
                     try {
                         if (BitmapFactory.decodeFile(path) == null) {
-                            FileLogger.log("when front path is null : at validation " + customerDetails.poiFrontUri)
+                            FileLogger.INSTANCE.log("when front path is null : at validation " + customerDetails.poiFrontUri)
                         } else {
-                            FileLogger.log("front path decodeFile Successful : at validation " + customerDetails.poiFrontUri)
+                            FileLogger.INSTANCE.log("front path decodeFile Successful : at validation " + customerDetails.poiFrontUri)
                             valid = true
                         }
                     } catch (e: Exception) {
-                        FileLogger.log("when front path is null : at validation Exception " + customerDetails.poiFrontUri)
+                        FileLogger.INSTANCE.log("when front path is null : at validation Exception " + customerDetails.poiFrontUri)
                     }
                 }
                 valid
@@ -698,13 +698,13 @@ class CafInteractorImpl(
                     valid = false
                     try {
                         if (BitmapFactory.decodeFile(path) == null) {
-                            FileLogger.log("when back path is null : at validation" + customerDetails.poiBackUri)
+                            FileLogger.INSTANCE.log("when back path is null : at validation" + customerDetails.poiBackUri)
                         } else {
-                            FileLogger.log("back path decodeFile Successful : at validation " + customerDetails.poiBackUri)
+                            FileLogger.INSTANCE.log("back path decodeFile Successful : at validation " + customerDetails.poiBackUri)
                             valid = true
                         }
                     } catch (e: Exception) {
-                        FileLogger.log("when back path is null: at validation Exception" + customerDetails.poiBackUri)
+                        FileLogger.INSTANCE.log("when back path is null: at validation Exception" + customerDetails.poiBackUri)
                     }
                 }
                 valid
@@ -797,16 +797,16 @@ class CafInteractorImpl(
 
         try {
             if (BitmapFactory.decodeFile(cafSignDetailsModel.customerSignUri!!.path) == null) {
-                FileLogger.log("when customerSign path is null : at validation" + cafSignDetailsModel.customerSignUri)
+                FileLogger.INSTANCE.log("when customerSign path is null : at validation" + cafSignDetailsModel.customerSignUri)
                 errorListener(FieldType.CustomerSignInvalid)
                 return false
             }
         } catch (e: Exception) {
-            FileLogger.log("when customerSign path is null: at validation Exception" + cafSignDetailsModel.customerSignUri)
+            FileLogger.INSTANCE.log("when customerSign path is null: at validation Exception" + cafSignDetailsModel.customerSignUri)
             errorListener(FieldType.CustomerSignInvalid)
             return false
         }
-        FileLogger.log("CustomerSign decodeFile Successful : at validation " + cafSignDetailsModel.customerSignUri)
+        FileLogger.INSTANCE.log("CustomerSign decodeFile Successful : at validation " + cafSignDetailsModel.customerSignUri)
         if (cafSignDetailsModel.retailerSigUri == null) {
             errorListener(FieldType.RetailerSignMissing)
             return false
@@ -814,16 +814,16 @@ class CafInteractorImpl(
 
         try {
             if (BitmapFactory.decodeFile(cafSignDetailsModel.retailerSigUri!!.path) == null) {
-                FileLogger.log("when retailerSigUri path is null : at validation" + cafSignDetailsModel.retailerSigUri)
+                FileLogger.INSTANCE.log("when retailerSigUri path is null : at validation" + cafSignDetailsModel.retailerSigUri)
                 errorListener(FieldType.RetailerSignInvalid)
                 return false
             }
         } catch (e: Exception) {
-            FileLogger.log("when retailerSigUri path is null: at validation Exception" + cafSignDetailsModel.retailerSigUri)
+            FileLogger.INSTANCE.log("when retailerSigUri path is null: at validation Exception" + cafSignDetailsModel.retailerSigUri)
             errorListener(FieldType.RetailerSignInvalid)
             return false
         }
-        FileLogger.log("RetailerSign decodeFile Successful : at validation " + cafSignDetailsModel.retailerSigUri)
+        FileLogger.INSTANCE.log("RetailerSign decodeFile Successful : at validation " + cafSignDetailsModel.retailerSigUri)
         return true
     }
 

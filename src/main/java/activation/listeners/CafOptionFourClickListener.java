@@ -21,7 +21,7 @@ public final class CafOptionFourClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         CafFragment this$0 = fragment;
         int i2 = CafFragment.DEFAULT_VALUE;
-        b.x.c.j_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.checkPermissions("4");
     }
 }

@@ -24,13 +24,13 @@ public final class CafPoiBackImageClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         CafFragment this$0 = fragment;
         int i2 = CafFragment.DEFAULT_VALUE;
-        b.x.c.j_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The dialog opens even while poiBackImageUri is still null. The summary-screen version
         // skips that case.
         Context context = this$0.getContext();
         View view2 = this$0.getView();
         View viewById = view2 == null ? null : view2.findViewById(R.id.ivPOIBackImage);
-        b.x.c.j_2.d(viewById, "ivPOIBackImage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById, "ivPOIBackImage");
         new ImagePreviewDialog(context, viewById, this$0.poiBackImageUri, null);
     }
 }

@@ -8,7 +8,7 @@ import app.prefs.PreferencesHelper;
 
 import app.sms.SmsHelper;
 
-import m.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new CafInteractorImpl on every get call, taking each dependency from its provider at

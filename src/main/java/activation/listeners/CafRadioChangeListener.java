@@ -32,9 +32,9 @@ public final class CafRadioChangeListener implements RadioGroup.OnCheckedChangeL
         View visaLayout;
         View tilPassport;
         RadioButton radioButton;
-        Intrinsics.e(cafFragment, "this$0");
-        Intrinsics.d(radioGroup, "group");
-        String selectedText = AppUtils.getSelectedText(radioGroup);
+        Intrinsics.checkNotNullParameter(cafFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(radioGroup, "group");
+        String selectedText = AppUtils.getCheckedRadioText(radioGroup);
         // Branches are chosen by comparing the selected button's label with a string resource, so
         // a label and its resource must change together or that branch stops firing.
         if (FormatUtils.matchesString(cafFragment, R.string.nic_name, selectedText)) {
@@ -69,9 +69,9 @@ public final class CafRadioChangeListener implements RadioGroup.OnCheckedChangeL
                 tilDl = passportRoot.findViewById(R.id.tilDl);
             }
 
-            Intrinsics.d(tilDl, "tilDl");
+            Intrinsics.checkNotNullExpressionValue(tilDl, "tilDl");
             // The NIC branch leaves visaLayout as it was.
-            AppUtils.hide(tilDl);
+            AppUtils.gone(tilDl);
         } else {
             // The passport branch also shows the visa layout and applies the Sri Lankan or foreign
             // changes. It returns early, so displayDlNicChanges is skipped.
@@ -134,7 +134,7 @@ public final class CafRadioChangeListener implements RadioGroup.OnCheckedChangeL
                 String buttonText = radioButton.getText().toString();
                 // This compares against the current locale's string, so the button text must come
                 // from the same resource.
-                if (Intrinsics.a(buttonText, cafFragment.getString(R.string.srilankan))) {
+                if (Intrinsics.areEqual(buttonText, cafFragment.getString(R.string.srilankan))) {
                     cafFragment.displaySrilankanChanges();
                 } else {
                     cafFragment.displayForeignChanges();
@@ -169,8 +169,8 @@ public final class CafRadioChangeListener implements RadioGroup.OnCheckedChangeL
                     tilDl = passportRoot.findViewById(R.id.tilDl);
                 }
 
-                Intrinsics.d(tilDl, "tilDl");
-                AppUtils.show(tilDl);
+                Intrinsics.checkNotNullExpressionValue(tilDl, "tilDl");
+                AppUtils.visible(tilDl);
             } else {
                 return;
             }

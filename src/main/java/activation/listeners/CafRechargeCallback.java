@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import r.a.a;
+import timber.log.Timber;
 
 @Metadata(
         d1 = "\0\u001d\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u0003\n\u0002\b\u0004*\u0001\0\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\u0004H\u0016J\u0010\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u0002H\u0016\u00a8\u0006\n",
@@ -38,7 +38,7 @@ public final class CafRechargeCallback
    @Override
    public void onFailure(Throwable t) {
       Intrinsics.checkNotNullParameter(t, "t");
-      a.a_4.a(viewModel.className + " >> Exception: " + t);
+      Timber.d(viewModel.className + " >> Exception: " + t);
       CreateCafResponse createCafResponse = viewModel.createCafResponse;
       if (createCafResponse == null) {
          Intrinsics.throwUninitializedPropertyAccessException("createCafResponse");

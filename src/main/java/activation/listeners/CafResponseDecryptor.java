@@ -5,12 +5,12 @@ import com.zalmevex.xlabs.retailer.sl.utils.AESEncryption;
 
 import app.util.text.FormatUtils;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Turns the encrypted string response into a RechargeResponse.
  */
-public final class CafResponseDecryptor implements l.a.n.c {
+public final class CafResponseDecryptor implements io.reactivex.functions.Function {
 
     public final CafInteractorImpl owner;
 
@@ -19,11 +19,11 @@ public final class CafResponseDecryptor implements l.a.n.c {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         CafInteractorImpl this$0 = owner;
         String str = (String) obj;
-        b.x.c.j_2.e(this$0, "this$0");
-        b.x.c.j_2.e(str, "resp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "resp");
         a.a_2 logger = a.a_4;
         // The same encrypted payload is logged twice, under the executeCaf and decryptResp tags.
         logger.a(FormatUtils.concat(new StringBuilder(), this$0.className, " >> executeCaf >> Map: ", str));
@@ -33,7 +33,7 @@ public final class CafResponseDecryptor implements l.a.n.c {
         String decrypted = new AESEncryption().decrypt(str);
         Object parsed = FormatUtils.logAndParseJson(logger, FormatUtils.concatMessage(new StringBuilder(), this$0.className, " >> decryptResp >> Decrypted Resp: ", decrypted),
                 new Object[0], decrypted, RechargeResponse.class);
-        b.x.c.j_2.d(parsed, "Gson().fromJson(decryptedResponse, RechargeResponse::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(decryptedResponse, RechargeResponse::class.java)");
         return (RechargeResponse) parsed;
     }
 }

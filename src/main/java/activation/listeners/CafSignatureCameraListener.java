@@ -1,5 +1,7 @@
 package activation.listeners;
 
+
+import com.zalmevex.xlabs.retailer.sl.ui.activation.CafSignatureFragment;
 import android.content.Intent;
 import android.view.View;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Turns each signature view state into one fragment action; other CafViewState kinds are ignored.
@@ -33,7 +33,7 @@ public final class CafSignatureStateObserver implements Observer {
         CafViewState uiModel = (CafViewState) o;
         int defaultState = CafSignatureFragment.DEFAULT_STATE;
         Objects.requireNonNull(fragment);
-        a.a_4.a(fragment.className + " >> handleCommonViewState >> "
+        Timber.d(fragment.className + " >> handleCommonViewState >> "
                 + Reflection.getOrCreateKotlinClass(uiModel.getClass()).b());
         if (uiModel instanceof CafViewState.SetSignatureState) {
             // Only keeps the new model on the fragment; nothing is redrawn here.

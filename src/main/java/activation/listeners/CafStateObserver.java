@@ -6,7 +6,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.activation.CafFragment;
  * Passes each emitted CafViewState straight to the fragment's common view-state handling, without
  * filtering.
  */
-public final class CafStateObserver implements g.o.r_2 {
+public final class CafStateObserver implements androidx.lifecycle.Observer {
 
     public final CafFragment fragment;
 
@@ -16,7 +16,7 @@ public final class CafStateObserver implements g.o.r_2 {
 
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         CafFragment this$0 = fragment;
         CafViewState cafViewState = (CafViewState) obj;
         int i2 = CafFragment.DEFAULT_VALUE;

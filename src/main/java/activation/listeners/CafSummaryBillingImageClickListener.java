@@ -24,14 +24,14 @@ public final class CafSummaryBillingImageClickListener implements View.OnClickLi
     public final void onClick(View view) {
         CafSummaryFragment this$0 = summaryFragment;
         int i = CafSummaryFragment.DEFAULT_INT;
-        b.x.c.j_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Skipped while no billing proof URI is set, so tapping an empty image slot opens no
         // dialog.
         if (this$0.mBillingProofUri != null) {
             Context context = this$0.getContext();
             View view2 = this$0.getView();
             View findViewById = view2 == null ? null : view2.findViewById(R.id.billingDisplayImage);
-            b.x.c.j_2.d(findViewById, "billingDisplayImage");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "billingDisplayImage");
             new ImagePreviewDialog(context, findViewById, this$0.mBillingProofUri, null);
         }
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import app.common.view.AppUtils
 import app.data.typeadapter.ActiveTextHolder
 import app.data.typeadapter.DeleteDbDataTask
-import app.endless.sync.ServiceAction
+import com.zalmevex.xlabs.retailer.sl.endless.ServiceAction
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.endless.EndlessService
 import com.zalmevex.xlabs.retailer.sl.navigation.CafFinalSuccessEvent
@@ -53,7 +53,7 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
                     val message = fragment.getResources().getString(model.strRes)
                     // If no active text view is registered, the message is skipped but the dialog
                     // still shows.
-                    ActiveTextHolder.activeText?.setText(message)
+                    ActiveTextHolder.textView?.setText(message)
                     a.a_4.a(fragment.logTag + " >> ShowProgress >> After Update Text")
 
                     (fragment.getActivity() as SplashActivity).getDialog().show()

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalmevex.xlabs.retailer.sl.ui.activation.CafSummaryFragment;
 
-import g.g.b.a;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Checks the summary screen's permission group before going on.
@@ -22,7 +22,7 @@ public final class CafSummaryPermissionClickListener implements View.OnClickList
     public final void onClick(View view) {
         CafSummaryFragment this$0 = summaryFragment;
         int i2 = CafSummaryFragment.DEFAULT_INT;
-        b.x.c.j_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // If already granted, it calls onPermissionsGranted at once with 1234. Otherwise the list
         // goes to a.d with the same code, 1234.
         if (this$0.checkGroupPermissions(this$0.permissionLists)) {

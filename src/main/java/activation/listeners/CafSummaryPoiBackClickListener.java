@@ -24,14 +24,14 @@ public final class CafSummaryPoiBackClickListener implements View.OnClickListene
     public final void onClick(View view) {
         CafSummaryFragment this$0 = summaryFragment;
         int i2 = CafSummaryFragment.DEFAULT_INT;
-        b.x.c.j_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Does nothing while no back image URI is set, so tapping an empty image slot opens no
         // dialog.
         if (this$0.mPoiBackImageUri != null) {
             Context context = this$0.getContext();
             View view2 = this$0.getView();
             View findViewById = view2 == null ? null : view2.findViewById(R.id.ivPOIBackImage);
-            b.x.c.j_2.d(findViewById, "ivPOIBackImage");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "ivPOIBackImage");
             new ImagePreviewDialog(context, findViewById, this$0.mPoiBackImageUri, null);
         }
     }

@@ -24,13 +24,13 @@ public final class CafSummaryPoiFrontClickListener implements View.OnClickListen
     public final void onClick(View view) {
         CafSummaryFragment this$0 = summaryFragment;
         int i = CafSummaryFragment.DEFAULT_INT;
-        b.x.c.j_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Unlike the back-image and billing previews, this opens even while mPoiFrontImageUri is
         // null.
         Context context = this$0.getContext();
         View view2 = this$0.getView();
         View findViewById = view2 == null ? null : view2.findViewById(R.id.ivPOIFrontImage);
-        b.x.c.j_2.d(findViewById, "ivPOIFrontImage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "ivPOIFrontImage");
         new ImagePreviewDialog(context, findViewById, this$0.mPoiFrontImageUri, null);
     }
 }

@@ -24,16 +24,16 @@ public final class CafSummaryRetailerSignClickListener implements View.OnClickLi
     public final void onClick(View view) {
         CafSummaryFragment this$0 = summaryFragment;
         int i2 = CafSummaryFragment.DEFAULT_INT;
-        b.x.c.j_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         Context context = this$0.getContext();
         View view2 = this$0.getView();
         View findViewById = view2 == null ? null : view2.findViewById(R.id.ivRetailerSignImage);
-        b.x.c.j_2.d(findViewById, "ivRetailerSignImage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "ivRetailerSignImage");
         CafDetailsUIModel cafDetailsUIModel = this$0.cafDetailsUIModel;
         // cafDetailsUIModel must be set before this click. If it is null, the handler throws and
         // no dialog opens.
         if (cafDetailsUIModel == null) {
-            b.x.c.j_2.l("cafDetailsUIModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cafDetailsUIModel");
             throw null;
         }
         new ImagePreviewDialog(context, findViewById, cafDetailsUIModel.retailerSignature.retailerSignUri, null);

@@ -3,7 +3,7 @@ package activation.listeners;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.CreateCafResponse;
 import app.dialog.click.BaseInteractor;
-import app.dialog.click.BaseViewModel;
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseViewModel;
 
 import java.io.File;
 
@@ -56,7 +56,7 @@ public final class CafViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        r.a.a.a_4.a(className + " >> onCleared");
+        timber.log.Timber.d(className + " >> onCleared");
         interactor.unRegisterEventBus();
     }
 

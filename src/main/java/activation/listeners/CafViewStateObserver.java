@@ -13,7 +13,7 @@ import java.util.Objects;
 import app.common.view.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import r.a.a;
+import timber.log.Timber;
 
 public final class CafViewStateObserver implements Observer {
     public final CafSuccessFragment fragment;
@@ -28,7 +28,7 @@ public final class CafViewStateObserver implements Observer {
         CafUIModel it = (CafUIModel) obj;
         int i = CafSuccessFragment.DEFAULT_FLAG;
         Objects.requireNonNull(fragment);
-        a.a_4.a(fragment.className + " >> handleCommonViewState >> " + Reflection.getOrCreateKotlinClass(it.getClass()).getSimpleName());
+        Timber.d(fragment.className + " >> handleCommonViewState >> " + Reflection.getOrCreateKotlinClass(it.getClass()).getSimpleName());
         if (it instanceof CafUIModel.TxnDetailsState) {
             View view = fragment.getView();
             View tvFTATxnId = view == null ? null : view.findViewById(R.id.tvFTATxnId);
@@ -40,11 +40,11 @@ public final class CafViewStateObserver implements Observer {
             View view2 = fragment.getView();
             View tvLapuBal = view2 == null ? null : view2.findViewById(R.id.tvLapuBal);
             Intrinsics.checkNotNullExpressionValue(tvLapuBal, "tvLapuBal");
-            AppUtils.hide(tvLapuBal);
+            AppUtils.gone(tvLapuBal);
             View view3 = fragment.getView();
             View mobileNumber = view3 == null ? null : view3.findViewById(R.id.mobileNumber);
             Intrinsics.checkNotNullExpressionValue(mobileNumber, "mobileNumber");
-            AppUtils.show(mobileNumber);
+            AppUtils.visible(mobileNumber);
             View view4 = fragment.getView();
             ((RetailerTypefaceView) (view4 == null ? null : view4.findViewById(R.id.mobileNumber))).setText(Intrinsics.stringPlus("Mobile Number: ", ts.mobileNumber));
         }

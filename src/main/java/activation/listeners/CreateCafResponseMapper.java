@@ -3,15 +3,15 @@ package activation.listeners;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.CreateCafResponse;
 
 import app.endless.error.SyncException;
-import b.x.c.Intrinsics;
-import l.a.n.c;
-import r.a.a.a_4;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import timber.log.Timber.Forest;
 
 /**
  * Any status other than 200 becomes a SyncException that carries the server status and message; a
  * 200 response is logged and returned unchanged.
  */
-public final class CreateCafResponseMapper implements c {
+public final class CreateCafResponseMapper implements Function {
 
     public final CafInteractorImpl fragment;
 
@@ -20,11 +20,11 @@ public final class CreateCafResponseMapper implements c {
     }
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         CafInteractorImpl this$0 = this.fragment;
         CreateCafResponse resp = (CreateCafResponse) obj;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         if (200 != resp.getStatus()) {
             throw new SyncException(resp.getStatus(), resp.getMessage());
         }

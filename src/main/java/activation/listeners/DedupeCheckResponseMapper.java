@@ -8,15 +8,15 @@ import app.util.text.FormatUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.a.n.c;
+import io.reactivex.functions.Function;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Passes a dedupe-check BaseResponse on only when its status is 200. Otherwise it throws
  * SyncException with the response's status and message.
  */
-public final class DedupeCheckResponseMapper implements c {
+public final class DedupeCheckResponseMapper implements Function {
     public final CafInteractorImpl interactor;
 
     public DedupeCheckResponseMapper(CafInteractorImpl cafInteractorImpl) {
@@ -24,7 +24,7 @@ public final class DedupeCheckResponseMapper implements c {
     }
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         CafInteractorImpl cafInteractorImpl = this.interactor;
         BaseResponse baseResponse = (BaseResponse) obj;
         Intrinsics.checkNotNullParameter(cafInteractorImpl, "this$0");
@@ -33,7 +33,7 @@ public final class DedupeCheckResponseMapper implements c {
             throw new SyncException(baseResponse.getStatus(), baseResponse.getMessage());
         }
         // Only successful responses are logged. A failing one surfaces only through the exception.
-        a.a_4.a(FormatUtils.appendResponse(new StringBuilder(), cafInteractorImpl.className, " >> dedupeCheck >> Resp: ", baseResponse));
+        Timber.d(FormatUtils.appendResponse(new StringBuilder(), cafInteractorImpl.className, " >> dedupeCheck >> Resp: ", baseResponse));
         return baseResponse;
     }
 }

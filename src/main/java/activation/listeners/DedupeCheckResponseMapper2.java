@@ -3,12 +3,12 @@ package activation.listeners;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 
 import app.endless.error.SyncException;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.text.a;
-import l.a.n.c;
-import r.a.a.a_4;
+import io.reactivex.functions.Function;
+import timber.log.Timber.Forest;
 
-public final class DedupeCheckResponseMapper2 implements c {
+public final class DedupeCheckResponseMapper2 implements Function {
 
     public final CafInteractorImpl fragment;
 
@@ -17,11 +17,11 @@ public final class DedupeCheckResponseMapper2 implements c {
     }
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         CafInteractorImpl this$0 = this.fragment;
         BaseResponse t = (BaseResponse) obj;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(t, "t");
         // 1229 is accepted like 200 and returned to the caller, so downstream code must read the
         // status to tell them apart. Every other status throws SyncException.
         if (t.getStatus() == 200 || t.getStatus() == 1229) {

@@ -1,5 +1,7 @@
 package activation.listeners;
 
+
+import com.zalmevex.xlabs.retailer.sl.ui.activation.CafSummaryFragment;
 import android.content.DialogInterface;
 
 import com.zalmevex.xlabs.retailer.sl.navigation.OpenHome;

@@ -45,7 +45,7 @@ public final class EnableSummaryFieldsListener implements View.OnClickListener {
         View poiBackImageButton = rootView4 == null ? null : rootView4.findViewById(R.id.ibPOIBackImage);
         Intrinsics.checkNotNullExpressionValue(poiBackImageButton, "ibPOIBackImage");
         // The back-image button is shown whatever POI type is selected.
-        AppUtils.show(poiBackImageButton);
+        AppUtils.visible(poiBackImageButton);
         // With no back image captured yet, ivPOIBackImage is shown too. An existing back image
         // leaves it untouched.
         if (cafSummaryFragment.mPoiBackImageUri == null) {
@@ -56,7 +56,7 @@ public final class EnableSummaryFieldsListener implements View.OnClickListener {
             View rootView7 = FormatUtils.getCafSummaryViewPlain(poiBackImageButton2, "ibPOIBackImage", poiBackImageButton2, cafSummaryFragment);
             View poiBackImage = rootView7 == null ? null : rootView7.findViewById(R.id.ivPOIBackImage);
             Intrinsics.checkNotNullExpressionValue(poiBackImage, "ivPOIBackImage");
-            AppUtils.show(poiBackImage);
+            AppUtils.visible(poiBackImage);
         }
         ((EditText) cafSummaryFragment.getView().findViewById(R.id.etEmail)).setEnabled(true);
         ((TextInputLayout) cafSummaryFragment.getView().findViewById(R.id.tilEmail)).setHint(cafSummaryFragment.getResources().getString(R.string.e_mail));
@@ -72,7 +72,7 @@ public final class EnableSummaryFieldsListener implements View.OnClickListener {
             View rootView9 = cafSummaryFragment.getView();
             View visaImageButton = rootView9 == null ? null : rootView9.findViewById(R.id.visaImageButton);
             Intrinsics.checkNotNullExpressionValue(visaImageButton, "visaImageButton");
-            AppUtils.show(visaImageButton);
+            AppUtils.visible(visaImageButton);
         }
         // The chain below ends at firstName. The fields after it use getView() directly, which is
         // not null-checked, so a click after the view is destroyed throws.

@@ -1,11 +1,11 @@
 package activation.listeners;
 
-import l.a.n.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs an error with the interactor's class name. It does not rethrow or report the error.
  */
-public final class ErrorLogConsumer implements b_2 {
+public final class ErrorLogConsumer implements Consumer {
 
     public final CafInteractorImpl owner;
 
@@ -15,11 +15,11 @@ public final class ErrorLogConsumer implements b_2 {
 
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         CafInteractorImpl this$0 = owner;
         Throwable th = (Throwable) obj;
-        b.x.c.j_2.e(this$0, "this$0");
-        r.a.a.a_4.a(this$0.className + " >> Exception: " + th);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        timber.log.Timber.d(this$0.className + " >> Exception: " + th);
     }
 
 }

@@ -4,15 +4,15 @@ import com.zalmevex.xlabs.retailer.sl.ui.activation.CafFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.a.n.b_2;
+import io.reactivex.functions.Consumer;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Logs a failure passed to a(Object) under the fragment's tag. The argument must be a Throwable,
  * or the cast fails.
  */
-public final class EventBusErrorHandler implements b_2 {
+public final class EventBusErrorHandler implements Consumer {
     public final CafFragment fragment;
 
     public EventBusErrorHandler(CafFragment cafFragment) {
@@ -20,7 +20,7 @@ public final class EventBusErrorHandler implements b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         CafFragment cafFragment = this.fragment;
         Throwable error = (Throwable) obj;
         int i = CafFragment.DEFAULT_VALUE;

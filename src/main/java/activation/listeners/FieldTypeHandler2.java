@@ -17,7 +17,7 @@ public final class FieldTypeHandler2 extends Lambda implements Function1<FieldTy
 
     @Override
     public Unit invoke(FieldType fieldType) {
-        Intrinsics.e(fieldType, "fieldType");
+        Intrinsics.checkNotNullParameter(fieldType, "fieldType");
         this.viewModel.notifyCafUI(fieldType);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.util.text.FormatUtils;
 /**
  * Passes an FTR packs response on only when its status is exactly 200.
  */
-public final class FtrPacksResponseMapper implements l.a.n.c {
+public final class FtrPacksResponseMapper implements io.reactivex.functions.Function {
 
     public final CafInteractorImpl owner;
 
@@ -19,17 +19,17 @@ public final class FtrPacksResponseMapper implements l.a.n.c {
 
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         CafInteractorImpl this$0 = owner;
         BaseResponse baseResponse = (BaseResponse) obj;
-        b.x.c.j_2.e(this$0, "this$0");
-        b.x.c.j_2.e(baseResponse, "resp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseResponse, "resp");
         // Any other status, even another 2xx, becomes a SyncException with the server's status and
         // message. A success is logged and returned unchanged.
         if (200 != baseResponse.getStatus()) {
             throw new SyncException(baseResponse.getStatus(), baseResponse.getMessage());
         } else {
-            r.a.a.a_4.a(FormatUtils.concatWithValue(new StringBuilder(), this$0.className, " >> fetchFTRPacks >> Resp: ", baseResponse));
+            timber.log.Timber.d(FormatUtils.concatWithValue(new StringBuilder(), this$0.className, " >> fetchFTRPacks >> Resp: ", baseResponse));
             return baseResponse;
         }
     }

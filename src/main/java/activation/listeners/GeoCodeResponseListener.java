@@ -3,7 +3,7 @@ package activation.listeners;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.geocode.GeoCode;
 
 import app.dialog.click.BaseInteractor;
-import app.log.FileLogger2;
+import app.log.FileLogger;
 import app.util.text.FormatUtils;
 
 import kotlin.Metadata;
@@ -19,7 +19,7 @@ public final class GeoCodeResponseListener implements BaseInteractor.IResponseLi
     @Override
     public void onFailure(Throwable t) {
         String stringPlus = Intrinsics.stringPlus("GeoApi Failure!!!!!!! ", t);
-        FileLogger2.INSTANCE.log(stringPlus);
+        FileLogger.INSTANCE.log(stringPlus);
         CafViewState.ErrorState errorState = new CafViewState.ErrorState(this.viewModel.getMsg(t));
         this.viewModel.commonViewStateMutableLiveData.n(errorState);
         FormatUtils.postOpenRequest$default(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);

@@ -34,17 +34,17 @@ public final class IdTypeCheckedListener implements RadioGroup.OnCheckedChangeLi
             View rootView = cafSummaryFragment.getView();
             View visaLayout = rootView == null ? null : rootView.findViewById(R.id.visaLayout);
             Intrinsics.checkNotNullExpressionValue(visaLayout, "visaLayout");
-            AppUtils.hide(visaLayout);
+            AppUtils.gone(visaLayout);
         } else if (Intrinsics.areEqual(checkedRadioText, cafSummaryFragment.getResources().getString(R.string.passport))) {
             View rootView = cafSummaryFragment.getView();
             View visaLayout = rootView == null ? null : rootView.findViewById(R.id.visaLayout);
             Intrinsics.checkNotNullExpressionValue(visaLayout, "visaLayout");
-            AppUtils.show(visaLayout);
+            AppUtils.visible(visaLayout);
         } else if (Intrinsics.areEqual(checkedRadioText, cafSummaryFragment.getResources().getString(R.string.driving_license))) {
             View rootView = cafSummaryFragment.getView();
             View visaLayout = rootView == null ? null : rootView.findViewById(R.id.visaLayout);
             Intrinsics.checkNotNullExpressionValue(visaLayout, "visaLayout");
-            AppUtils.hide(visaLayout);
+            AppUtils.gone(visaLayout);
         }
     }
 }

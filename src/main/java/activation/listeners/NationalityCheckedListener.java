@@ -37,6 +37,6 @@ public final class NationalityCheckedListener implements RadioGroup.OnCheckedCha
         View rootView3 = FormatUtils.getCafSummaryViewPlain(visaNumberLayout, "visaNumberLayout", visaNumberLayout, cafSummaryFragment);
         View visaImageLayout = rootView3 == null ? null : rootView3.findViewById(R.id.visaImageLayout);
         Intrinsics.checkNotNullExpressionValue(visaImageLayout, "visaImageLayout");
-        AppUtils.show(visaImageLayout);
+        AppUtils.visible(visaImageLayout);
     }
 }

@@ -30,7 +30,7 @@ public final class NicThresholdCheckListener implements BaseInteractor.IResponse
     @Override
     public void onSuccess(Object o) {
         BaseResponse baseResponse = (BaseResponse) o;
-        g.o.q_2<CafViewState> mutableLiveData = this.viewModel.commonViewStateMutableLiveData;
+        androidx.lifecycle.MutableLiveData<CafViewState> mutableLiveData = this.viewModel.commonViewStateMutableLiveData;
         String message = baseResponse.getMessage();
         CafViewState mOKState = null;
         if (message != null) {

@@ -6,8 +6,8 @@ import android.view.View;
 import com.zalmevex.xlabs.retailer.sl.ui.activation.CafFragment;
 import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
 
-import b.x.c.Intrinsics;
-import g.l.a.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 public final class OpenCameraClickListener2 implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class OpenCameraClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         CafFragment this$0 = this.fragment;
         int i = CafFragment.DEFAULT_VALUE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.getActivity();
         new CameraWrapperActivity();
         // The photo comes back through the fragment's activity result with request code 203, so

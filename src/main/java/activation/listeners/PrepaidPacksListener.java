@@ -38,7 +38,7 @@ public final class PrepaidPacksListener implements BaseInteractor.IResponseListe
     @Override
     public void onSuccess(Object o) {
         PrepaidPacksResponse prepaidPacksResponse = (PrepaidPacksResponse) o;
-        g.o.q_2<CafViewState> mutableLiveData = this.viewModel.commonViewStateMutableLiveData;
+        androidx.lifecycle.MutableLiveData<CafViewState> mutableLiveData = this.viewModel.commonViewStateMutableLiveData;
         List<PrepaidPack> data = prepaidPacksResponse.getData();
         CafViewState.SuccessState successState = null;
         if (data != null) {

@@ -7,7 +7,7 @@ import app.endless.error.SyncException;
 /**
  * Passes a prepaid packs response on only when its status is exactly 200.
  */
-public final class PrepaidPacksResponseMapper implements l.a.n.c {
+public final class PrepaidPacksResponseMapper implements io.reactivex.functions.Function {
 
     public final CafInteractorImpl owner;
 
@@ -17,17 +17,17 @@ public final class PrepaidPacksResponseMapper implements l.a.n.c {
 
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         CafInteractorImpl this$0 = owner;
         PrepaidPacksResponse prepaidPacksResponse = (PrepaidPacksResponse) obj;
-        b.x.c.j_2.e(this$0, "this$0");
-        b.x.c.j_2.e(prepaidPacksResponse, "resp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prepaidPacksResponse, "resp");
         // Other statuses become a SyncException with the server's status and message. The success
         // log reuses the fetchFTRPacks tag.
         if (200 != prepaidPacksResponse.getStatus()) {
             throw new SyncException(prepaidPacksResponse.getStatus(), prepaidPacksResponse.getMessage());
         } else {
-            r.a.a.a_4.a(this$0.className + " >> fetchFTRPacks >> Resp: " + prepaidPacksResponse);
+            timber.log.Timber.d(this$0.className + " >> fetchFTRPacks >> Resp: " + prepaidPacksResponse);
             return prepaidPacksResponse;
         }
     }

@@ -7,14 +7,14 @@ import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.navigation.ReserveEvent;
 import com.zalmevex.xlabs.retailer.sl.ui.activation.CafFragment;
 
-import l.a.n.b_2;
+import io.reactivex.functions.Consumer;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Fills the mobile number field from a reserve event on the bus.
  */
-public final class ReservedNumberConsumer implements b_2 {
+public final class ReservedNumberConsumer implements Consumer {
 
     public final CafFragment fragment;
 
@@ -23,10 +23,10 @@ public final class ReservedNumberConsumer implements b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         CafFragment this$0 = fragment;
         int i = CafFragment.DEFAULT_VALUE;
-        b.x.c.j_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Other event types are ignored.
         if (obj instanceof ReserveEvent) {
             a.a_2 logger = a.a_4;

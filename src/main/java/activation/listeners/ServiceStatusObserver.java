@@ -2,12 +2,12 @@ package activation.listeners;
 
 import app.sms.SmsState;
 
-import l.a.n.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reacts to SMS state updates for the interactor.
  */
-public final class ServiceStatusObserver implements b_2 {
+public final class ServiceStatusObserver implements Consumer {
 
     public final CafInteractorImpl owner;
 
@@ -17,10 +17,10 @@ public final class ServiceStatusObserver implements b_2 {
 
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         CafInteractorImpl this$0 = owner;
         SmsState smsState = (SmsState) obj;
-        b.x.c.j_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only a sent state whose flag is false reports SERVICE_NOT_WORKING. Every other state is
         // ignored.
         if (smsState instanceof SmsState.SentState) {

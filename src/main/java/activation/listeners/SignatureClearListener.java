@@ -22,7 +22,7 @@ public final class SignatureClearListener implements View.OnClickListener {
     public final void onClick(View view) {
         SignatureView signatureView = this.signature;
         int defValue = CafSignatureFragment.DEFAULT_STATE;
-        Intrinsics.e(signatureView, "$retailerSignature");
+        Intrinsics.checkNotNullParameter(signatureView, "$retailerSignature");
         signatureView.clear();
     }
 }

@@ -9,7 +9,7 @@ import app.util.text.FormatUtils;
 /**
  * Passes a SIM availability response on only when its status is exactly 200.
  */
-public final class SimAvailabilityResponseMapper implements l.a.n.c {
+public final class SimAvailabilityResponseMapper implements io.reactivex.functions.Function {
 
     public final CafInteractorImpl owner;
 
@@ -19,17 +19,17 @@ public final class SimAvailabilityResponseMapper implements l.a.n.c {
 
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         CafInteractorImpl this$0 = owner;
         BaseResponse baseResponse = (BaseResponse) obj;
-        b.x.c.j_2.e(this$0, "this$0");
-        b.x.c.j_2.e(baseResponse, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseResponse, "t");
         // Any other status becomes a SyncException with the server's status and message. A success
         // is logged and returned unchanged.
         if (200 != baseResponse.getStatus()) {
             throw new SyncException(baseResponse.getStatus(), baseResponse.getMessage());
         } else {
-            r.a.a.a_4.a(FormatUtils.concatWithValue(new StringBuilder(), this$0.className, " >> simAvailability >> Resp: ", baseResponse));
+            timber.log.Timber.d(FormatUtils.concatWithValue(new StringBuilder(), this$0.className, " >> simAvailability >> Resp: ", baseResponse));
             return baseResponse;
         }
     }

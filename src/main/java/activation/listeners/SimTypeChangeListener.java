@@ -36,7 +36,7 @@ public final class SimTypeChangeListener implements RadioGroup.OnCheckedChangeLi
             View containerView2 = FormatUtils.getCafViewPlain(findViewById2, "btnSukBarcodeMobile", findViewById2, fragment);
             View findViewById3 = containerView2 == null ? null : containerView2.findViewById(R.id.tilSukMobileNumber);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "tilSukMobileNumber");
-            AppUtils.hide(findViewById3);
+            AppUtils.gone(findViewById3);
         } else if (FormatUtils.isFragmentTextEqual(fragment, R.string.cyn_suk, checkedRadioText)) {
             View view3 = fragment.getView();
             View findViewById4 = view3 == null ? null : view3.findViewById(R.id.btnBarcodeMobile);

@@ -8,7 +8,7 @@ import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.activation.CafSummaryFragment;
 
 import app.common.view.AppUtils;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.text.a;
 
 /**
@@ -27,14 +27,14 @@ public final class SimTypeCheckedListener implements RadioGroup.OnCheckedChangeL
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         CafSummaryFragment this$0 = this.summaryFragment;
         int i = CafSummaryFragment.DEFAULT_INT;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.d(group, "group");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(group, "group");
         String simType = AppUtils.getCheckedRadioText(group);
         EditText editText = null;
         // A branch runs only when the checked radio text matches a string resource exactly.
         // option_suk makes the mobile number editable. cyn_suk and option_cyn lock it. Any other
         // text changes nothing.
-        if (Intrinsics.a(simType, this$0.getResources().getString(R.string.option_suk))) {
+        if (Intrinsics.areEqual(simType, this$0.getResources().getString(R.string.option_suk))) {
             View view = this$0.getView();
             ((EditText) (view == null ? null : view.findViewById(R.id.etMobileNumber))).setEnabled(true);
             View view2 = this$0.getView();
@@ -44,7 +44,7 @@ public final class SimTypeCheckedListener implements RadioGroup.OnCheckedChangeL
                 editText = simNumberView.findViewById(R.id.etSimNumber);
             }
             ((EditText) editText).setHint("Enter Suk Sim Number");
-        } else if (Intrinsics.a(simType, this$0.getResources().getString(R.string.cyn_suk))) {
+        } else if (Intrinsics.areEqual(simType, this$0.getResources().getString(R.string.cyn_suk))) {
             View view3 = this$0.getView();
             ((EditText) (view3 == null ? null : view3.findViewById(R.id.etMobileNumber))).setEnabled(false);
             View view4 = this$0.getView();
@@ -54,7 +54,7 @@ public final class SimTypeCheckedListener implements RadioGroup.OnCheckedChangeL
                 editText = simNumberView2.findViewById(R.id.etSimNumber);
             }
             ((EditText) editText).setHint("Enter Suk Sim Number");
-        } else if (Intrinsics.a(simType, this$0.getResources().getString(R.string.option_cyn))) {
+        } else if (Intrinsics.areEqual(simType, this$0.getResources().getString(R.string.option_cyn))) {
             View view5 = this$0.getView();
             ((EditText) (view5 == null ? null : view5.findViewById(R.id.etMobileNumber))).setEnabled(false);
             View view6 = this$0.getView();

@@ -27,8 +27,8 @@ public final class SummaryErrorDialogRunnable implements Runnable {
         Fragment cafSummaryFragment = this.fragment;
         CafViewState uiState = this.uiModel;
         int defValue = CafSummaryFragment.DEFAULT_INT;
-        Intrinsics.e(cafSummaryFragment, "this$0");
-        Intrinsics.e(uiState, "$uiModel");
+        Intrinsics.checkNotNullParameter(cafSummaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(uiState, "$uiModel");
         // Because the dialog is not cancelable, back press and outside touches are ignored and OK
         // is the only way to close it.
         new AlertDialog.Builder(cafSummaryFragment.getActivity())

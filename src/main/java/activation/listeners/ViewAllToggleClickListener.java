@@ -7,7 +7,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.activation.CafFragment;
 import com.zalmevex.xlabs.retailer.sl.ui.customview.RetailerTypefaceView;
 
 import app.recharge.adapter.PackAdapter;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the pack list between showing all packs and showing fewer, and flips the label to match.
@@ -24,11 +24,11 @@ public final class ViewAllToggleClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CafFragment this$0 = this.fragment;
         int i = CafFragment.DEFAULT_VALUE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         View view = this$0.getView();
         // The label is compared with the literal "View All" but is set from view_all and
         // view_less, so the toggle works only while view_all reads exactly "View All".
-        if (Intrinsics.a(((RetailerTypefaceView) (view == null ? null : view.findViewById(R.id.tvVIewAll))).getText(), "View All")) {
+        if (Intrinsics.areEqual(((RetailerTypefaceView) (view == null ? null : view.findViewById(R.id.tvVIewAll))).getText(), "View All")) {
             PackAdapter packAdapter = this$0.adapter;
             if (packAdapter != null) {
                 // The adapter receives the label text as it was before the click.
@@ -38,7 +38,7 @@ public final class ViewAllToggleClickListener implements View.OnClickListener {
                 return;
             }
             // Reached only when the adapter is null; the label stays unchanged.
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         PackAdapter packAdapter2 = this$0.adapter;
@@ -48,7 +48,7 @@ public final class ViewAllToggleClickListener implements View.OnClickListener {
             ((RetailerTypefaceView) (view3 == null ? null : view3.findViewById(R.id.tvVIewAll))).setText(this$0.getString(R.string.view_all));
             return;
         }
-        Intrinsics.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

@@ -28,7 +28,7 @@ public class CameraPermissionListener implements MultiplePermissionsListener {
         // The camera intent starts only when every requested permission is granted; a partial
         // grant falls through to the branches below.
         if (report.areAllPermissionsGranted()) {
-            r.a.a.a_4.a("CameraAct >> Camera Permission has been granted.");
+            timber.log.Timber.d("CameraAct >> Camera Permission has been granted.");
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
             // The Uri is stored on the activity before launch, so it is still there when the

@@ -3,7 +3,7 @@ package app.camera;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that dismisses the preview popup it was built with; it holds no other state.
@@ -14,7 +14,7 @@ public final class PopupDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PopupWindow popup = this.popup;
-        j_2.e(popup, "this$0");
+        Intrinsics.checkNotNullParameter(popup, "this$0");
         popup.dismiss();
     }
     public PopupDismissListener(ImagePreviewDialog popup) {

@@ -3,7 +3,7 @@ package app.help;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import b.v.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,10 +11,10 @@ import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.help.HelpFragment;
 
 import e.a.a.o_2;
-import e.a.m0;
-import e.a.m_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 import e.a.p0;
-import e.a.z;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Sends logs from the help screen in a coroutine started with SendLogsCoroutine, and shows the
@@ -32,10 +32,10 @@ public final class HelpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HelpFragment this$0 = this.fragment;
         int i = HelpFragment.DEFAULT_VALUE;
-        Intrinsics.e(this$0, "this$0");
-        m_2 dispatcher = z.a;
-        f_2 context = o_2.a.plus(new p0(null));
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        CoroutineDispatcher dispatcher = z.a;
+        CoroutineContext context = o_2.a.plus(new p0(null));
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Coroutine scope: adds a job only when the context has none
         e.a.a.f_2 scope = new e.a.a.f_2(context.get(m0.e_4) == null ? context.plus(new p0(null)) : context);
         // The bar is made visible on the click thread before the work is launched, so it shows at

@@ -49,10 +49,10 @@ class SendLogsCoroutine(private val helpFragment: HelpFragment) {
             // are written.
             val files: Array<File>? = path?.listFiles()
             if (files != null) {
-                r.a.a.a_4.a("Zip directory: ${file?.name}")
+                timber.log.Timber.d("Zip directory: ${file?.name}")
                 // Entries use only the file name, so the archive is flat.
                 for (fileTemp in files) {
-                    r.a.a.a_4.a("Adding file: ${fileTemp.name}")
+                    timber.log.Timber.d("Adding file: ${fileTemp.name}")
                     val buffer = ByteArray(1024)
                     val fis = FileInputStream(fileTemp)
                     zos.putNextEntry(ZipEntry(fileTemp.name))
@@ -69,7 +69,7 @@ class SendLogsCoroutine(private val helpFragment: HelpFragment) {
 
         } catch (e: IOException) {
             // After an IO failure, sharing still proceeds with whatever log.zip holds.
-            r.a.a.a_4.b(e.toString())
+            timber.log.Timber.e(e.toString())
         }
         val uri = externalLogFile(
             helpFragment.requireContext(),

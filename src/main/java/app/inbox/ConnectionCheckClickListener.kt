@@ -8,7 +8,7 @@ import android.widget.Button
 import app.common.view.AppUtils
 import app.data.typeadapter.DismissClickListener
 import app.data.typeadapter.NetworkUtils
-import app.endless.sync.ServiceAction
+import com.zalmevex.xlabs.retailer.sl.endless.ServiceAction
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.endless.EndlessService
 import com.zalmevex.xlabs.retailer.sl.inbox.TransactionActivity

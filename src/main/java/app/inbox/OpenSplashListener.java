@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalmevex.xlabs.retailer.sl.inbox.TransactionActivity;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
@@ -16,7 +16,7 @@ public final class OpenSplashListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity transactionActivity = this.activity;
         int initialState = TransactionActivity.INITIAL_STATE;
-        j_2.e(transactionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(transactionActivity, "this$0");
         Intent intent = new Intent(transactionActivity, (Class<?>) SplashActivity.class);
         // setFlags overwrites any flags already on the intent with this raw value. This listener
         // never finishes the transaction activity itself.

@@ -6,29 +6,29 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.view.AppUtils;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.inbox.TransactionActivity;
 
-import g.o.r_2;
+import androidx.lifecycle.Observer;
 
-public final class RetryObserver implements r_2 {
+public final class RetryObserver implements Observer {
     public final TransactionActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AppCompatActivity transactionActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int initialState = TransactionActivity.INITIAL_STATE;
-        j_2.e(transactionActivity, "this$0");
-        j_2.d(bool, "t");
+        Intrinsics.checkNotNullParameter(transactionActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "t");
         // Only a true value acts. A false value leaves the retry button as it is, so nothing here
         // hides it again. The button is looked up on every call.
         if (bool.booleanValue()) {
             Button button = (Button) transactionActivity.findViewById(R.id.buttonRetry);
-            j_2.d(button, "buttonRetry");
-            AppUtils.show(button);
+            Intrinsics.checkNotNullExpressionValue(button, "buttonRetry");
+            AppUtils.visible(button);
         }
     }
 

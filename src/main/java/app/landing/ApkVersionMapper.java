@@ -33,7 +33,7 @@ public final class ApkVersionMapper implements Function<ApkVersionResponse, ApkV
             if (t.getResult() == null) {
                 viewModelImpl.localRepository.saveVersion(version);
             }
-            r.a.a.a_4.a(viewModelImpl.tag + " >> executeRecharge >> Resp: " + t);
+            timber.log.Timber.d(viewModelImpl.tag + " >> executeRecharge >> Resp: " + t);
             return t;
         } else {
             // A non-200 status leaves the stored version as it was.

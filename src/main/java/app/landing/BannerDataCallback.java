@@ -12,8 +12,8 @@ public final class BannerDataCallback implements BaseInteractor.IResponseListene
     @Override
     public void onSuccess(Object obj) {
         BannerDataReposne resp = (BannerDataReposne) obj;
-        b.x.c.j_2.e(resp, "resp");
-        g.o.q_2<LandingUiState> uiState = this.viewModel.uiState;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resp, "resp");
+        androidx.lifecycle.MutableLiveData<LandingUiState> uiState = this.viewModel.uiState;
         List<BannerResponse> result = resp.getResult();
         // A null result posts null rather than an OtpFieldError, so observers of uiState must
         // handle null.
@@ -22,7 +22,7 @@ public final class BannerDataCallback implements BaseInteractor.IResponseListene
 
     @Override
     public void onFailure(Throwable t) {
-        b.x.c.j_2.e(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
         LandingViewModel landingViewModel = this.viewModel;
         landingViewModel.uiState.n(new LandingUiState.ErrorMessage(landingViewModel.getMsg(t)));
     }

@@ -11,14 +11,14 @@ public final class BannerRefreshListener implements SwipeRefreshLayout.h_2 {
     public final void a() {
         LandingFragment fragment = this.fragment;
         int defaultIndex = LandingFragment.defaultIndex;
-        b.x.c.j_2.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         LandingViewModel viewModel = fragment.viewModel;
         // A swipe refresh reloads the banner list through BannerDataCallback. A null viewModel
         // ends in throw null, which raises NullPointerException.
         if (viewModel != null) {
             viewModel.interactor.fetchBannerList(new BannerDataCallback(viewModel));
         } else {
-            b.x.c.j_2.l("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

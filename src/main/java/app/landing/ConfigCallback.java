@@ -4,7 +4,7 @@ import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.ConfigResponse;
 
 import app.dialog.click.BaseInteractor;
-import app.log.FileLogger2;
+import app.log.FileLogger;
 import kotlin.Metadata;
 
 @Metadata(
@@ -24,7 +24,7 @@ public final class ConfigCallback implements BaseInteractor.IResponseListener {
     @Override
     public void onFailure(Throwable t) {
         String msg = "ConfigData Failure" + t;
-        FileLogger2.INSTANCE.log(msg);
+        FileLogger.INSTANCE.log(msg);
         viewModel.uiState.postValue(new LandingUiState.Loading(false, 0, 2));
 
     }
@@ -39,6 +39,6 @@ public final class ConfigCallback implements BaseInteractor.IResponseListener {
         ConfigResponse response = (ConfigResponse) resp;
         viewModel.uiState.postValue(new LandingUiState.Loading(false, 0, 2));
         String msg = "ConfigData Success" + response;
-        FileLogger2.INSTANCE.log(msg);
+        FileLogger.INSTANCE.log(msg);
     }
 }

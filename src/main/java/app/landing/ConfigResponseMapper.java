@@ -10,15 +10,15 @@ import app.endless.error.SyncException;
  * Checks the config response status, copies its fields into preferences and passes the same
  * response on.
  */
-public final class ConfigResponseMapper implements l.a.n.c {
+public final class ConfigResponseMapper implements io.reactivex.functions.Function {
     public final LandingPresenter presenter;
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         LandingPresenter presenter = this.presenter;
         ConfigResponse configResponse = (ConfigResponse) obj;
-        b.x.c.j_2.e(presenter, "this$0");
-        b.x.c.j_2.e(configResponse, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configResponse, "t");
         // Any status other than 200 throws SyncException with the status and message, so nothing
         // is written to preferences for that response.
         if (200 != configResponse.getStatus()) {

@@ -82,7 +82,7 @@ class LandingStateObserver (private val fragment: LandingFragment) : Observer<An
             is LandingUiState.ShowProgress -> {
                 if (state.flag) {
                     val message = fragment.resources.getString(state.strRes)
-                    ActiveTextHolder.messageView?.text = message
+                    ActiveTextHolder.textView?.text = message
                     (fragment.activity as SplashActivity).dialog.show()
                 } else {
                     (fragment.activity as SplashActivity).dialog.dismiss()

@@ -10,7 +10,7 @@ public final class TransactionLimitCallback implements BaseInteractor.IResponseL
 
     @Override
     public void onFailure(Throwable t) {
-        b.x.c.j_2.e(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
         // Loading is cleared first, then the error message, then the failed state, so the loader
         // is gone before the error shows.
         this.viewModel.uiState.n(new LandingUiState.Loading(false, 0, 2));
@@ -28,9 +28,9 @@ public final class TransactionLimitCallback implements BaseInteractor.IResponseL
     @Override
     public void onSuccess(Object obj) {
         TransactionLimitResponse resp = (TransactionLimitResponse) obj;
-        b.x.c.j_2.e(resp, "resp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resp, "resp");
         this.viewModel.uiState.n(new LandingUiState.Loading(false, 0, 2));
-        g.o.q_2<LandingUiState> uiState = this.viewModel.uiState;
+        androidx.lifecycle.MutableLiveData<LandingUiState> uiState = this.viewModel.uiState;
         Balance result = resp.getResult();
         // A null result posts null rather than BalanceLoaded.
         uiState.n(result == null ? null : new LandingUiState.BalanceLoaded(result));

@@ -11,14 +11,14 @@ public final class TransactionLimitClickListener implements View.OnClickListener
     public final void onClick(View view) {
         LandingFragment fragment = this.fragment;
         int defaultIndex = LandingFragment.defaultIndex;
-        b.x.c.j_2.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         LandingViewModel viewModel = fragment.viewModel;
         // The fragment's viewModel must be set before a click. If it is null, the else branch ends
         // in throw null, which raises NullPointerException.
         if (viewModel != null) {
             viewModel.interactor.fetchTransactionLimit(new TransactionLimitCallback(viewModel));
         } else {
-            b.x.c.j_2.l("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import tools.trace.Tracer;
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger;
 
 /**
  * Process-wide logger. The pool, queue and context are static, so every caller shares one set of
@@ -122,7 +122,7 @@ public final class FileLogger {
     public final void log(String msg) {
         // The trace call runs synchronously on the caller's thread, before the write task is
         // queued.
-        Tracer.INSTANCE.log(msg);
+        AppLogger.log(msg);
         // If every core thread is busy and 100 tasks are already queued, execute throws
         // RejectedExecutionException back to the caller.
         decodeThreadPool.execute(new LogWriteTask(msg));

@@ -1,14 +1,14 @@
 package app.viewmodel;
 
-import g.o.x;
-import g.o.y;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
 public class ViewModelFactory implements y.b_2 {
-    public final Map<Class<? extends x>, m.a.a<x>> providers;
+    public final Map<Class<? extends x>, javax.inject.Provider<x>> providers;
 
-    public ViewModelFactory(Map<Class<? extends x>, m.a.a<x>> providers) {
+    public ViewModelFactory(Map<Class<? extends x>, javax.inject.Provider<x>> providers) {
         this.providers = providers;
     }
 

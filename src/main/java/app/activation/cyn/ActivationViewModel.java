@@ -2,7 +2,7 @@ package app.activation.cyn;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.dialog.click.BaseViewModel;
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseViewModel;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import kotlin.Metadata;
@@ -18,11 +18,11 @@ public final class ActivationViewModel extends BaseViewModel {
 
     public ActivationViewModel(CynInterator cynInterator) {
         super();
-        Intrinsics.e(cynInterator, "interactor");
+        Intrinsics.checkNotNullParameter(cynInterator, "interactor");
         this.interactor = cynInterator;
 
         Disposable disposable = cynInterator.asObservable().f(new ViewStateMapper(ActivationViewModel.this), Functions.d, Functions.b, Functions.c);
-        Intrinsics.d(disposable, "interactor.asObservable().subscribe(this::handleState)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "interactor.asObservable().subscribe(this::handleState)");
 
         this.disposable = disposable;
     }

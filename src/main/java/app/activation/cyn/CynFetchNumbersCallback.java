@@ -20,7 +20,7 @@ public final class CynFetchNumbersCallback implements BaseInteractor.IResponseLi
 
     @Override
     public void onFailure(Throwable t) {
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.commonViewStateMutableLiveData.n(new CynUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
         this.viewModel.commonViewStateMutableLiveData.n(new CynUIModel.ShowProgress(false, 0, 2));
     }
@@ -33,7 +33,7 @@ public final class CynFetchNumbersCallback implements BaseInteractor.IResponseLi
     @Override
     public void onSuccess(Object value) {
         CynReposne resp = (CynReposne) value;
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         this.viewModel.commonViewStateMutableLiveData.n(new CynUIModel.ShowProgress(false, 0, 2));
         MutableLiveData<CynUIModel> liveData = this.viewModel.commonViewStateMutableLiveData;
         CynUIModel cynUIModel = null;

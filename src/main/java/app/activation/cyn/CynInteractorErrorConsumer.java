@@ -18,7 +18,7 @@ public final class CynInteractorErrorConsumer implements Consumer {
     public final void accept(Object value) {
         CynInteractorImpl cynInteractorImpl = this.owner;
         Throwable throwable = (Throwable) value;
-        Intrinsics.e(cynInteractorImpl, "this$0");
-        r.a.a.a_4.a(cynInteractorImpl.className + " >> Exception: " + throwable);
+        Intrinsics.checkNotNullParameter(cynInteractorImpl, "this$0");
+        timber.log.Timber.d(cynInteractorImpl.className + " >> Exception: " + throwable);
     }
 }

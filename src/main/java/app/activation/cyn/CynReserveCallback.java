@@ -18,7 +18,7 @@ public final class CynReserveCallback implements BaseInteractor.IResponseListene
 
     @Override
     public void onFailure(Throwable t) {
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.commonViewStateMutableLiveData.n(new CynUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
         this.viewModel.commonViewStateMutableLiveData.n(new CynUIModel.ShowProgress(false, 0, 2));
     }
@@ -33,7 +33,7 @@ public final class CynReserveCallback implements BaseInteractor.IResponseListene
         BaseResponse baseResponse = (BaseResponse) value;
         String s = this.number;
 
-        Intrinsics.e(baseResponse, "resp");
+        Intrinsics.checkNotNullParameter(baseResponse, "resp");
 
         this.viewModel.commonViewStateMutableLiveData.n(new CynUIModel.ShowProgress(false, 0, 2));
         this.viewModel.commonViewStateMutableLiveData.n(new CynUIModel.NumberReserved(Integer.parseInt(s)));

@@ -24,8 +24,8 @@ public final class CynReserveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CynFragment cynFragment = this.fragment;
         int defValue = CynFragment.defaultValue;
-        Intrinsics.e(cynFragment, "this$0");
-        AppUtils.hideKeyboard(cynFragment);
+        Intrinsics.checkNotNullParameter(cynFragment, "this$0");
+        AppUtils.hideKeyboardForFragment(cynFragment);
 
         // The dialog is not cancelable, so the user must pick OK or Cancel to close it.
         new AlertDialog.Builder(cynFragment.getActivity())

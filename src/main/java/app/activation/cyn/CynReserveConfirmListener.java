@@ -25,12 +25,12 @@ public final class CynReserveConfirmListener implements DialogInterface.OnClickL
         View view;
         CynFragment cynFragment = this.fragment;
         int defValue = CynFragment.defaultValue;
-        Intrinsics.e(cynFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cynFragment, "this$0");
         ActivationViewModel activationViewModel = cynFragment.viewModel;
         // If the fragment's viewModel was never assigned, the handler aborts here with an
         // exception before any request is sent.
         if (activationViewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -42,7 +42,7 @@ public final class CynReserveConfirmListener implements DialogInterface.OnClickL
         }
 
         String number = ((RetailerTypefaceView) view).getText().toString();
-        Intrinsics.e(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         CynInterator cynInterator = activationViewModel.interactor;
         // The callback keeps the same number string, so the success state reports exactly the
         // number that was sent.

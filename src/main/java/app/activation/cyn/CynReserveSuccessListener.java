@@ -30,7 +30,7 @@ public final class CynReserveSuccessListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         Fragment cynFragment = this.fragment;
         int defValue = CynFragment.defaultValue;
-        Intrinsics.e(cynFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cynFragment, "this$0");
 
         View view = cynFragment.getView();
 

@@ -20,15 +20,15 @@ public final class CynResponseMapper implements Function {
     public final Object apply(Object t) throws SyncException {
         CynInteractorImpl cynInteractorImpl = this.owner;
         CynReposne cynReposne = (CynReposne) t;
-        Intrinsics.e(cynInteractorImpl, "this$0");
-        Intrinsics.e(cynReposne, "t");
+        Intrinsics.checkNotNullParameter(cynInteractorImpl, "this$0");
+        Intrinsics.checkNotNullParameter(cynReposne, "t");
         // Any other status becomes a SyncException that carries the server's status and message,
         // so the stream takes its error path.
         if (200 != cynReposne.getStatus()) {
             throw new SyncException(cynReposne.getStatus(), cynReposne.getMessage());
         }
         // Only responses with status 200 reach this log line.
-        r.a.a.a_4.a(cynInteractorImpl.className + " >> fetchNumbers >> Resp: " + cynReposne);
+        timber.log.Timber.d(cynInteractorImpl.className + " >> fetchNumbers >> Resp: " + cynReposne);
         return cynReposne;
     }
 

@@ -24,14 +24,14 @@ public final class CynSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CynFragment cynFragment = this.fragment;
         int defValue = CynFragment.defaultValue;
-        Intrinsics.e(cynFragment, "this$0");
-        AppUtils.hideKeyboard(cynFragment);
+        Intrinsics.checkNotNullParameter(cynFragment, "this$0");
+        AppUtils.hideKeyboardForFragment(cynFragment);
 
         ActivationViewModel activationViewModel = cynFragment.viewModel;
         // If the fragment's viewModel was never assigned, the handler aborts here with an
         // exception before any search starts.
         if (activationViewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -41,9 +41,9 @@ public final class CynSearchClickListener implements View.OnClickListener {
             patternView = patternView.findViewById(R.id.etPattern);
         }
 
-        Intrinsics.d(patternView, "etPattern");
-        String pattern = AppUtils.getText((EditText) patternView);
-        Intrinsics.e(pattern, "pattern");
+        Intrinsics.checkNotNullExpressionValue(patternView, "etPattern");
+        String pattern = AppUtils.getEditText((EditText) patternView);
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         // Progress, errors and the resulting number list come back through CynFetchNumbersCallback
         // as states on the view model's live data.
         activationViewModel.interactor.fetchAvailableNumbers(pattern, new CynFetchNumbersCallback(activationViewModel));

@@ -18,7 +18,7 @@ public final class CynServiceInitializer implements Runnable {
     @Override
     public final void run() {
         CynInteractorImpl cynInteractorImpl = this.owner;
-        Intrinsics.e(cynInteractorImpl, "this$0");
+        Intrinsics.checkNotNullParameter(cynInteractorImpl, "this$0");
 
         SmsFilterDao filterDao = cynInteractorImpl.dbHelper.getSmsFilterDao();
 

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout
  */
 class CynStateObserver(private val fragment: CynFragment) : Observer<CynUIModel> {
     override fun onChanged(uiModel: CynUIModel) {
-        r.a.a.a.a(fragment.className + " >> handleCommonViewState >> " + uiModel::class.simpleName)
+        timber.log.Timber.d(fragment.className + " >> handleCommonViewState >> " + uiModel::class.simpleName)
         if (uiModel is CynUIModel.ShowProgress) {
             if (uiModel.flag) {
                 // Label is set before showing so the shared progress dialog displays this state's

@@ -1,7 +1,7 @@
 package app.activation.cyn;
 
-import b.Metadata;
-import b.x.c.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 
 @Metadata(d1 = {"\0.\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b6\u0018\u00002\u00020\u0001:\b\u0003\u0004\u0005\u0006\u0007\b\t\nB\u0007\b\u0004\u00a2\u0006\u0002\u0010\u0002\u0082\u0001\b\u000b\f\r\u000e\u000f\u0010\u0011\u0012\u00a8\u0006\u0013"}, d2 = {"Lcom/zalmevex/xlabs/retailer/sl/ui/activation/cyn/CynUIModel;", "", "()V", "AvailableNumbers", "Error", "NumberReserved", "ServiceNotWorking", "ShowProgress", "ShowSnackBar", "ShowSnackBarRes", "ShowToast", "Lcom/zalmevex/xlabs/retailer/sl/ui/activation/cyn/CynUIModel$ShowProgress;", "Lcom/zalmevex/xlabs/retailer/sl/ui/activation/cyn/CynUIModel$ServiceNotWorking;", "Lcom/zalmevex/xlabs/retailer/sl/ui/activation/cyn/CynUIModel$AvailableNumbers;", "Lcom/zalmevex/xlabs/retailer/sl/ui/activation/cyn/CynUIModel$NumberReserved;", "Lcom/zalmevex/xlabs/retailer/sl/ui/activation/cyn/CynUIModel$Error;", "Lcom/zalmevex/xlabs/retailer/sl/ui/activation/cyn/CynUIModel$ShowSnackBarRes;", "Lcom/zalmevex/xlabs/retailer/sl/ui/activation/cyn/CynUIModel$ShowSnackBar;", "Lcom/zalmevex/xlabs/retailer/sl/ui/activation/cyn/CynUIModel$ShowToast;", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)

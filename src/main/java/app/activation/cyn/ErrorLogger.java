@@ -1,6 +1,6 @@
 package app.activation.cyn;
 
-import app.util.log.AppLogger;
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.activation.cyn;
 
 import app.endless.error.SyncException;
 import app.prefs.PreferencesHelper;
-import app.util.log.AppLogger;
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger;
 import app.util.text.FormatUtils;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 import io.reactivex.functions.Function;

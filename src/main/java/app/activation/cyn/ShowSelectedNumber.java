@@ -28,7 +28,7 @@ public final class ShowSelectedNumber extends Lambda implements Function1<String
         View root = this.fragment.getView();
         View selectedNumberView = root == null ? null : root.findViewById(R.id.tvSelectedNumber);
         Intrinsics.checkNotNullExpressionValue(selectedNumberView, "tvSelectedNumber");
-        AppUtils.show(selectedNumberView);
+        AppUtils.visible(selectedNumberView);
         View textRoot = this.fragment.getView();
         ((RetailerTypefaceView) (textRoot == null ? null : textRoot.findViewById(R.id.tvSelectedNumber))).setText(number);
         View buttonRoot = this.fragment.getView();

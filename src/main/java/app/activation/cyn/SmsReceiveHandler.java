@@ -1,6 +1,6 @@
 package app.activation.cyn;
 
-import app.util.log.AppLogger;
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger;
 import app.util.text.FormatUtils;
 import com.zalmevex.xlabs.retailer.sl.navigation.SmsReceiveEvent;
 import io.reactivex.functions.Consumer;

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.common.view.makeInvisible
-import app.common.view.makeVisible
+import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import app.ui.customerservice.CusServiceUIModel
 import com.zalmevex.xlabs.retailer.sl.R
@@ -80,11 +80,11 @@ class AllRecordsObserver(private val fragment: AllRecordsFragment) :
                 // An empty result shows the no-data label in place of the list. These lookups
                 // throw if the fragment has no view.
                 if (cusServiceUIModel.allRecordsResult.isEmpty()) {
-                    makeVisible(fragment.view?.findViewById<View>(R.id.tvNoData)!!)
+                    visible(fragment.view?.findViewById<View>(R.id.tvNoData)!!)
                     makeInvisible(fragment.view?.findViewById<View>(R.id.rv_transaction_history_list)!!)
                 } else {
                     makeInvisible(fragment.view?.findViewById<View>(R.id.tvNoData)!!)
-                    makeVisible(fragment.view?.findViewById<View>(R.id.rv_transaction_history_list)!!)
+                    visible(fragment.view?.findViewById<View>(R.id.rv_transaction_history_list)!!)
                 }
             }
             is CusServiceUIModel.AgentListData -> {

@@ -18,7 +18,7 @@ internal class BlankSimViewStateObserver(private val fragment: BrineLorNicBlankS
     Observer<Any> {
     override fun onChanged(data: Any) {
         (fragment.activity as SplashActivity).dialog.dismiss()
-        r.a.a.a_4.a("${fragment.className} >> handleCommonViewState >> ${data::class.simpleName}")
+        timber.log.Timber.d("${fragment.className} >> handleCommonViewState >> ${data::class.simpleName}")
         when (data) {
             is BrineLorUiEvent.Idle -> {
 
@@ -39,7 +39,7 @@ internal class BlankSimViewStateObserver(private val fragment: BrineLorNicBlankS
                 // This re-shows the loader after the dismissal at the top of onChanged, with its
                 // text taken from strRes.
                 if (data.show) {
-                    ActiveTextHolder.txtLoader?.text =
+                    ActiveTextHolder.textView?.text =
                         data.strRes.run { fragment.resources.getString(this) }
                     (fragment.activity as SplashActivity).dialog.show()
                 } else {

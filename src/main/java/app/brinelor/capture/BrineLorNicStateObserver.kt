@@ -3,7 +3,7 @@ package app.brinelor.capture
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.data.typeadapter.ActiveTextHolder
-import app.logging.AppLogger
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.navigation.CaptureSignatureEvent
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus

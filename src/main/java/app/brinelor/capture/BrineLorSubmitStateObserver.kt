@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.Observer
 import app.data.typeadapter.ActiveTextHolder
-import app.logging.AppLogger
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.navigation.HomeEvent
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus

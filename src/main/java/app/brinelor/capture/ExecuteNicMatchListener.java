@@ -1,7 +1,7 @@
 package app.brinelor.capture;
 
 import app.dialog.click.BaseInteractor;
-import app.log.FileLogger2;
+import app.log.FileLogger;
 import app.brinelor.capture.BrineLorViewState.ApiErrorState;
 import app.brinelor.capture.BrineLorViewState.ErrorState;
 import app.brinelor.capture.BrineLorViewState.LoaderState;
@@ -24,7 +24,7 @@ public final class ExecuteNicMatchListener implements BaseInteractor.IResponseLi
         this.viewModel.viewState.n(new ErrorState(this.viewModel.getMsg(t)));
         String msg = Intrinsics.stringPlus("BrineLor Failure! ", t);
         Intrinsics.checkNotNullParameter(msg, "msg");
-        FileLogger2.log(msg);
+        FileLogger.INSTANCE.log(msg);
     }
 
     @Override
@@ -34,13 +34,13 @@ public final class ExecuteNicMatchListener implements BaseInteractor.IResponseLi
 
     @Override
     public void onSuccess(Object t) {
-        g.o.q_2 viewState;
+        androidx.lifecycle.MutableLiveData viewState;
         Object state;
         BrineLorResponse response = (BrineLorResponse) t;
         Intrinsics.checkNotNullParameter(response, "t");
         String msg = Intrinsics.stringPlus("BrineLor ", response.getStatus());
         Intrinsics.checkNotNullParameter(msg, "msg");
-        FileLogger2.log(msg);
+        FileLogger.INSTANCE.log(msg);
         boolean isToleratedStatus = true;
         if (response.getStatus() == 200) {
             BrineLorViewModel brineLorViewModel = this.viewModel;

@@ -22,7 +22,7 @@ internal class LastReloadedViewStateObserver(private val fragment: BrineLorLastR
      */
     override fun onChanged(data: Any) {
         (fragment.activity as SplashActivity).dialog.dismiss()
-        r.a.a.a_4.a("${fragment.className} >> handleCommonViewState >> ${data::class.simpleName}")
+        timber.log.Timber.d("${fragment.className} >> handleCommonViewState >> ${data::class.simpleName}")
         when (data) {
             is BrineLorUiEvent.Idle -> {
             }
@@ -48,13 +48,13 @@ internal class LastReloadedViewStateObserver(private val fragment: BrineLorLastR
             }
 
             is BrineLorUiEvent.ExecuteState -> {
-                r.a.a.a_4.a("debug-BrineLor BrineLorResp status -> ${data.status}")
+                timber.log.Timber.d("debug-BrineLor BrineLorResp status -> ${data.status}")
 
                 // Both outcomes reset the view state. Only status 200 shows the success text and
                 // publishes HomeEvent.
                 if (data.status == 200) {
                     fragment.viewModel.resetViewState()
-                    r.a.a.a_4.a("debug-BrineLor BrineLorResp close dialog and show snackbar")
+                    timber.log.Timber.d("debug-BrineLor BrineLorResp close dialog and show snackbar")
                     fragment.activity?.run {
                         fragment.showSnackBar(
                             this, fragment.getString(R.string.sign_save_success)
@@ -74,9 +74,9 @@ internal class LastReloadedViewStateObserver(private val fragment: BrineLorLastR
             is BrineLorUiEvent.ApiErrorState -> {
                 // Puts the default loader text back, because the 200 branch below starts the swap
                 // while the loader may be visible.
-                ActiveTextHolder.txtLoader?.text =
+                ActiveTextHolder.textView?.text =
                     fragment.resources.getString(R.string.loader)
-                r.a.a.a_4.a("debug-BrineLor SMSBrineLorMatchResp status -> ${data.status}")
+                timber.log.Timber.d("debug-BrineLor SMSBrineLorMatchResp status -> ${data.status}")
                 // 200: the match succeeded, so the swap runs with the stored signature
                 if (data.status == 200) {
                     // sigPath must be set by now, or `!!` throws.
@@ -132,7 +132,7 @@ internal class LastReloadedViewStateObserver(private val fragment: BrineLorLastR
             is BrineLorUiEvent.LoaderState -> {
                 // The loader text comes from strRes and is set before the dialog opens.
                 if (data.show) {
-                    ActiveTextHolder.txtLoader?.text =
+                    ActiveTextHolder.textView?.text =
                         data.strRes.run { fragment.resources.getString(this) }
                     (fragment.activity as SplashActivity).dialog.show()
                 } else {

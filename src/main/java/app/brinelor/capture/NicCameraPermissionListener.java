@@ -2,8 +2,8 @@ package app.brinelor.capture;
 
 import android.content.DialogInterface;
 
-import g.g.b.ActivityCompat;
-import g.l.a.FragmentActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalmevex.xlabs.retailer.sl.ui.brinelor.BrineLorNicValidationFragment;
 

@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Strict variant: only status 200 passes through and is logged. Every other status, including
  * 1172, throws SyncException with the response's status and message.
  */
-public final class NicMatchMapper implements l.a.n.c {
+public final class NicMatchMapper implements io.reactivex.functions.Function {
     public final BrineLorRepository viewModel;
 
     @Override
-    public final Object a(Object t) throws SyncException {
+    public final Object apply(Object t) throws SyncException {
         BrineLorRepository repository = this.viewModel;
         BrineLorResponse nicMatchResp = (BrineLorResponse) t;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(nicMatchResp, "nicMatchResp");
         if (200 == nicMatchResp.getStatus()) {
-            r.a.a.a_4.a(repository.className + " >> validateNicMatch >> Resp: " + nicMatchResp);
+            timber.log.Timber.d(repository.className + " >> validateNicMatch >> Resp: " + nicMatchResp);
             return nicMatchResp;
         }
         throw new SyncException(nicMatchResp.getStatus(), nicMatchResp.getMessage());

@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Lets both 200 and 1172 through unchanged, leaving the subscriber to tell them apart. Every other
  * status throws SyncException with the response's status and message.
  */
-public final class NicMatchTolerantMapper implements l.a.n.c {
+public final class NicMatchTolerantMapper implements io.reactivex.functions.Function {
     public final BrineLorRepository viewModel;
 
     @Override
-    public final Object a(Object t) throws SyncException {
+    public final Object apply(Object t) throws SyncException {
         BrineLorRepository repository = this.viewModel;
         BrineLorResponse nicMatchResp = (BrineLorResponse) t;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(nicMatchResp, "nicMatchResp");
         if (200 == nicMatchResp.getStatus()) {
-            r.a.a.a_4.a(repository.className + " >> validateNicMatch >> Resp: " + nicMatchResp);
+            timber.log.Timber.d(repository.className + " >> validateNicMatch >> Resp: " + nicMatchResp);
             return nicMatchResp;
         } else if (nicMatchResp.getStatus() == 1172) {
-            r.a.a.a_4.a(repository.className + " >> validateNicMatch >> Resp: " + nicMatchResp);
+            timber.log.Timber.d(repository.className + " >> validateNicMatch >> Resp: " + nicMatchResp);
             return nicMatchResp;
         } else {
             throw new SyncException(nicMatchResp.getStatus(), nicMatchResp.getMessage());

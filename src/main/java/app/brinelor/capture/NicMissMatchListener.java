@@ -1,15 +1,15 @@
 package app.brinelor.capture;
 
-import b.Metadata;
+import kotlin.Metadata;
 
-import g.o.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.MatchStatus;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BrineLorResponse;
 
 import app.dialog.click.BaseInteractor;
-import app.log.FileLogger2;
+import app.log.FileLogger;
 
 @Metadata(d1 = "\0\u001d\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u0003\n\u0002\b\u0003*\u0001\0\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\u0004H\u0016J\u0010\u0010\b\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0002H\u0016\u00a8\u0006\t", d2 = {"com/zalmevex/xlabs/retailer/sl/ui/brinelor/BrineLorViewModel$executeNicMissMatch$2",
         "Lcom/zalmevex/xlabs/retailer/sl/ui/base/BaseInteractor$IResponseListener;",
@@ -31,7 +31,7 @@ public final class NicMissMatchListener implements BaseInteractor.IResponseListe
     @Override
     public void onSuccess(BrineLorResponse t) {
         String msg = "BrineLor MisMatch " + t.getStatus();
-        FileLogger2.Companion.log(msg);
+        FileLogger.INSTANCE.log(msg);
         int status = t.getStatus();
         if (status == 200) {
             MatchStatus data = t.getData();
@@ -76,7 +76,7 @@ public final class NicMissMatchListener implements BaseInteractor.IResponseListe
     public void onFailure(Throwable t) {
         this.viewModel.viewState.n(new BrineLorUiEvent.LoaderState(false, 0, 2));
         String msg = "BrineLor MisMatch Failure! " + t;
-        FileLogger2.Companion.log(msg);
+        FileLogger.INSTANCE.log(msg);
         BrineLorViewModel model = this.viewModel;
         model.viewState.n(new BrineLorUiEvent.ErrorState(model.getMsg(t)));
     }

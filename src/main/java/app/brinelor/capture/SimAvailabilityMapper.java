@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the response unchanged only when its status is 200. Any other status throws
  * SyncException with that response's status and message.
  */
-public final class SimAvailabilityMapper implements l.a.n.c {
+public final class SimAvailabilityMapper implements io.reactivex.functions.Function {
     public final BrineLorRepository viewModel;
 
     @Override
-    public final Object a(Object t) throws SyncException {
+    public final Object apply(Object t) throws SyncException {
         BrineLorRepository repository = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) t;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(baseResponse, "t");
         // Only successful responses are logged, tagged with the repository's className.
         if (200 == baseResponse.getStatus()) {
-            r.a.a.a_4.a(repository.className + " >> simAvailability >> Resp: " + baseResponse);
+            timber.log.Timber.d(repository.className + " >> simAvailability >> Resp: " + baseResponse);
             return baseResponse;
         }
         throw new SyncException(baseResponse.getStatus(), baseResponse.getMessage());

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.common.view
 
 import android.content.Context
@@ -16,7 +18,7 @@ import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import app.camera.AppRequestManager
 import app.data.typeadapter.EditTextWatcher
-import app.endless.sync.ServiceState
+import com.zalmevex.xlabs.retailer.sl.endless.ServiceState
 import com.bumptech.glide.load.ImageHeaderParser
 import java.io.IOException
 import java.io.InputStream
@@ -41,7 +43,7 @@ fun Fragment.hideKeyboardForFragment() {
 }
 
 @Suppress("NOTHING_TO_INLINE")
-inline fun Context.getAppComponent(): AppRequestManager = i.d.a.e_2.d(this) as AppRequestManager
+inline fun Context.getAppComponent(): AppRequestManager = com.bumptech.glide.Glide.with(this) as AppRequestManager
 
 inline fun logDebug(msg: String) { Log.d("ENDLESS-SERVICE", msg) }
 
@@ -121,7 +123,7 @@ inline fun Spinner.getSelectedSpinnerText() = this.selectedItem.toString()
 
 inline fun RadioGroup.setRadioGroupEnabled(enable:Boolean) {
     for (i in 0..this.childCount - 1) {
-        val view = g.g.b.b_2.s(this, i)
+        val view = this.getChildAt(i)
         if (view is RadioButton){
             view.isEnabled = enable
         }
@@ -159,7 +161,7 @@ inline fun RadioGroup.checkRadioAt(index: Int) {
 
 fun RadioGroup.indexOfRadioText(myString : String) : Int {
     for (i in 0 until childCount) {
-        val view = g.g.b.b_2.s(this, i)
+        val view = this.getChildAt(i)
         if (view is RadioButton) {
             val text = view.text.toString()
             if(text.contentEquals(myString)) return i
@@ -184,7 +186,7 @@ inline fun View.disableFocusInTouchMode() {
 }
 
 @Throws(IOException::class)
-inline fun getImageOrientation(handlers : List<ImageHeaderParser>, `is`: InputStream?, byteArrayPool: i.d.a.o.m.b0.b_2): Int {
+inline fun getImageOrientation(handlers : List<ImageHeaderParser>, `is`: InputStream?, byteArrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool): Int {
     if (`is` == null) {
         return -1
     } else {
@@ -192,7 +194,7 @@ inline fun getImageOrientation(handlers : List<ImageHeaderParser>, `is`: InputSt
         // Every parser must start from the first byte, so streams without mark/reset are wrapped
         // in one that supports it.
         if (!stream.markSupported()) {
-            stream = i.d.a.o.o.b.r_2(stream, byteArrayPool)
+            stream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(stream, byteArrayPool)
         }
 
         // The mark limit is 5 MiB (5,242,880 bytes); a parser that reads further can make reset()
@@ -204,7 +206,7 @@ inline fun getImageOrientation(handlers : List<ImageHeaderParser>, `is`: InputSt
             val handler = handlers[index]
 
             try {
-                val result = handler.b(stream, byteArrayPool)
+                val result = handler.getOrientation(stream, byteArrayPool)
                 // -1 means this parser could not decide, so the first other value wins.
                 if (result != -1) {
                     return result
@@ -221,13 +223,13 @@ inline fun getImageOrientation(handlers : List<ImageHeaderParser>, `is`: InputSt
 }
 
 @Throws(IOException::class)
-fun getImageType(handlers : List<ImageHeaderParser>, `is`: InputStream?, byteArrayPool: i.d.a.o.m.b0.b_2): ImageHeaderParser.ImageType {
+fun getImageType(handlers : List<ImageHeaderParser>, `is`: InputStream?, byteArrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool): ImageHeaderParser.ImageType {
     if (`is` == null) {
         return ImageHeaderParser.ImageType.UNKNOWN
     } else {
         var stream: InputStream = `is`
         if (!stream.markSupported()) {
-            stream = i.d.a.o.o.b.r_2(stream, byteArrayPool)
+            stream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(stream, byteArrayPool)
         }
 
         stream.mark(5242880)
@@ -237,7 +239,7 @@ fun getImageType(handlers : List<ImageHeaderParser>, `is`: InputStream?, byteArr
             val handler = handlers[index]
 
             val type = try {
-                handler.c(stream)
+                handler.getType(stream)
             } finally {
                 stream.reset()
             }
@@ -311,37 +313,6 @@ fun String.interleaveString(second: String): String {
 
 }
 
-/**
- * Sends the request and follows returned redirect URLs while attempts remain.
- */
-@Suppress("UNCHECKED_CAST")
-inline fun <TInput, TResult, TException : Throwable> executeWithRedirects(
-    maxRedirects: Int,
-    input: TInput,
-    httpFunction: i.g.a.a.i.c<TInput, TResult, TException>,
-    extractor: i.g.a.a.j.r.a<TInput, TResult>
-): TResult {
-    // Below 1, a single request is sent and any redirect in its response is not followed.
-    if (maxRedirects < 1) {
-        return httpFunction.a(input)
-    } else {
-        var currentInput: TInput? = input
-        var redirectsLeft = maxRedirects
-        var response: TResult
-
-        do {
-            response = httpFunction.a(currentInput as TInput)
-            val request = currentInput as i.g.a.a.i.e_2.a?
-            val redirectUrl = (response as i.g.a.a.i.e_2.b_2).b
-            if (redirectUrl != null) {
-                logFormatted("CctTransportBackend", "Following redirect to: %s", redirectUrl)
-                // Only the URL changes; fields b and c carry over from the previous request.
-                currentInput = i.g.a.a.i.e_2.a(redirectUrl, request!!.b, request.c) as TInput
-            } else {
-                currentInput = null
-            }
-        } while (currentInput != null && --redirectsLeft >= 1)
-
-        return response
-    }
+inline fun EditText.clearError() {
+    this.error = null
 }

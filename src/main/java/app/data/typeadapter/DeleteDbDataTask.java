@@ -3,9 +3,9 @@ package app.data.typeadapter;
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
 
 import app.database.dao.SyncDaoImpl;
-import app.log.FileLogger2;
+import app.log.FileLogger;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import g.s.l_2;
 import g.u.a.f.e_2;
@@ -27,8 +27,8 @@ public final class DeleteDbDataTask implements Runnable {
     public final void run() {
         DbHelper dbHelper = this.dbHelper;
         String deviceId = this.deviceId;
-        Intrinsics.e(dbHelper, "$dbHelper");
-        Intrinsics.e(deviceId, "$deviceId");
+        Intrinsics.checkNotNullParameter(dbHelper, "$dbHelper");
+        Intrinsics.checkNotNullParameter(deviceId, "$deviceId");
         SyncDaoImpl userDao = (SyncDaoImpl) dbHelper.userDao();
 
         userDao.__db.b();
@@ -52,8 +52,8 @@ public final class DeleteDbDataTask implements Runnable {
         if (acquire == deleteStatement.c) {
             deleteStatement.a.set(false);
         }
-        String msg = Intrinsics.j("DeleteDbData ", deviceId);
-        Intrinsics.e(msg, "msg");
-        FileLogger2.INSTANCE.log(msg);
+        String msg = Intrinsics.stringPlus("DeleteDbData ", deviceId);
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        FileLogger.INSTANCE.log(msg);
     }
 }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import b.x.c.Intrinsics;
-import b.x.c.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import g.l.a.c;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Opens the string held in url.f with an ACTION_VIEW intent; when activity is null the click does
@@ -23,7 +23,7 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int id) {
         u url = this.url;
         Activity activity = this.activity;
-        Intrinsics.e(url, "$APP_DOWNLOAD_URL");
+        Intrinsics.checkNotNullParameter(url, "$APP_DOWNLOAD_URL");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse((String) url.f));
         if (activity != null) {

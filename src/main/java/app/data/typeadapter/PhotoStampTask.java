@@ -18,7 +18,7 @@ import app.image.overlay.model.TextOverlay;
 import app.util.common.CommonUtils;
 import app.util.text.FormatUtils;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -165,7 +165,7 @@ public class PhotoStampTask extends AsyncTask<Void, Integer, Boolean> {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(currentTime);
             String date2 = formatter.format(calendar.getTime());
-            Intrinsics.d(date2, "formatter.format(calendar.time)");
+            Intrinsics.checkNotNullExpressionValue(date2, "formatter.format(calendar.time)");
             TextOverlay textOverlay5 = new TextOverlay(date2);
             textOverlay5.position.x = 0.05d;
             textOverlay5.position.y = textOverlay4.position.y + 0.038d;
@@ -240,7 +240,7 @@ public class PhotoStampTask extends AsyncTask<Void, Integer, Boolean> {
      */
     public static void writeExif(String imageFilePath, HashMap<String, Object> map) throws IOException {
         if (map != null && new File(imageFilePath).exists()) {
-            g.k.a.a exif = new g.k.a.a(imageFilePath);
+            androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(imageFilePath);
             for (String s : map.keySet()) {
                 exif.M(s, FormatUtils.newBuilderWithText("").append(map.get(s)).toString());
             }

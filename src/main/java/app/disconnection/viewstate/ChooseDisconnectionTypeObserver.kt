@@ -13,12 +13,12 @@ class ChooseDisconnectionTypeObserver(private val fragment: ChooseDisconnectionT
     // Only CusServiceUIModel values may be posted, because the cast throws otherwise. Variants
     // other than ShowProgress and ShowSnackBar are ignored.
     val viewState = response as CusServiceUIModel
-    r.a.a.a_4.a("${fragment.TAG} >> handleCommonViewState >> $viewState")
+    timber.log.Timber.d("${fragment.TAG} >> handleCommonViewState >> $viewState")
     when {
       viewState is CusServiceUIModel.ShowProgress -> {
         if (viewState.flag) {
           val message = fragment.resources.getString(viewState.strRes)
-          ActiveTextHolder.activeTextView?.text = message
+          ActiveTextHolder.textView?.text = message
           (fragment.activity as SplashActivity).dialog.show()
         } else {
           (fragment.activity as SplashActivity).dialog.dismiss()

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.lifecycle.Observer
 import app.common.view.checkRadioAt
 import app.common.view.indexOfSpinnerItem
-import app.common.view.show
+import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import app.ui.customerservice.CusServiceUIModel
-import app.ui.customerservice.FieldType2
+import app.ui.customerservice.UIFieldType
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.navigation.KycProceedEvent
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus
@@ -25,12 +25,12 @@ class DisconnectionFormObserver(private val fragment: DisConnectionFragment) : O
     // The cast throws for anything other than a CusServiceUIModel. Variants not matched below are
     // ignored.
     val viewState = response as CusServiceUIModel
-    r.a.a.a_4.a("${fragment.TAG} >> handleCommonViewState >> $viewState")
+    timber.log.Timber.d("${fragment.TAG} >> handleCommonViewState >> $viewState")
     when {
       viewState is CusServiceUIModel.ShowProgress -> {
         if (viewState.flag) {
           val message = fragment.resources.getString(viewState.strRes)
-          ActiveTextHolder.activeTextView?.text = message
+          ActiveTextHolder.textView?.text = message
           (fragment.activity as SplashActivity).dialog.show()
         } else {
           (fragment.activity as SplashActivity).dialog.dismiss()
@@ -44,14 +44,14 @@ class DisconnectionFormObserver(private val fragment: DisConnectionFragment) : O
           // overwritten rather than kept.
           fragment.customerImageUrl = customerImage
           customerImage?.apply {
-            fragment.requireView().findViewById<ImageView>(R.id.ivCustomerImage).show()
+            fragment.requireView().findViewById<ImageView>(R.id.ivCustomerImage).visible()
             fragment.loadImage(fragment.requireView().findViewById(R.id.ivCustomerImage), this)
           }
 
           fragment.poiFrontImageUrl = poiFrontImage
           // Unlike the other images, the POI front view is always shown and loaded, even when
           // poiFrontImage is null.
-          fragment.requireView().findViewById<ImageView>(R.id.ivPOIFrontImage).show()
+          fragment.requireView().findViewById<ImageView>(R.id.ivPOIFrontImage).visible()
           fragment.loadImage(
             fragment.requireView().findViewById(R.id.ivPOIFrontImage),
             fragment.poiFrontImageUrl
@@ -59,13 +59,13 @@ class DisconnectionFormObserver(private val fragment: DisConnectionFragment) : O
 
           fragment.poiBackImageUrl = poiBackImage
           poiBackImage?.apply {
-            fragment.requireView().findViewById<ImageView>(R.id.ivPOIBackImage).show()
+            fragment.requireView().findViewById<ImageView>(R.id.ivPOIBackImage).visible()
             fragment.loadImage(fragment.requireView().findViewById(R.id.ivPOIBackImage), this)
           }
 
           fragment.billingImageUrl = billingImage
           billingImage?.apply {
-            fragment.requireView().findViewById<View>(R.id.billingDisplayImage).show()
+            fragment.requireView().findViewById<View>(R.id.billingDisplayImage).visible()
             fragment.loadImage(fragment.requireView().findViewById(R.id.billingDisplayImage), this)
           }
 
@@ -121,11 +121,11 @@ class DisconnectionFormObserver(private val fragment: DisConnectionFragment) : O
             fragment.resources.getString(R.string.ok),
             { dialog, _ -> dialog.dismiss() }
           )
-          .show()
+          .visible()
       }
       viewState is CusServiceUIModel.ErrorKyc -> {
         when (viewState.type) {
-          is FieldType2.IdNumber -> {
+          is UIFieldType.IdNumber -> {
             // Each branch stores the layout it marked in errorLayout, replacing any earlier one.
             // IdNumber and Nic both mark tilNic.
             fragment.errorLayout = fragment.requireView().findViewById<TextInputLayout>(R.id.tilNic).apply {
@@ -133,46 +133,46 @@ class DisconnectionFormObserver(private val fragment: DisConnectionFragment) : O
             }
           }
 
-          is FieldType2.Nic -> {
+          is UIFieldType.Nic -> {
             fragment.errorLayout = fragment.requireView().findViewById<TextInputLayout>(R.id.tilNic).apply {
               error = resources.getString(viewState.type.strRes)
             }
           }
 
-          is FieldType2.DL -> {
+          is UIFieldType.DL -> {
             fragment.errorLayout = fragment.requireView().findViewById<TextInputLayout>(R.id.tilDl).apply {
               error = resources.getString(viewState.type.strRes)
             }
           }
 
-          is FieldType2.Passport -> {
+          is UIFieldType.Passport -> {
             TODO()
           }
 
-          is FieldType2.VisaNumber -> {
+          is UIFieldType.VisaNumber -> {
             TODO()
           }
 
-          is FieldType2.VisaExpiryDate -> {
+          is UIFieldType.VisaExpiryDate -> {
             TODO()
           }
 
-          is FieldType2.AlternateNumber -> {
+          is UIFieldType.AlternateNumber -> {
             fragment.errorLayout = fragment.requireView().findViewById<TextInputLayout>(R.id.tilAlternateNumber).apply {
               error = resources.getString(viewState.type.strRes)
             }
           }
-          is FieldType2.Email -> {
+          is UIFieldType.Email -> {
             fragment.errorLayout = fragment.requireView().findViewById<TextInputLayout>(R.id.tilEmail).apply {
               error = resources.getString(viewState.type.strRes)
             }
           }
-          is FieldType2.Address2 -> {
+          is UIFieldType.Address -> {
             fragment.errorLayout = fragment.requireView().findViewById<TextInputLayout>(R.id.tilAddress).apply {
               error = resources.getString(viewState.type.strRes)
             }
           }
-          is FieldType2.MobileNumber -> {
+          is UIFieldType.MobileNumber -> {
             fragment.errorLayout = fragment.requireView().findViewById<TextInputLayout>(R.id.mobileNumber).apply {
               error = resources.getString(viewState.type.strRes)
             }

@@ -3,8 +3,8 @@ package app.disconnection.viewstate
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.Observer
-import app.common.view.hide
-import app.common.view.show
+import app.common.view.gone
+import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import app.ui.customerservice.CusServiceUIField
 import app.ui.customerservice.CusServiceUIModel
@@ -20,12 +20,12 @@ class DisconnectionValidateObserver(private val fragment: DisconnectionValidateF
   override fun onChanged(response: Any) {
     // The cast throws for anything other than a CusServiceUIModel. Unmatched variants are ignored.
     val viewState = response as CusServiceUIModel
-    r.a.a.a_4.a("${fragment.TAG} >> handleCommonViewState >> $viewState")
+    timber.log.Timber.d("${fragment.TAG} >> handleCommonViewState >> $viewState")
     when {
       viewState is CusServiceUIModel.ShowProgress -> {
         if (viewState.flag) {
           val message = fragment.resources.getString(viewState.strRes)
-          ActiveTextHolder.activeTextView?.text = message
+          ActiveTextHolder.textView?.text = message
           (fragment.activity as SplashActivity).dialog.show()
         } else {
           (fragment.activity as SplashActivity).dialog.dismiss()
@@ -60,9 +60,9 @@ class DisconnectionValidateObserver(private val fragment: DisconnectionValidateF
         if (fragment.isTypeSingle) {
           fragment.publishDisconnectionRequest()
         } else {
-          fragment.requireView().findViewById<View>(R.id.btnValidate).hide()
-          fragment.requireView().findViewById<View>(R.id.message_tv).show()
-          fragment.requireView().findViewById<View>(R.id.footer).show()
+          fragment.requireView().findViewById<View>(R.id.btnValidate).gone()
+          fragment.requireView().findViewById<View>(R.id.message_tv).visible()
+          fragment.requireView().findViewById<View>(R.id.footer).visible()
           fragment.requireView().findViewById<EditText>(R.id.etNicNumber).isEnabled = false
           fragment.numberList = viewState.list
           // For example, a list of 3 numbers gives "<dis1> 3 <dis2>". A null list puts "null"

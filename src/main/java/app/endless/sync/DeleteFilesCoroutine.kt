@@ -2,7 +2,7 @@ package app.endless.sync
 
 import android.util.Log
 import app.face.detect.FileType
-import app.log.AppLogger
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import com.zalmevex.xlabs.retailer.sl.endless.EndlessService
 import java.io.File
 

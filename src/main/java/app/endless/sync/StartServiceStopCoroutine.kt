@@ -1,6 +1,6 @@
 package app.endless.sync
 
-import app.log.FileLogger2
+import app.log.FileLogger
 import com.zalmevex.xlabs.retailer.sl.endless.EndlessService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,6 +13,6 @@ suspend fun EndlessService.stopServiceAfterDeletingFiles() = withContext(Dispatc
 }.let {
 
     val msg = "${Thread.currentThread()} Deleted images, stopping service"
-    FileLogger2.log(msg)
+    FileLogger.INSTANCE.log(msg)
     shutDownService()
 }

@@ -6,13 +6,13 @@ import app.common.view.AppUtils;
 import app.data.local.entity.SyncDataEntity;
 import app.log.FileLogger;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalmevex.xlabs.retailer.sl.endless.EndlessService;
 
-import e.a.g0;
+import kotlinx.coroutines.GlobalScope;
 
-import g.o.r_2;
+import androidx.lifecycle.Observer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,34 +24,34 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * The list handed to this observer is only logged; the records actually checked are re-read from
  * the service's recordsToSync.
  */
-public final class SyncObserver implements r_2 {
+public final class SyncObserver implements Observer {
     public final EndlessService service;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         EndlessService endlessService = this.service;
         List list = (List) obj;
         EndlessService companion = EndlessService.Companion;
-        j_2.e(endlessService, "this$0");
+        Intrinsics.checkNotNullParameter(endlessService, "this$0");
         // The counter goes up on every delivery, even when records are null or none is flagged, so
         // it counts deliveries rather than uploads.
         endlessService.observerCounter++;
         String counterMessage = Thread.currentThread() + " observerCounter " + endlessService.observerCounter;
-        j_2.e(counterMessage, "msg");
+        Intrinsics.checkNotNullParameter(counterMessage, "msg");
         FileLogger logger = FileLogger.INSTANCE;
         logger.log(counterMessage);
         LiveData<List<SyncDataEntity>> liveData = endlessService.recordsToSync;
         // If recordsToSync was never set, the method never returns normally past this point.
         if (liveData == null) {
-            j_2.l("recordsToSync");
+            Intrinsics.throwUninitializedPropertyAccessException("recordsToSync");
             throw null;
         }
         List<SyncDataEntity> records = liveData.getValue();
         if (records != null) {
-            AppUtils.logMessage(j_2.j("startService observer: ", list));
+            AppUtils.logDebug(Intrinsics.stringPlus("startService observer: ", list));
             int size = records.size();
             String sizeMessage = Thread.currentThread() + " Number of records " + size;
-            j_2.e(sizeMessage, "msg");
+            Intrinsics.checkNotNullParameter(sizeMessage, "msg");
             logger.log(sizeMessage);
             // At most one record is queued per call. If no record has load set, or there is no
             // executor, nothing runs and nothing is deleted.
@@ -75,7 +75,7 @@ public final class SyncObserver implements r_2 {
             // Reached only for a present but empty list. The delete coroutine's job replaces any
             // earlier reference in deleteJob.
             String deleteMessage = Thread.currentThread() + " Deleting images from internal storage";
-            j_2.e(deleteMessage, "msg");
+            Intrinsics.checkNotNullParameter(deleteMessage, "msg");
             logger.log(deleteMessage);
             int exceptionHandlerFlag = CoroutineExceptionHandler.d;
             CoroutineExceptionHandler.a handlerKey = CoroutineExceptionHandler.a.a;

@@ -2,7 +2,7 @@ package app.endless.sync;
 
 import app.data.local.entity.SyncDataEntity;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalmevex.xlabs.retailer.sl.endless.EndlessService;
 
@@ -19,8 +19,8 @@ public final class SyncRunnable implements Runnable {
         EndlessService endlessService = this.service;
         SyncDataEntity syncDataEntity = this.syncEntity;
         EndlessService companion = EndlessService.Companion;
-        j_2.e(endlessService, "$this_run");
-        j_2.e(syncDataEntity, "$syncDataEntity");
+        Intrinsics.checkNotNullParameter(endlessService, "$this_run");
+        Intrinsics.checkNotNullParameter(syncDataEntity, "$syncDataEntity");
         endlessService.uploadImageToServer(syncDataEntity);
     }
 

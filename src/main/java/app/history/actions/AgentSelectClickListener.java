@@ -33,7 +33,7 @@ public final class AgentSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TransactionHistoryFragment this$0 = this.fragment;
         int i = TransactionHistoryFragment.DEFAULT_VALUE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The keyboard is hidden first, even when no agent has been chosen.
         AppUtils.hideKeyboardForFragment(this$0);
         String str = this$0.agentNumber;
@@ -55,12 +55,12 @@ public final class AgentSelectClickListener implements View.OnClickListener {
             // When agentNumber matches the "clear" label, an empty number is sent. The flags above
             // were already set against the label text.
             if (b.b0.i_2.d(this$0.agentNumber, this$0.getString(R.string.clear), true)) {
-                Intrinsics.e("", "<set-?>");
+                Intrinsics.checkNotNullParameter("", "<set-?>");
                 this$0.agentNumber = "";
             }
             TransactionHistoryViewModel viewModel = this$0.viewModel;
             if (viewModel == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             View view2 = this$0.getView();
@@ -71,7 +71,7 @@ public final class AgentSelectClickListener implements View.OnClickListener {
             viewModel.callFTRHistory(parseDateMillis, ((EditText) (view3 == null ? null : view3.findViewById(R.id.etSearch))).getText().toString(), this$0.agentNumber, this$0.historyType);
             AlertDialog alertDialog = this$0.alertDialog;
             if (alertDialog == null) {
-                Intrinsics.l("alertDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
                 throw null;
             }
             // alertDialog must be assigned; the dialog closes only after the request is issued.
@@ -79,7 +79,7 @@ public final class AgentSelectClickListener implements View.OnClickListener {
             return;
         }
         String string = this$0.getString(R.string.select_num);
-        Intrinsics.d(string, "getString(R.string.select_num)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_num)");
         this$0.showToast(string);
     }
 }

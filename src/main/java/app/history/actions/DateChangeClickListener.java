@@ -30,7 +30,7 @@ public final class DateChangeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TransactionHistoryFragment this$0 = this.fragment;
         int i = TransactionHistoryFragment.DEFAULT_VALUE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         View view2 = this$0.getView();
         String shiftDate = ImageFileUtils.shiftDate(((TextView) (view2 == null ? null : view2.findViewById(R.id.tvDate))).getText().toString(), 1);
         View view3 = this$0.getView();
@@ -39,9 +39,9 @@ public final class DateChangeClickListener implements View.OnClickListener {
         Date selectDate = new Date(ImageFileUtils.toMillis(shiftDate));
         // A result equal to or earlier than minDateMillis passes. Anything later shows
         // select_proper_date and stops.
-        if (!selectDate.before(minDate) && !Intrinsics.a(selectDate, minDate)) {
+        if (!selectDate.before(minDate) && !Intrinsics.areEqual(selectDate, minDate)) {
             String string = this$0.getResources().getString(R.string.select_proper_date);
-            Intrinsics.d(string, "resources.getString(R.string.select_proper_date)");
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.select_proper_date)");
             ImageFileUtils.showMessage(string, this$0.getContext());
             // On refusal the label and the loaded data stay as they were.
             return;
@@ -50,7 +50,7 @@ public final class DateChangeClickListener implements View.OnClickListener {
         ((TextView) (view4 == null ? null : view4.findViewById(R.id.tvDate))).setText(shiftDate);
         TransactionHistoryViewModel viewModel = this$0.viewModel;
         if (viewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         View view5 = this$0.getView();

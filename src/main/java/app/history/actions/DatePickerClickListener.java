@@ -32,7 +32,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
             TransactionHistoryFragment this$0 = this.fragment;
 
             int i = TransactionHistoryFragment.DEFAULT_VALUE;
-            Intrinsics.e(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // Locale.setDefault changes the default for the whole process, not only this parse.
             // SimpleDateFormat without a locale then reads "MMM" as English month names.
             Locale.setDefault(Locale.ENGLISH);
@@ -45,29 +45,29 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 int dayOfMonth;
                 View view2 = this$0.getView();
                 String date = ((TextView) (view2 == null ? null : view2.findViewById(R.id.tvDate))).getText().toString();
-                Intrinsics.e(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 Locale.setDefault(Locale.ENGLISH);
                 // The label is parsed once for each field, so all three reads must see the same
                 // text.
                 Date date_ = new SimpleDateFormat("dd MMM yyyy").parse(date);
-                Intrinsics.d(date_, "format.parse(date)");
+                Intrinsics.checkNotNullExpressionValue(date_, "format.parse(date)");
                 // Date.getYear counts from 1900, so 100 becomes 2000.
                 year = date_.getYear() + 1900;
                 View view3 = this$0.getView();
                 String date2 = ((TextView) (view3 == null ? null : view3.findViewById(R.id.tvDate))).getText().toString();
-                Intrinsics.e(date2, "date");
+                Intrinsics.checkNotNullParameter(date2, "date");
                 Locale.setDefault(Locale.ENGLISH);
                 Date date2_ = new SimpleDateFormat("dd MMM yyyy").parse(date2);
-                Intrinsics.d(date2_, "format.parse(date)");
+                Intrinsics.checkNotNullExpressionValue(date2_, "format.parse(date)");
                 // getMonth is zero-based (0 = January), which DatePickerDialog also expects, so no
                 // adjustment is made.
                 month = date2_.getMonth();
                 View view3_ = this$0.getView();
                 String date3 = ((TextView) (view3_ == null ? null : view3_.findViewById(R.id.tvDate))).getText().toString();
-                Intrinsics.e(date3, "date");
+                Intrinsics.checkNotNullParameter(date3, "date");
                 Locale.setDefault(Locale.ENGLISH);
                 Date date3_ = new SimpleDateFormat("dd MMM yyyy").parse(date3);
-                Intrinsics.d(date3_, "format.parse(date)");
+                Intrinsics.checkNotNullExpressionValue(date3_, "format.parse(date)");
                 // getDate is the day of the month, 1–31.
                 dayOfMonth = date3_.getDate();
                 datePickerDialog = new DatePickerDialog(requireActivity, this$0, year, month, dayOfMonth);

@@ -22,8 +22,8 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         TransactionHistoryFragment this$0 = this.fragment;
         int i2 = TransactionHistoryFragment.DEFAULT_VALUE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         dialogInterface.dismiss();
-        Intrinsics.a(this$0.historyType, "Transaction");
+        Intrinsics.areEqual(this$0.historyType, "Transaction");
     }
 }

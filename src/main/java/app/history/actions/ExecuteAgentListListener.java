@@ -9,7 +9,7 @@ import app.dialog.click.BaseInteractor;
 
 import kotlin.Metadata;
 
-import g.o.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class ExecuteAgentListListener implements BaseInteractor.IResponseL
     public void onSuccess(@org.jetbrains.annotations.NotNull()
     AgentResponse resp) {
         viewModel.commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowProgress(false));
-        q_2<TransactionHistoryUIModel> liveData = viewModel.commonViewStateMutableLiveData;
+        MutableLiveData<TransactionHistoryUIModel> liveData = viewModel.commonViewStateMutableLiveData;
         AgentResult result = resp.getResult();
         TransactionHistoryUIModel.AgentListData agentListData = null;
         if (result != null) {

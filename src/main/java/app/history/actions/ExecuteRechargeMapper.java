@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Checks a recharge response. Any status other than 200 becomes a SyncException carrying its
  * status and message; a 200 response is returned unchanged.
  */
-public final class ExecuteRechargeMapper implements l.a.n.c {
+public final class ExecuteRechargeMapper implements io.reactivex.functions.Function {
 
     public final TransactionHistoryInteractorImpl owner;
 
@@ -20,16 +20,16 @@ public final class ExecuteRechargeMapper implements l.a.n.c {
     }
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         TransactionHistoryInteractorImpl this$0 = this.owner;
         // An input that is not a RechargeResponse fails with ClassCastException.
         BaseResponse resp = (RechargeResponse) obj;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         if (200 != resp.getStatus()) {
             throw new SyncException(resp.getStatus(), resp.getMessage());
         }
-        r.a.a.a_4.a(this$0.className + " >> executeRecharge >> Resp: " + resp);
+        timber.log.Timber.d(this$0.className + " >> executeRecharge >> Resp: " + resp);
         return resp;
     }
 }

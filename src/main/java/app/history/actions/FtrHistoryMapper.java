@@ -11,32 +11,32 @@ import java.util.Collection;
 /**
  * Checks the status of an FTR history response and replaces a missing or empty result list with an empty one.
  */
-public final class FtrHistoryMapper implements l.a.n.c {
+public final class FtrHistoryMapper implements io.reactivex.functions.Function {
     public final TransactionHistoryInteractorImpl interactor;
 
     public FtrHistoryMapper(TransactionHistoryInteractorImpl transactionHistoryInteractorImpl) {
         this.interactor = transactionHistoryInteractorImpl;
     }
 
-    @Override // l.a.n.c
-    public final Object a(Object obj) throws ApiResponseException {
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) throws ApiResponseException {
         TransactionHistoryInteractorImpl transactionHistoryInteractorImpl = this.interactor;
         FTRResponse fTRResponse = (FTRResponse) obj;
-        b.x.c.j_2.e(transactionHistoryInteractorImpl, "this$0");
-        b.x.c.j_2.e(fTRResponse, "loginResp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionHistoryInteractorImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fTRResponse, "loginResp");
         // Only status 200 is accepted; any other status throws ApiResponseException carrying the
         // response's own status and message.
         if (200 == fTRResponse.getStatus()) {
-            r.a.a.a_4.a(transactionHistoryInteractorImpl.className + " >> executeLogin >> Resp: " + fTRResponse);
+            timber.log.Timber.d(transactionHistoryInteractorImpl.className + " >> executeLogin >> Resp: " + fTRResponse);
             Result result = fTRResponse.getResult();
             // A non-null, non-empty acquisition list leaves the response untouched.
             if ((result == null ? null : result.getAcqList()) != null) {
                 Result result2 = fTRResponse.getResult();
                 Collection acqList = result2 == null ? null : result2.getAcqList();
-                b.x.c.j_2.c(acqList);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(acqList);
                 if (!acqList.isEmpty()) {
                     Result result3 = fTRResponse.getResult();
-                    b.x.c.j_2.c(result3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(result3);
                     result3.getAcqList();
                     return fTRResponse;
                 }

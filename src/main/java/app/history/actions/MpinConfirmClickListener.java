@@ -34,11 +34,11 @@ public final class MpinConfirmClickListener implements View.OnClickListener {
         TransactionHistoryFragment this$0 = this.fragment;
         FTRHistoryEntity ftrHistoryEntity = this.entity;
         int i = TransactionHistoryFragment.DEFAULT_VALUE;
-        Intrinsics.e(editText, "$editText");
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(ftrHistoryEntity, "$ftrHistoryEntity");
+        Intrinsics.checkNotNullParameter(editText, "$editText");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(ftrHistoryEntity, "$ftrHistoryEntity");
         CharSequence text = editText.getText();
-        Intrinsics.d(text, "editText.text");
+        Intrinsics.checkNotNullExpressionValue(text, "editText.text");
         // An empty MPIN shows an inline error and keeps the dialog open. Nothing is sent.
         boolean isEmpty = text.length() == 0;
         if (isEmpty) {
@@ -49,19 +49,19 @@ public final class MpinConfirmClickListener implements View.OnClickListener {
         AppUtils.hideKeyboardForFragment(this$0);
         TransactionHistoryViewModel viewModel = this$0.viewModel;
         if (viewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Long.parseLong throws NumberFormatException for a null or non-numeric txnId. That
         // happens before any recharge, with the dialog still open.
         RechargeDetailsUIModel uiModel = new RechargeDetailsUIModel(ftrHistoryEntity.getMobileNumber(), ftrHistoryEntity.getFtrAmount(), editText.getText().toString(), false, Long.parseLong(ftrHistoryEntity.getTxnId()), 8);
-        Intrinsics.e(uiModel, "mobile");
+        Intrinsics.checkNotNullParameter(uiModel, "mobile");
         // The recharge result goes to RechargeListener, which holds the same viewModel and
         // uiModel.
         viewModel.transactionHistoryInterator.executeRecharge(uiModel, new RechargeListener(viewModel, uiModel));
         AlertDialog alertDialog = this$0.alertDialog;
         if (alertDialog == null) {
-            Intrinsics.l("alertDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
             throw null;
         }
         // The dialog closes as soon as the request is issued, without waiting for its result.

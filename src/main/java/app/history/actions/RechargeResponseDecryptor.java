@@ -8,23 +8,23 @@ import app.util.text.FormatUtils;
 /**
  * Decrypts the encrypted recharge response and parses it into a {@link RechargeResponse}.
  */
-public final class RechargeResponseDecryptor implements l.a.n.c {
+public final class RechargeResponseDecryptor implements io.reactivex.functions.Function {
     public final TransactionHistoryInteractorImpl interactor;
 
     public RechargeResponseDecryptor(TransactionHistoryInteractorImpl transactionHistoryInteractorImpl) {
         this.interactor = transactionHistoryInteractorImpl;
     }
 
-    @Override // l.a.n.c
-    public final Object a(Object obj) {
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
         TransactionHistoryInteractorImpl transactionHistoryInteractorImpl = this.interactor;
         String str = (String) obj;
-        b.x.c.j_2.e(transactionHistoryInteractorImpl, "this$0");
-        b.x.c.j_2.e(str, "resp");
-        r.a.a.a_2 tree = r.a.a.a_4;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionHistoryInteractorImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "resp");
+        timber.log.Timber.Forest tree = timber.log.Timber.Forest;
         // The encrypted text is logged before decryption, so it still appears in the log if
         // decryption or parsing throws.
-        tree.a(FormatUtils.concatMessage(new StringBuilder(), transactionHistoryInteractorImpl.className, " >> decryptRechargeResp >> Encrypted Resp: ", str));
+        tree.d(FormatUtils.concatMessage(new StringBuilder(), transactionHistoryInteractorImpl.className, " >> decryptRechargeResp >> Encrypted Resp: ", str));
         // This runs before the status check in executeRecharge, so even a non-200 response is
         // decrypted and parsed first.
         String decryptedResponse = new AESEncryption().decrypt(str);
@@ -33,7 +33,7 @@ public final class RechargeResponseDecryptor implements l.a.n.c {
                 FormatUtils.buildMessage(new StringBuilder(), transactionHistoryInteractorImpl.className, " >> decryptRechargeResp >> Decrypted Resp: ", decryptedResponse), new Object[0],
                 decryptedResponse, RechargeResponse.class);
         // Fails if parsing produced null, so null is never passed on as a RechargeResponse.
-        b.x.c.j_2.d(parsed, "Gson().fromJson(decryptedResponse, RechargeResponse::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(decryptedResponse, RechargeResponse::class.java)");
         return (RechargeResponse) parsed;
     }
 }

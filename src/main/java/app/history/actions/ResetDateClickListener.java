@@ -28,7 +28,7 @@ public final class ResetDateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TransactionHistoryFragment this$0 = this.fragment;
         int i = TransactionHistoryFragment.DEFAULT_VALUE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The label is read and rewritten in a single statement.
         View view2 = this$0.getView();
         ((TextView) (view2 == null ? null : view2.findViewById(R.id.tvDate))).setText(ImageFileUtils.shiftDate(((TextView) (this$0.getView() == null ? null : this$0.getView().findViewById(R.id.tvDate))).getText().toString(), -1));
@@ -37,7 +37,7 @@ public final class ResetDateClickListener implements View.OnClickListener {
         ((EditText) (view3 == null ? null : view3.findViewById(R.id.etSearch))).setText("");
         TransactionHistoryViewModel viewModel = this$0.viewModel;
         if (viewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         View view4 = this$0.getView();

@@ -29,10 +29,10 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TransactionHistoryFragment this$0 = this.fragment;
         int i = TransactionHistoryFragment.DEFAULT_VALUE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         View view2 = this$0.getView();
         CharSequence text = ((EditText) (view2 == null ? null : view2.findViewById(R.id.etSearch))).getText();
-        Intrinsics.d(text, "etSearch.text");
+        Intrinsics.checkNotNullExpressionValue(text, "etSearch.text");
         boolean isEmpty = text.length() == 0;
         if (isEmpty) {
             View view3 = this$0.getView();
@@ -41,7 +41,7 @@ public final class SearchClickListener implements View.OnClickListener {
         // viewModel must be assigned before any click, or the handler throws here.
         TransactionHistoryViewModel viewModel = this$0.viewModel;
         if (viewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         View view4 = this$0.getView();

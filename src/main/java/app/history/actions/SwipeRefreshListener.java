@@ -32,15 +32,15 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public final void onRefresh() {
         TransactionHistoryFragment this$0 = this.fragment;
         int i = TransactionHistoryFragment.DEFAULT_VALUE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // In this branch nothing is reloaded. In the other branch the spinner is not stopped here.
-        if (Intrinsics.a(this$0.historyType, "Transaction")) {
+        if (Intrinsics.areEqual(this$0.historyType, "Transaction")) {
             View view = this$0.getView();
             ((SwipeRefreshLayout) (view == null ? null : view.findViewById(R.id.swRefresh))).setRefreshing(false);
         } else {
             View view2 = this$0.getView();
             CharSequence text = ((EditText) (view2 == null ? null : view2.findViewById(R.id.etSearch))).getText();
-            Intrinsics.d(text, "etSearch.text");
+            Intrinsics.checkNotNullExpressionValue(text, "etSearch.text");
             // Only an already empty search field is reset; typed text stays in the field.
             boolean isEmpty = text.length() == 0;
             if (isEmpty) {
@@ -49,7 +49,7 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
             }
             TransactionHistoryViewModel viewModel = this$0.viewModel;
             if (viewModel == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             View view4 = this$0.getView();

@@ -11,8 +11,8 @@ import app.network.rx.ApiHelper;
 import app.prefs.PreferencesHelper;
 import app.recharge.flow.RechargeDetailsUIModel;
 import app.util.text.FormatUtils;
-import i.g.c.r_2;
-import l.a.l.b_2;
+import com.google.gson.JsonObject;
+import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,74 +27,74 @@ public final class TransactionHistoryInteractorImpl implements TransactionHistor
      * Holds only the subscription from the latest call. Each call overwrites it, so unbind reaches
      * only the most recently started request.
      */
-    public b_2 disposable;
+    public Disposable disposable;
     public final String className;
 
     @Override
     public void excuteFTRHistory(long date, String mobileNumber, String agentNumber, String type, BaseInteractor.IResponseListener<FTRResponse> responseListener) {
         // The listener must also be a ProgressListenerFtr, or the cast throws ClassCastException
         // before any request is made. Progress is reported before the body is built.
-        b.x.c.j_2.e(mobileNumber, "mobileNumber");
-        b.x.c.j_2.e(agentNumber, "agentNumber");
-        b.x.c.j_2.e(type, "type");
-        b.x.c.j_2.e(responseListener, "responseListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(agentNumber, "agentNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseListener, "responseListener");
         ((ProgressListenerFtr) responseListener).onProgress();
-        r_2 jsonObject = new r_2();
+        JsonObject jsonObject = new JsonObject();
         // The body is a JSON object with the fields date, agentNumber and type.
-        i.g.c.o_2 dateElement = jsonObject.e(date);
+        com.google.gson.JsonElement dateElement = jsonObject.e(date);
         jsonObject.a.put("date", dateElement);
         // "Clear" means no agent filter, sent as an empty agent number
-        i.g.c.o_2 agentNumberElement = !agentNumber.equals("Clear") ? jsonObject.e(agentNumber) : jsonObject.e("");
+        com.google.gson.JsonElement agentNumberElement = !agentNumber.equals("Clear") ? jsonObject.e(agentNumber) : jsonObject.e("");
         jsonObject.a.put("agentNumber", agentNumberElement);
-        i.g.c.o_2 typeElement = jsonObject.e(type);
+        com.google.gson.JsonElement typeElement = jsonObject.e(type);
         jsonObject.a.put("type", typeElement);
         // FtrHistoryMapper runs before delivery, so a non-200 status reaches onFailure as
         // ApiResponseException.
-        b_2 subscription = this.apiHelper.fetchFTRHistory(jsonObject).b(new FtrHistoryMapper(this)).f(l.a.q.a.a_4).c(l.a.k.a.a.a()).d(responseListener::onSuccess, responseListener::onFailure);
-        b.x.c.j_2.d(subscription, "apiHelper.fetchFTRHistory(jsonObject)\n            .map { loginResp ->\n                if (200 == loginResp.status) {\n                    Timber.d(\"$className >> executeLogin >> Resp: $loginResp\")\n                    if (loginResp.result?.acqList != null && loginResp.result?.acqList!!.isNotEmpty()) {\n//                        if (loginResp.result!!.acqList!!.size > 1) {\n//                            loginResp.result!!.acqList =\n//                                loginResp.result!!.acqList?.sortedWith(compareBy { ftrHistoryEntity -> ftrHistoryEntity.txnId })\n//                                    ?.reversed() as ArrayList<FTRHistoryEntity>\n//                        }\n                        loginResp.result!!.acqList\n\n                    } else {\n                        loginResp.result?.acqList = ArrayList<FTRHistoryEntity>()\n                    }\n                    loginResp\n                    // Persist data for future references\n                } else {\n                    throw ApiResponseException(loginResp.status, loginResp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
+        Disposable subscription = this.apiHelper.fetchFTRHistory(jsonObject).b(new FtrHistoryMapper(this)).f(io.reactivex.schedulers.Schedulers.io()).c(l.a.k.a.a.a()).d(responseListener::onSuccess, responseListener::onFailure);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscription, "apiHelper.fetchFTRHistory(jsonObject)\n            .map { loginResp ->\n                if (200 == loginResp.status) {\n                    Timber.d(\"$className >> executeLogin >> Resp: $loginResp\")\n                    if (loginResp.result?.acqList != null && loginResp.result?.acqList!!.isNotEmpty()) {\n//                        if (loginResp.result!!.acqList!!.size > 1) {\n//                            loginResp.result!!.acqList =\n//                                loginResp.result!!.acqList?.sortedWith(compareBy { ftrHistoryEntity -> ftrHistoryEntity.txnId })\n//                                    ?.reversed() as ArrayList<FTRHistoryEntity>\n//                        }\n                        loginResp.result!!.acqList\n\n                    } else {\n                        loginResp.result?.acqList = ArrayList<FTRHistoryEntity>()\n                    }\n                    loginResp\n                    // Persist data for future references\n                } else {\n                    throw ApiResponseException(loginResp.status, loginResp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         // An earlier subscription is replaced here without being disposed.
         this.disposable = subscription;
     }
 
     @Override
     public void getAgentList(BaseInteractor.IResponseListener<AgentResponse> responseListener) {
-        b.x.c.j_2.e(responseListener, "responseListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseListener, "responseListener");
         ((ProgressListenerAgent) responseListener).onProgress();
         // AgentListMapper turns a non-200 status into onFailure.
-        b_2 subscription = this.apiHelper.getAgentList().b(new AgentListMapper(this)).f(l.a.q.a.a_4).c(l.a.k.a.a.a()).d(responseListener::onSuccess, responseListener::onFailure);
-        b.x.c.j_2.d(subscription, "apiHelper.getAgentList()\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> fetchPrepaidPacks >> Resp: $resp\")\n                    resp\n                } else {\n                    throw ApiResponseException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
+        Disposable subscription = this.apiHelper.getAgentList().b(new AgentListMapper(this)).f(io.reactivex.schedulers.Schedulers.io()).c(l.a.k.a.a.a()).d(responseListener::onSuccess, responseListener::onFailure);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscription, "apiHelper.getAgentList()\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> fetchPrepaidPacks >> Resp: $resp\")\n                    resp\n                } else {\n                    throw ApiResponseException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         this.disposable = subscription;
     }
 
     @Override
     public void executeRecharge(RechargeDetailsUIModel uiModel, BaseInteractor.IResponseListener<RechargeResponse> responseListener) {
-        b.x.c.j_2.e(uiModel, "uiModel");
-        b.x.c.j_2.e(responseListener, "responseListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseListener, "responseListener");
         ((ProgressListenerRecharge) responseListener).onProgress();
         ApiHelper api = this.apiHelper;
         Map linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("Content-type", "application/json");
         // The request combines the customer number, amount, recharge type and pack id from uiModel
         // with the stored lapu number, serialized to JSON before encryption.
-        String orgReq = new i.g.c.e_2().g(new LapuRequest(uiModel.customerNumber, uiModel.amount, this.preferencesHelper.getLapuNumber(), uiModel.rechargeType, false, uiModel.packId, 16, null));
-        r.a.a.a_2 tree = r.a.a.a_4;
-        tree.a(FormatUtils.buildMessage(new StringBuilder(), this.className, " >> encryptRechargeReq >> Org Req: ", orgReq));
+        String orgReq = new com.google.gson.Gson().g(new LapuRequest(uiModel.customerNumber, uiModel.amount, this.preferencesHelper.getLapuNumber(), uiModel.rechargeType, false, uiModel.packId, 16, null));
+        timber.log.Timber.Forest tree = timber.log.Timber.Forest;
+        tree.d(FormatUtils.buildMessage(new StringBuilder(), this.className, " >> encryptRechargeReq >> Org Req: ", orgReq));
         // Only this value is logged. The request sends the result of a second encrypt call on the
         // same text.
         String loggedEncryptedReq = new AESEncryption().encrypt(orgReq);
-        tree.a(FormatUtils.buildMessage(new StringBuilder(), this.className, " >> encryptRechargeReq >> Encrypted Req: ", loggedEncryptedReq));
+        tree.d(FormatUtils.buildMessage(new StringBuilder(), this.className, " >> encryptRechargeReq >> Encrypted Req: ", loggedEncryptedReq));
         String encryptedReq = new AESEncryption().encrypt(orgReq);
-        b.x.c.j_2.d(encryptedReq, "AESEncryption().encrypt(orgReq)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encryptedReq, "AESEncryption().encrypt(orgReq)");
         // The response is decrypted and parsed first, then its status is checked, and only then
         // delivered.
-        b_2 subscription = api.prepaidRecharge(linkedHashMap, encryptedReq).b(new RechargeResponseDecryptor(this)).b(new ExecuteRechargeMapper(this)).f(l.a.q.a.a_4).c(l.a.k.a.a.a()).d(responseListener::onSuccess, responseListener::onFailure);
-        b.x.c.j_2.d(subscription, "apiHelper.prepaidRecharge(getHeaders(), encryptRechargeReq(uiModel))\n            .map { resp ->\n                decryptRechargeResp(resp)\n            }\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> executeRecharge >> Resp: $resp\")\n                    resp\n                } else {\n                    throw ApiResponseException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
+        Disposable subscription = api.prepaidRecharge(linkedHashMap, encryptedReq).b(new RechargeResponseDecryptor(this)).b(new ExecuteRechargeMapper(this)).f(io.reactivex.schedulers.Schedulers.io()).c(l.a.k.a.a.a()).d(responseListener::onSuccess, responseListener::onFailure);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscription, "apiHelper.prepaidRecharge(getHeaders(), encryptRechargeReq(uiModel))\n            .map { resp ->\n                decryptRechargeResp(resp)\n            }\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> executeRecharge >> Resp: $resp\")\n                    resp\n                } else {\n                    throw ApiResponseException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         this.disposable = subscription;
     }
 
     public TransactionHistoryInteractorImpl(ApiHelper apiHelper2, PreferencesHelper preferencesHelper2) {
-        b.x.c.j_2.e(apiHelper2, "apiHelper");
-        b.x.c.j_2.e(preferencesHelper2, "preferencesHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiHelper2, "apiHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesHelper2, "preferencesHelper");
         this.apiHelper = apiHelper2;
         this.preferencesHelper = preferencesHelper2;
         // Prefixes every log line written by this class and its mappers.
@@ -105,10 +105,10 @@ public final class TransactionHistoryInteractorImpl implements TransactionHistor
     public void unbind() {
         // Does nothing if no call has started yet, because disposable stays null until the first
         // request.
-        b_2 subscription = this.disposable;
+        Disposable subscription = this.disposable;
         if (subscription != null) {
             if (subscription == null) {
-                b.x.c.j_2.l("disposable");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("disposable");
                 throw null;
             }
             subscription.g();

@@ -2,7 +2,7 @@ package app.history.actions;
 
 import app.network.rx.ApiHelper;
 import app.prefs.PreferencesHelper;
-import m.a.a;
+import javax.inject.Provider;
 
 public final class TransactionHistoryInteractorImpl_Factory implements a {
     public final a<ApiHelper> apiHelperProvider;

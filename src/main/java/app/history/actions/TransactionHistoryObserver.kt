@@ -28,7 +28,7 @@ class TransactionHistoryObserver (private val fragment: TransactionHistoryFragme
                     // The !! on resources and the SplashActivity cast assume the fragment is
                     // attached to a SplashActivity. A detached fragment throws here.
                     val message = fragment.resources!!.getString(state.strRes)
-                    ActiveTextHolder.messageView?.text = message
+                    ActiveTextHolder.textView?.text = message
                     (fragment.activity as SplashActivity?)!!.dialog.show()
                 } else {
                     (fragment.activity as SplashActivity?)!!.dialog.dismiss()

@@ -2,9 +2,9 @@ package app.history.actions;
 
 import com.zalmevex.xlabs.retailer.sl.ui.historyViewPager.fragments.transactionHistory.TransactionHistoryFragment;
 
-import b.s;
-import b.x.b.l_2;
-import b.x.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Stores the number picked on the transaction history screen in its fragment.
  */
 @b.h_2(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n", d2 = {"<anonymous>", "", "number", ""}, mv = {1, 5, 1}, xi = 48)
-public final class TransactionNumberSetter extends k_2 implements l_2<String, s> {
+public final class TransactionNumberSetter extends Lambda implements Function1<String, s> {
     public final TransactionHistoryFragment fragment;
 
     public TransactionNumberSetter(TransactionHistoryFragment transactionHistoryFragment) {
@@ -20,14 +20,14 @@ public final class TransactionNumberSetter extends k_2 implements l_2<String, s>
         this.fragment = transactionHistoryFragment;
     }
 
-    @Override // b.x.b.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object c(Object obj) {
         String str = (String) obj;
-        b.x.c.j_2.e(str, "number");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "number");
         TransactionHistoryFragment transactionHistoryFragment = this.fragment;
         Objects.requireNonNull(transactionHistoryFragment);
-        b.x.c.j_2.e(str, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         transactionHistoryFragment.selectedNumber = str;
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int position = this.position;
         AgentListAdapter this$0 = this.adapter;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // -1 marks a click with no valid position, and such clicks are ignored.
         if (position == -1) {
             return;

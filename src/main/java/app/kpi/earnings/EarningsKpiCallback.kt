@@ -3,8 +3,8 @@ package app.kpi.earnings
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import app.common.view.currentDateLabel
-import app.common.view.hide
+import app.common.view.getAsAtText
+import app.common.view.gone
 import app.retailer.kpi.KpiItem
 import app.retailer.kpi.SharedKpiData
 import com.zalmevex.xlabs.retailer.sl.R
@@ -33,7 +33,7 @@ class EarningsKpiCallback(private val fragment: EarningsKpiFragment) : Observer<
                         (kpiDateView.parent as ViewGroup).removeView(kpiDateView)
                     }
                     earningsLayout.addView(kpiDateView)
-                    kpiDateView.text = currentDateLabel()
+                    kpiDateView.text = getAsAtText()
                     kpiDateView.visibility = View.VISIBLE
                     if (contentLayout.parent != null) {
                         (contentLayout.parent as ViewGroup).removeView(contentLayout)

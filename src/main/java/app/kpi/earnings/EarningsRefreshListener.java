@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.retailer.kpi.SharedKpiViewModel;
 import app.ui.kpi.binding.FragmentKpiBinding;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalmevex.xlabs.retailer.sl.kpi.sections.base.KpiBaseFragment;
 import com.zalmevex.xlabs.retailer.sl.kpi.sections.earnings.EarningsKpiFragment;
@@ -17,11 +17,11 @@ public final class EarningsRefreshListener implements SwipeRefreshLayout.OnRefre
     public final void onRefresh() {
         KpiBaseFragment earningsKpiFragment = this.earningsFragment;
         int zero = EarningsKpiFragment.ZERO;
-        j_2.e(earningsKpiFragment, "this$0");
+        Intrinsics.checkNotNullParameter(earningsKpiFragment, "this$0");
         // The binding is read on each refresh rather than captured. The spinner is started before
         // the fetch, and nothing here stops it, so whatever handles the fetch result must.
-        g.z.a binding = earningsKpiFragment.binding;
-        j_2.c(binding);
+        androidx.viewbinding.ViewBinding binding = earningsKpiFragment.binding;
+        Intrinsics.checkNotNull(binding);
         ((FragmentKpiBinding) binding).swipeContainer.setRefreshing(true);
         ((SharedKpiViewModel) earningsKpiFragment.getViewModel()).fetchSharedKpiData();
     }

@@ -3,7 +3,7 @@ package app.kpi.frame
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.common.view.formatFloat
+import app.common.view.isRounded
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.databinding.LayoutFrameviewBinding
 
@@ -62,8 +62,8 @@ class KpiFrameViewLayout(context: Context) : LinearLayout(context) {
         if (displayName.isNotEmpty()) {
             contentTitleView.text = displayName
             // A null value shows as an empty cell, not zero.
-            firstColumnValueView.text = currMonth?.formatFloat() ?: ""
-            secondColumnValueView.text = lastMonth?.formatFloat() ?: ""
+            firstColumnValueView.text = currMonth?.isRounded() ?: ""
+            secondColumnValueView.text = lastMonth?.isRounded() ?: ""
         }
         binding.contentLayout.addView(contentRoot)
     }

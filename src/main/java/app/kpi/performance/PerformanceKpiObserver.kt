@@ -14,7 +14,7 @@ import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.kpi.sections.customview.KpiPerformanceDoughnutView
 import com.zalmevex.xlabs.retailer.sl.kpi.sections.customview.KpiTextView
 import com.zalmevex.xlabs.retailer.sl.kpi.sections.performance.PerformanceKpiFragment
-import g.o.r_2
+import androidx.lifecycle.Observer
 
 private const val TAG = "kpiImpl/PerformanceKpiFragment"
 
@@ -60,8 +60,8 @@ class PerformanceKpiObserver(
                 } else if (kpiItem.type == "MTD") {
                     val layoutPerformance = fragment.binding.topLayout
                     kpiItem.values.forEachIndexed { index, value ->
-                        r.a.a.a_4.h(TAG)
-                        r.a.a.a_4.a("showMonthlyGoalsPerformanceKpiView $index")
+                        timber.log.Timber.tag(TAG)
+                        timber.log.Timber.d("showMonthlyGoalsPerformanceKpiView $index")
                         // Each section row holds three doughnuts; a new row starts with every third value
                         when (index % 3) {
                             0 -> {
@@ -90,8 +90,8 @@ class PerformanceKpiObserver(
                                     // Each inflated section gets its own id instead of sharing the
                                     // one from the layout file.
                                     sectionBinding.root.id = View.generateViewId()
-                                    r.a.a.a_4.h(TAG)
-                                    r.a.a.a_4.a("addView ${sectionBinding.root}")
+                                    timber.log.Timber.tag(TAG)
+                                    timber.log.Timber.d("addView ${sectionBinding.root}")
                                     layoutPerformance.addView(sectionBinding.root)
                                     sectionBinding.thirdDoughnutView.apply {
                                         fragment.bindDoughnut(this, value)
@@ -140,8 +140,8 @@ class PerformanceKpiObserver(
                     textViewGoalHeader.text = kpiItem.header
                     layoutPerformance.addView(ftdRoot)
                     kpiItem.values.forEach {
-                        r.a.a.a_4.h(TAG)
-                        r.a.a.a_4.a("showDailyGoalsPerformanceKpiView")
+                        timber.log.Timber.tag(TAG)
+                        timber.log.Timber.d("showDailyGoalsPerformanceKpiView")
                         val rowView = inflater.inflate(R.layout.layout_tablerow, null, false)
                         val textviewTablerowTitle = rowView.findViewById<KpiTextView>(R.id.textview_tablerow_title)
                             ?: throw NullPointerException("Missing required view with ID: " + rowView.resources.getResourceName(R.id.textview_tablerow_title))

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.retailer.kpi.SharedKpiViewModel;
 import app.ui.kpi.binding.KpiSectionBinding;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalmevex.xlabs.retailer.sl.kpi.sections.base.KpiBaseFragment;
 import com.zalmevex.xlabs.retailer.sl.kpi.sections.performance.PerformanceKpiFragment;
@@ -17,11 +17,11 @@ public final class PerformanceRefreshListener implements SwipeRefreshLayout.OnRe
     public final void onRefresh() {
         KpiBaseFragment performanceKpiFragment = this.performanceFragment;
         int initialValue = PerformanceKpiFragment.INITIAL_VALUE;
-        j_2.e(performanceKpiFragment, "this$0");
+        Intrinsics.checkNotNullParameter(performanceKpiFragment, "this$0");
         // Unlike the earnings and my-info listeners, this casts to KpiSectionBinding, and any
         // other binding type fails with ClassCastException. Nothing here stops the spinner.
-        g.z.a binding = performanceKpiFragment.binding;
-        j_2.c(binding);
+        androidx.viewbinding.ViewBinding binding = performanceKpiFragment.binding;
+        Intrinsics.checkNotNull(binding);
         ((KpiSectionBinding) binding).swipeContainer.setRefreshing(true);
         ((SharedKpiViewModel) performanceKpiFragment.getViewModel()).fetchSharedKpiData();
     }

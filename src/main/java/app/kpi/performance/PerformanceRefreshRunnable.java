@@ -3,7 +3,7 @@ package app.kpi.performance;
 import app.retailer.kpi.SharedKpiViewModel;
 import app.ui.kpi.binding.KpiSectionBinding;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalmevex.xlabs.retailer.sl.kpi.sections.base.KpiBaseFragment;
 import com.zalmevex.xlabs.retailer.sl.kpi.sections.performance.PerformanceKpiFragment;
@@ -19,9 +19,9 @@ public final class PerformanceRefreshRunnable implements Runnable {
     public final void run() {
         KpiBaseFragment performanceKpiFragment = this.performanceFragment;
         int initialValue = PerformanceKpiFragment.INITIAL_VALUE;
-        j_2.e(performanceKpiFragment, "this$0");
-        g.z.a binding = performanceKpiFragment.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNullParameter(performanceKpiFragment, "this$0");
+        androidx.viewbinding.ViewBinding binding = performanceKpiFragment.binding;
+        Intrinsics.checkNotNull(binding);
         ((KpiSectionBinding) binding).swipeContainer.setRefreshing(true);
         ((SharedKpiViewModel) performanceKpiFragment.getViewModel()).fetchSharedKpiData();
     }

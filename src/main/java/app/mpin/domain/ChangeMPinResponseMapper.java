@@ -6,7 +6,7 @@ import app.endless.error.SyncException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChangeMPinResponseMapper implements l.a.n.c {
+public final class ChangeMPinResponseMapper implements io.reactivex.functions.Function {
     public final MPinInteractorImpl interactor;
 
     public ChangeMPinResponseMapper(MPinInteractorImpl mPinInteractorImpl) {
@@ -14,7 +14,7 @@ public final class ChangeMPinResponseMapper implements l.a.n.c {
     }
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         MPinResponse mPinResponse = (MPinResponse) obj;
         Intrinsics.checkNotNullParameter(mPinResponse, "resp");
         // Any status other than 200 throws SyncException with that status and message, so only a
@@ -22,7 +22,7 @@ public final class ChangeMPinResponseMapper implements l.a.n.c {
         if (200 != mPinResponse.getStatus()) {
             throw new SyncException(mPinResponse.getStatus(), mPinResponse.getMessage());
         }
-        r.a.a.a_4.a(this.interactor.className + " >> Change MPin >> Resp: " + mPinResponse);
+        timber.log.Timber.d(this.interactor.className + " >> Change MPin >> Resp: " + mPinResponse);
         return mPinResponse;
     }
 }

@@ -1,14 +1,14 @@
 package app.mpin.domain;
 
-import b.h_2;
-import b.i_2;
-import b.x.b.l_2;
-import b.x.c.j_2;
-import b.x.c.k_2;
+import kotlin.Metadata;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zalmevex.xlabs.retailer.sl.R;
 
-@h_2(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n", d2 = {"<anonymous>", "", "fieldType", "Lcom/zalmevex/xlabs/retailer/sl/ui/mpin/MPinDomainField;"}, mv = {1, 5, 1}, xi = 48)
-public final class FieldErrorMapper extends k_2 implements l_2<MPinDomainField, b.s> {
+@Metadata(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n", d2 = {"<anonymous>", "", "fieldType", "Lcom/zalmevex/xlabs/retailer/sl/ui/mpin/MPinDomainField;"}, mv = {1, 5, 1}, xi = 48)
+public final class FieldErrorMapper extends Lambda implements Function1<MPinDomainField, b.s> {
 
   public final MPinViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class FieldErrorMapper extends k_2 implements l_2<MPinDomainField, 
 
   @Override
   public b.s c(MPinDomainField mPinDomainField) {
-    j_2.e(mPinDomainField, "fieldType");
+    Intrinsics.checkNotNullParameter(mPinDomainField, "fieldType");
     MPinViewModel mPinViewModel = viewModel;
     int msgRes = R.string.mpin_error_valid_msg;
     MPinUIModel.Error error;
@@ -27,7 +27,7 @@ public final class FieldErrorMapper extends k_2 implements l_2<MPinDomainField, 
       int ordinal = ((MPinDomainField.CurrentMPin) mPinDomainField).errorCode.ordinal();
       if (ordinal != 0) {
         if (ordinal != 1) {
-          throw new i_2();
+          throw new NoWhenBranchMatchedException();
         }
       } else {
         msgRes = R.string.mpin_error_msg;
@@ -37,7 +37,7 @@ public final class FieldErrorMapper extends k_2 implements l_2<MPinDomainField, 
       int ordinal2 = ((MPinDomainField.NewMPin) mPinDomainField).errorCode.ordinal();
       if (ordinal2 != 0) {
         if (ordinal2 != 1) {
-          throw new i_2();
+          throw new NoWhenBranchMatchedException();
         }
       } else {
         msgRes = R.string.mpin_error_msg;
@@ -48,7 +48,7 @@ public final class FieldErrorMapper extends k_2 implements l_2<MPinDomainField, 
       if (ordinal3 != 0) {
         if (ordinal3 != 1) {
           if (ordinal3 != 2) {
-            throw new i_2();
+            throw new NoWhenBranchMatchedException();
           }
           msgRes = R.string.mpin_mismatch_msg;
         }
@@ -58,13 +58,13 @@ public final class FieldErrorMapper extends k_2 implements l_2<MPinDomainField, 
       error = new MPinUIModel.Error(new MPinUIField.ConfirmNewMPin(msgRes));
     } else {
       if (!(mPinDomainField instanceof MPinDomainField.LapuNumber)) {
-        throw new i_2();
+        throw new NoWhenBranchMatchedException();
       }
       int ordinal4 = ((MPinDomainField.LapuNumber) mPinDomainField).errorCode.ordinal();
       int lapuMsgRes;
       if (ordinal4 != 0) {
         if (ordinal4 != 1) {
-          throw new i_2();
+          throw new NoWhenBranchMatchedException();
         }
         lapuMsgRes = R.string.lapu_error_valid_msg;
       } else {
@@ -74,6 +74,6 @@ public final class FieldErrorMapper extends k_2 implements l_2<MPinDomainField, 
     }
 
     mPinViewModel.commonViewStateMutableLiveData.n(error);
-    return b.s.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

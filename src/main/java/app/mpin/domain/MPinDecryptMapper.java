@@ -7,9 +7,9 @@ import app.util.text.FormatUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r.a.a;
+import timber.log.Timber;
 
-public final class MPinDecryptMapper implements l.a.n.c {
+public final class MPinDecryptMapper implements io.reactivex.functions.Function {
     public final MPinInteractorImpl interactor;
 
     public MPinDecryptMapper(MPinInteractorImpl mPinInteractorImpl) {
@@ -22,7 +22,7 @@ public final class MPinDecryptMapper implements l.a.n.c {
      * decryption.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         MPinInteractorImpl interactor = this.interactor;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "resp");

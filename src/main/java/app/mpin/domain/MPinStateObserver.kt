@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 class MPinStateObserver(private val fragment: MPinFragment) : Observer<MPinUIModel> {
     override fun onChanged(uiModel: MPinUIModel?) {
         // A null value throws at this `!!` before any branch runs.
-        r.a.a.a_4.a("${fragment.TAG} >> handleCommonViewState >> ${uiModel!!::class.simpleName}")
+        timber.log.Timber.d("${fragment.TAG} >> handleCommonViewState >> ${uiModel!!::class.simpleName}")
         fragment.run {
             when (uiModel) {
                 is MPinUIModel.ShowProgress ->
@@ -24,7 +24,7 @@ class MPinStateObserver(private val fragment: MPinFragment) : Observer<MPinUIMod
                         // If messageView is null the dialog still shows, with whatever text it
                         // held before.
                         val message: String = fragment.resources.getString(uiModel.strRes)
-                        ActiveTextHolder.messageView?.setText(message)
+                        ActiveTextHolder.textView?.setText(message)
 
                         (fragment.activity as SplashActivity).dialog.show()
                     } else (fragment.activity as SplashActivity).dialog.dismiss()

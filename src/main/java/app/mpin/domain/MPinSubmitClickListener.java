@@ -22,7 +22,7 @@ public final class MPinSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MPinFragment fragment = this.fragment;
-        AppUtils.hideKeyboard(fragment);
+        AppUtils.hideKeyboardForFragment(fragment);
         TextInputLayout errorLayout = fragment.errorTextInputLayout;
         View lapuView = null;
         // Clear a previously shown error, if the layout has been set
@@ -47,28 +47,28 @@ public final class MPinSubmitClickListener implements View.OnClickListener {
         View rootView = fragment.getView();
         View featureView = rootView == null ? null : rootView.findViewById(R.id.rgFeature);
         Intrinsics.checkNotNullExpressionValue(featureView, "rgFeature");
-        String type = AppUtils.getCheckedText((RadioGroup) featureView);
+        String type = AppUtils.getCheckedRadioText((RadioGroup) featureView);
         // Starts as RESET and becomes CHANGE only when the checked text passes the "Change" test
         // below; any other label stays RESET.
         MPinFeatureType filterType = MPinFeatureType.RESET;
         View rootView2 = fragment.getView();
         View currentPinView = rootView2 == null ? null : rootView2.findViewById(R.id.etCurrentMPin);
         Intrinsics.checkNotNullExpressionValue(currentPinView, "etCurrentMPin");
-        String currentPin = AppUtils.getText((EditText) currentPinView);
+        String currentPin = AppUtils.getEditText((EditText) currentPinView);
         View rootView3 = fragment.getView();
         View newPinView = rootView3 == null ? null : rootView3.findViewById(R.id.etNewMPin);
         Intrinsics.checkNotNullExpressionValue(newPinView, "etNewMPin");
-        String newPin = AppUtils.getText((EditText) newPinView);
+        String newPin = AppUtils.getEditText((EditText) newPinView);
         View rootView4 = fragment.getView();
         View confirmPinView = rootView4 == null ? null : rootView4.findViewById(R.id.etConfirmNewMPin);
         Intrinsics.checkNotNullExpressionValue(confirmPinView, "etConfirmNewMPin");
-        String confirmNewPin = AppUtils.getText((EditText) confirmPinView);
+        String confirmNewPin = AppUtils.getEditText((EditText) confirmPinView);
         View rootView5 = fragment.getView();
         if (rootView5 != null) {
             lapuView = rootView5.findViewById(R.id.etLapuNumber);
         }
         Intrinsics.checkNotNullExpressionValue(lapuView, "etLapuNumber");
-        String lapuNumber = AppUtils.getText((EditText) lapuView);
+        String lapuNumber = AppUtils.getEditText((EditText) lapuView);
         // The constructor rejects null for any of the six values, so every reader above must
         // return a string, empty or not.
         MPinDetailsUIModel uiModel = new MPinDetailsUIModel(type, filterType, currentPin, newPin, confirmNewPin, lapuNumber);

@@ -6,7 +6,7 @@ import app.endless.error.SyncException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResetMPinResponseMapper implements l.a.n.c {
+public final class ResetMPinResponseMapper implements io.reactivex.functions.Function {
     public final MPinInteractorImpl interactor;
 
     public ResetMPinResponseMapper(MPinInteractorImpl mPinInteractorImpl) {
@@ -14,7 +14,7 @@ public final class ResetMPinResponseMapper implements l.a.n.c {
     }
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         MPinResponse mPinResponse = (MPinResponse) obj;
         Intrinsics.checkNotNullParameter(mPinResponse, "resp");
         // A status other than 200 throws SyncException carrying that status and message; only a
@@ -22,7 +22,7 @@ public final class ResetMPinResponseMapper implements l.a.n.c {
         if (200 != mPinResponse.getStatus()) {
             throw new SyncException(mPinResponse.getStatus(), mPinResponse.getMessage());
         }
-        r.a.a.a_4.a(this.interactor.className + " >> Reset MPin >> Resp: " + mPinResponse);
+        timber.log.Timber.d(this.interactor.className + " >> Reset MPin >> Resp: " + mPinResponse);
         return mPinResponse;
     }
 }

@@ -34,13 +34,13 @@ public final class IdTypeCheckedListener implements RadioGroup.OnCheckedChangeLi
         if (Intrinsics.areEqual((Object) checkedRadioText, (Object) ownershipFragment.getResources().getString(R.string.nic_name))) {
             View tilNic = ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.tilNic);
             View rootView = FormatUtils.getOwnershipView(tilNic, "tilNic", tilNic, ownershipFragment);
-            AppUtils.hide(rootView == null ? null : rootView.findViewById(R.id.tilPassport));
-            AppUtils.hide(ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.tilDl));
+            AppUtils.gone(rootView == null ? null : rootView.findViewById(R.id.tilPassport));
+            AppUtils.gone(ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.tilDl));
         } else if (Intrinsics.areEqual((Object) checkedRadioText, (Object) ownershipFragment.getResources().getString(R.string.passport))) {
-            AppUtils.hide(ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.tilNic));
+            AppUtils.gone(ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.tilNic));
             View tilPassport = ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.tilPassport);
             View rootView = FormatUtils.getOwnershipView(tilPassport, "tilPassport", tilPassport, ownershipFragment);
-            AppUtils.hide(rootView == null ? null : rootView.findViewById(R.id.tilDl));
+            AppUtils.gone(rootView == null ? null : rootView.findViewById(R.id.tilDl));
             View visaLayout = ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.visaLayout);
             View visaRootView = FormatUtils.getOwnershipView(visaLayout, "visaLayout", visaLayout, ownershipFragment);
             // The passport path re-applies the current country category so that switching back to
@@ -58,9 +58,9 @@ public final class IdTypeCheckedListener implements RadioGroup.OnCheckedChangeLi
             }
             return;
         } else if (Intrinsics.areEqual((Object) checkedRadioText, (Object) ownershipFragment.getResources().getString(R.string.driving_license))) {
-            AppUtils.hide(ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.tilNic));
-            AppUtils.hide(ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.tilPassport));
-            AppUtils.show(ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.tilDl));
+            AppUtils.gone(ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.tilNic));
+            AppUtils.gone(ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.tilPassport));
+            AppUtils.visible(ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.tilDl));
         } else {
             // An unrecognised label changes nothing, not even the visa layout.
             return;

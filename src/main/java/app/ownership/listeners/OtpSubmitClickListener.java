@@ -27,7 +27,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OwnershipValidateFragment fragment = this.fragment;
-        AppUtils.hideKeyboard(fragment);
+        AppUtils.hideKeyboardForFragment(fragment);
         CustomerServiceViewModel viewModel = fragment.viewModel;
         // lastResponse is cleared on every press, in both branches, before any request is made.
         viewModel.lastResponse = null;
@@ -45,7 +45,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
             // An empty code shows otp_error_msg and a code of 1 to 5 characters shows
             // otp_error_valid_msg. A code of 6 or more characters goes to verification, so "12345"
             // is rejected and "123456" is sent.
-            if (AppUtils.getText((EditText) etOtp).length() == 0) {
+            if (AppUtils.getEditText((EditText) etOtp).length() == 0) {
                 View otpRoot = fragment.getView();
                 tilOtp = (TextInputLayout) (otpRoot != null ? otpRoot.findViewById(R.id.tilOtp) : null);
                 resources = tilOtp.getResources();
@@ -53,16 +53,16 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
             } else {
                 View otpRoot = fragment.getView();
                 View otpInput = otpRoot == null ? null : otpRoot.findViewById(R.id.etOtp);
-                if (AppUtils.getText((EditText) otpInput).length() >= 6) {
+                if (AppUtils.getEditText((EditText) otpInput).length() >= 6) {
                     CustomerServiceViewModel otpViewModel = fragment.viewModel;
                     View numberRoot = fragment.getView();
                     // The number is read again from etCustomerNumber at click time, so editing it
                     // after the OTP was sent changes which number is verified.
                     View etCustomerNumber = numberRoot == null ? null : numberRoot.findViewById(R.id.etCustomerNumber);
-                    String mobileNumber = AppUtils.getText((EditText) etCustomerNumber);
+                    String mobileNumber = AppUtils.getEditText((EditText) etCustomerNumber);
                     View codeRoot = fragment.getView();
                     View otpCode = codeRoot == null ? null : codeRoot.findViewById(R.id.etOtp);
-                    otpViewModel.verifyOtp(mobileNumber, AppUtils.getText((EditText) otpCode));
+                    otpViewModel.verifyOtp(mobileNumber, AppUtils.getEditText((EditText) otpCode));
                     // Returning here skips the error-setting step shared by the two rejection
                     // paths.
                     return;
@@ -78,7 +78,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
             CustomerServiceViewModel otpViewModel = fragment.viewModel;
             View root = fragment.getView();
             View etCustomerNumber = root == null ? null : root.findViewById(R.id.etCustomerNumber);
-            String mobileNumber = AppUtils.getText((EditText) etCustomerNumber);
+            String mobileNumber = AppUtils.getEditText((EditText) etCustomerNumber);
             // Both callbacks are bound to this view model. OstMsisdnListener also keeps the number
             // the OTP was requested for.
             otpViewModel.repository.sendOtp(mobileNumber, new DomainFieldRelay(otpViewModel), new OstMsisdnListener(otpViewModel, mobileNumber));

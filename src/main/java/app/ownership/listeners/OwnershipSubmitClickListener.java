@@ -38,21 +38,21 @@ public final class OwnershipSubmitClickListener implements View.OnClickListener 
             CustomerServiceViewModel viewModel = fragment.viewModel;
             View root = fragment.getView();
             View etNic = root == null ? null : root.findViewById(R.id.etNic);
-            viewModel.validateIdDocument(AppUtils.getText((EditText) etNic), "NIC", 1);
+            viewModel.validateIdDocument(AppUtils.getEditText((EditText) etNic), "NIC", 1);
         }
         View passportRoot = fragment.getView();
         if (((TextInputLayout) (passportRoot == null ? null : passportRoot.findViewById(R.id.tilPassport))).getVisibility() == View.VISIBLE) {
             CustomerServiceViewModel viewModel = fragment.viewModel;
             View root = fragment.getView();
             View etPassport = root == null ? null : root.findViewById(R.id.etPassport);
-            viewModel.validateIdDocument(AppUtils.getText((EditText) etPassport), "PASSPORT", 2);
+            viewModel.validateIdDocument(AppUtils.getEditText((EditText) etPassport), "PASSPORT", 2);
         }
         View dlRoot = fragment.getView();
         if (((TextInputLayout) (dlRoot == null ? null : dlRoot.findViewById(R.id.tilDl))).getVisibility() == View.VISIBLE) {
             CustomerServiceViewModel viewModel = fragment.viewModel;
             View root = fragment.getView();
             View etDl = root == null ? null : root.findViewById(R.id.etDl);
-            viewModel.validateIdDocument(AppUtils.getText((EditText) etDl), "DL", 3);
+            viewModel.validateIdDocument(AppUtils.getEditText((EditText) etDl), "DL", 3);
         }
     }
 }

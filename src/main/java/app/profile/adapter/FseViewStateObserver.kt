@@ -15,14 +15,14 @@ class FseViewStateObserver(private val fragment: ViewAgentFsePagerFragment):
         // ClassCastException here.
         val uiModel=o as ProfileUIModel
         val TAG = fragment.className
-        r.a.a.a_4.a("$TAG >> handleCommonViewState >> $uiModel")
+        timber.log.Timber.d("$TAG >> handleCommonViewState >> $uiModel")
 
         when(uiModel){
             is ProfileUIModel.LoadingState->if(uiModel.flag){
                 // The text goes on the shared text view before the dialog is shown. If no text
                 // view is registered, the dialog shows with whatever text it already had.
                 val message = fragment.resources.getString(uiModel.strRes)
-                ActiveTextHolder.getTextView()?.text=message
+                ActiveTextHolder.textView?.text=message
                 (fragment.activity as SplashActivity ).dialog.show()
             }
             else

@@ -15,11 +15,11 @@ import app.recharge.flow.ItemType;
 import app.recharge.flow.PackItem;
 import app.util.text.FormatUtils;
 
-import b.Metadata;
-import b.Unit;
-import b.b0.i_2;
-import b.x.b.Function1;
-import b.x.c.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.bestOffers.ResultItem;
@@ -36,10 +36,10 @@ public final class PackAdapter extends RecyclerView.Adapter {
     public final Function1<PackItem, Unit> itemClickListener;
 
     public PackAdapter(ArrayList<PackItem> arrayList, List<ResultItem> list, String str, Function1<? super PackItem, Unit> itemClickListener) {
-        Intrinsics.e(arrayList, "prepaidPacks");
-        Intrinsics.e(list, "bestOffers");
-        Intrinsics.e(str, "userToken");
-        Intrinsics.e(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(arrayList, "prepaidPacks");
+        Intrinsics.checkNotNullParameter(list, "bestOffers");
+        Intrinsics.checkNotNullParameter(str, "userToken");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.packs = arrayList;
         this.bestOffers = list;
         this.userToken = str;
@@ -47,7 +47,7 @@ public final class PackAdapter extends RecyclerView.Adapter {
     }
 
     public final void clearBestOffers(ArrayList<PackItem> arrayList) {
-        Intrinsics.e(arrayList, "bestOffers");
+        Intrinsics.checkNotNullParameter(arrayList, "bestOffers");
         for (int i = 0; i < arrayList.size(); i++) {
             this.packs.remove(arrayList.get(i));
         }
@@ -55,15 +55,15 @@ public final class PackAdapter extends RecyclerView.Adapter {
     }
 
     public final void setPacks(ArrayList<PackItem> arrayList, ArrayList<PackItem> arrayList2) {
-        Intrinsics.e(arrayList, "prePacks");
-        Intrinsics.e(arrayList2, "rOffers");
+        Intrinsics.checkNotNullParameter(arrayList, "prePacks");
+        Intrinsics.checkNotNullParameter(arrayList2, "rOffers");
         this.packs = arrayList;
         arrayList.addAll(0, arrayList2);
         this.a_4.a();
     }
 
     public final void viewAll(String str) {
-        Intrinsics.e(str, "string");
+        Intrinsics.checkNotNullParameter(str, "string");
         if (Intrinsics.areEqual(str, "View All")) {
             for (PackItem packItem : this.packs) {
                 packItem.expanded = true;
@@ -90,28 +90,28 @@ public final class PackAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        Intrinsics.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         PackItem packItem = this.packs.get(i);
-        Intrinsics.d(packItem, "prepaidPacks[position]");
+        Intrinsics.checkNotNullExpressionValue(packItem, "prepaidPacks[position]");
         PackItem packItem2 = packItem;
         if (packItem2.type == ItemType.DATA) {
             String str2 = this.userToken;
             Function1<PackItem, Unit> function = new Function1<PackItem, Unit>() {
                 @Override
                 public Unit invoke(PackItem obj) {
-                    Intrinsics.e(obj, "it");
+                    Intrinsics.checkNotNullParameter(obj, "it");
                     PackAdapter packsRVAdapter = PackAdapter.this;
                     Function1<PackItem, Unit> clickListener = packsRVAdapter.itemClickListener;
                     PackItem packItem = packsRVAdapter.packs.get(i);
-                    Intrinsics.d(packItem, "prepaidPacks[position]");
+                    Intrinsics.checkNotNullExpressionValue(packItem, "prepaidPacks[position]");
                     clickListener.invoke(packItem);
                     return Unit.INSTANCE;
                 }
             };
-            Intrinsics.e(packItem2, "item");
-            Intrinsics.e(str2, "userToken");
-            Intrinsics.e(this, "listener");
-            Intrinsics.e(function, "function");
+            Intrinsics.checkNotNullParameter(packItem2, "item");
+            Intrinsics.checkNotNullParameter(str2, "userToken");
+            Intrinsics.checkNotNullParameter(this, "listener");
+            Intrinsics.checkNotNullParameter(function, "function");
             View view = viewHolder.itemView;
             ((RetailerTypefaceView) view.findViewById(R.id.tvTitle)).setText(packItem2.title);
             ((RetailerTypefaceView) view.findViewById(R.id.tvPrice)).setText(packItem2.price);
@@ -119,7 +119,7 @@ public final class PackAdapter extends RecyclerView.Adapter {
                 ((RetailerTypefaceView) view.findViewById(R.id.tvDesc)).setVisibility(8);
             } else {
                 String str4 = packItem2.description;
-                if (str4 == null || i_2.k(str4)) {
+                if (str4 == null || StringsKt.k(str4)) {
                     ((RetailerTypefaceView) view.findViewById(R.id.tvDesc)).setVisibility(8);
                 } else {
                     ((RetailerTypefaceView) view.findViewById(R.id.tvDesc)).setVisibility(0);
@@ -145,27 +145,27 @@ public final class PackAdapter extends RecyclerView.Adapter {
             }
             if (packItem2.expanded) {
                 Group group = (Group) view.findViewById(R.id.group);
-                Intrinsics.d(group, "group");
-                AppUtils.show(group);
+                Intrinsics.checkNotNullExpressionValue(group, "group");
+                AppUtils.visible(group);
             } else {
                 Group group2 = (Group) view.findViewById(R.id.group);
-                Intrinsics.d(group2, "group");
-                AppUtils.hide(group2);
+                Intrinsics.checkNotNullExpressionValue(group2, "group");
+                AppUtils.gone(group2);
             }
             ((ImageView) view.findViewById(R.id.ivInfo)).setOnClickListener(new PackInfoClickListener(viewHolder, packItem2, str2));
             view.setOnClickListener(new PackItemClickListener(packItem2, this, viewHolder, function));
             if (Intrinsics.areEqual(packItem2.label, "R-Offer")) {
                 RetailerTypefaceView retailerTypefaceView = (RetailerTypefaceView) view.findViewById(R.id.tvROfferTitle);
-                Intrinsics.d(retailerTypefaceView, "tvROfferTitle");
-                AppUtils.show(retailerTypefaceView);
+                Intrinsics.checkNotNullExpressionValue(retailerTypefaceView, "tvROfferTitle");
+                AppUtils.visible(retailerTypefaceView);
                 RetailerTypefaceView retailerTypefaceView2 = (RetailerTypefaceView) view.findViewById(R.id.tvTitle);
                 retailerTypefaceView2.setText(Intrinsics.stringPlus("R-Offer ", Integer.valueOf(i)));
                 RetailerTypefaceView retailerTypefaceView3 = (RetailerTypefaceView) view.findViewById(R.id.tvROfferTitle);
                 retailerTypefaceView3.setText(packItem2.rOfferTitle);
                 ((RetailerTypefaceView) view.findViewById(R.id.tvDesc)).setText(packItem2.description);
                 ImageView imageView = (ImageView) view.findViewById(R.id.ivSpclOffersImage);
-                Intrinsics.d(imageView, "ivSpclOffersImage");
-                AppUtils.show(imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivSpclOffersImage");
+                AppUtils.visible(imageView);
                 if (Intrinsics.areEqual(packItem2.validity, "999 Days")) {
                     ((RetailerTypefaceView) view.findViewById(R.id.tvValidity)).setText(view.getContext().getString(R.string.unlimited));
                     return;
@@ -175,22 +175,22 @@ public final class PackAdapter extends RecyclerView.Adapter {
                 return;
             }
             RetailerTypefaceView retailerTypefaceView5 = (RetailerTypefaceView) view.findViewById(R.id.tvROfferTitle);
-            Intrinsics.d(retailerTypefaceView5, "tvROfferTitle");
-            AppUtils.hide(retailerTypefaceView5);
+            Intrinsics.checkNotNullExpressionValue(retailerTypefaceView5, "tvROfferTitle");
+            AppUtils.gone(retailerTypefaceView5);
             ImageView imageView2 = (ImageView) view.findViewById(R.id.ivSpclOffersImage);
-            Intrinsics.d(imageView2, "ivSpclOffersImage");
-            AppUtils.hide(imageView2);
+            Intrinsics.checkNotNullExpressionValue(imageView2, "ivSpclOffersImage");
+            AppUtils.gone(imageView2);
             return;
         }
-        Intrinsics.e(packItem2, "item");
+        Intrinsics.checkNotNullParameter(packItem2, "item");
         ((TextView) viewHolder.itemView.findViewById(R.id.tvHeader)).setText(packItem2.label);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i == 0 ? R.layout.item_recharge_offer_header : R.layout.item_recharge_offer, viewGroup, false);
-        Intrinsics.d(inflate, "item");
+        Intrinsics.checkNotNullExpressionValue(inflate, "item");
         return new ViewHolder(inflate);
     }
 
@@ -198,7 +198,7 @@ public final class PackAdapter extends RecyclerView.Adapter {
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
     }
 }

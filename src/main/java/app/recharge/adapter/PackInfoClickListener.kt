@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.view.hide
-import app.common.view.show
+import app.common.view.gone
+import app.common.view.visible
 import app.recharge.flow.PackItem
 import com.zalmevex.xlabs.retailer.sl.R
 import com.bumptech.glide.Glide
@@ -49,45 +49,45 @@ class PackInfoClickListener(val holder: RechargePackAdapter.RechargeViewHolder, 
         val displayType = item.displayType
         when {
             displayType == "details" -> {
-                ivImage.hide()
+                ivImage.gone()
             }
             displayType == "detailsWithImage" -> {
-                ivImage.show()
+                ivImage.visible()
             }
         }
         // A row is hidden only when both of its fields are null or empty; either one having text
         // shows it. The pack and night rows below follow the same rule.
         if (item.dayPack.isNullOrEmpty()) {
             if (item.dayPackType.isNullOrEmpty()) {
-                llDayPack.hide()
+                llDayPack.gone()
             } else {
-                llDayPack.show()
+                llDayPack.visible()
             }
         } else {
-            llDayPack.show()
+            llDayPack.visible()
         }
         if (item.packName.isNullOrEmpty()) {
             if (item.packDesc.isNullOrEmpty()) {
-                llPack.hide()
+                llPack.gone()
             } else {
-                llPack.show()
+                llPack.visible()
             }
         } else {
-            llPack.show()
+            llPack.visible()
         }
         if (item.nightPack.isNullOrEmpty()) {
             if (item.nightPackType.isNullOrEmpty()) {
-                llNightPack.hide()
+                llNightPack.gone()
             } else {
-                llNightPack.show()
+                llNightPack.visible()
             }
         } else {
-            llNightPack.show()
+            llNightPack.visible()
         }
         if (item.validity.isNullOrEmpty()) {
-            llValidity.hide()
+            llValidity.gone()
         } else {
-            llValidity.show()
+            llValidity.visible()
         }
 
         // Image auth token: user token plus an expiry 30 minutes ahead (epoch seconds), Base64-encoded

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.recharge.flow.PackItem;
 
-import b.x.b.Function1;
-import b.x.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles a pack row. Clicking an unselected pack makes it the only selected, expanded one.
@@ -30,10 +30,10 @@ public final class PackItemClickListener implements View.OnClickListener {
         PackAdapter packAdapter = this.adapter;
         PackAdapter.ViewHolder viewHolder = this.viewHolder;
         Function1 function = this.function;
-        Intrinsics.e(packItem, "$item");
-        Intrinsics.e(packAdapter, "$listener");
-        Intrinsics.e(viewHolder, "this$0");
-        Intrinsics.e(function, "$function");
+        Intrinsics.checkNotNullParameter(packItem, "$item");
+        Intrinsics.checkNotNullParameter(packAdapter, "$listener");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(function, "$function");
         if (!packItem.selected) {
             // Select only the clicked pack
             for (PackItem packItem2 : packAdapter.packs) {

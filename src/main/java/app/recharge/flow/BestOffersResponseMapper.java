@@ -2,11 +2,11 @@ package app.recharge.flow;
 
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.bestOffers.ROffersResponse;
 
-import l.a.n.c;
+import io.reactivex.functions.Function;
 
-import r.a.a;
+import timber.log.Timber;
 
-public final class BestOffersResponseMapper implements c {
+public final class BestOffersResponseMapper implements Function {
     public final RechargeRepository repository;
 
     public BestOffersResponseMapper(RechargeRepository rechargeRepository) {
@@ -14,14 +14,14 @@ public final class BestOffersResponseMapper implements c {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         RechargeRepository repository = this.repository;
         ROffersResponse resp = (ROffersResponse) o;
         Integer status = resp.getStatus();
         // Status is a boxed Integer, so null is checked before unboxing. A null or non-200 status
         // passes through without a log line.
         if (status != null && 200 == status.intValue()) {
-            a.a_4.a(repository.tag + " >> executeRecharge >> Resp: " + resp);
+            Timber.d(repository.tag + " >> executeRecharge >> Resp: " + resp);
         }
         return resp;
     }

@@ -42,7 +42,7 @@ public final class MpinConfirmListener implements View.OnClickListener {
       } else {
          // The MPIN must have exactly four characters
          if (editText.getText().length() == 4) {
-            AppUtils.hideKeyboard(rechargeFragment);
+            AppUtils.hideKeyboardForFragment(rechargeFragment);
             // Clears and disables any earlier error on the fragment's input layout before sending.
             TextInputLayout errorLayout = rechargeFragment.errorTextInputLayout;
             if (errorLayout != null) {

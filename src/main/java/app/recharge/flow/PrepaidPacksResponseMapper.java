@@ -4,11 +4,11 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.PrepaidPacksRe
 
 import app.endless.error.SyncException;
 
-import l.a.n.c;
+import io.reactivex.functions.Function;
 
-import r.a.a;
+import timber.log.Timber;
 
-public final class PrepaidPacksResponseMapper implements c {
+public final class PrepaidPacksResponseMapper implements Function {
     public final RechargeRepository repository;
 
     public PrepaidPacksResponseMapper(RechargeRepository rechargeRepository) {
@@ -16,7 +16,7 @@ public final class PrepaidPacksResponseMapper implements c {
     }
 
     @Override
-    public final Object a(Object o) throws SyncException {
+    public final Object apply(Object o) throws SyncException {
         RechargeRepository repository = this.repository;
         PrepaidPacksResponse resp = (PrepaidPacksResponse) o;
         // Any status other than 200 fails the stream with a SyncException carrying that status and
@@ -24,7 +24,7 @@ public final class PrepaidPacksResponseMapper implements c {
         if (200 != resp.getStatus()) {
             throw new SyncException(resp.getStatus(), resp.getMessage());
         }
-        a.a_4.a(repository.tag + " >> fetchPrepaidPacks >> Resp: " + resp);
+        Timber.d(repository.tag + " >> fetchPrepaidPacks >> Resp: " + resp);
         if (resp.getData() != null) {
             return resp;
         }

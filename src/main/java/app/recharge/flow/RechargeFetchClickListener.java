@@ -17,7 +17,7 @@ public final class RechargeFetchClickListener implements View.OnClickListener {
         int i = RechargeFragment.initialIndex;
         // The keyboard is hidden before the packs request starts. The result goes to a listener
         // bound to the view model, not the fragment.
-        app.common.view.AppUtils.hideKeyboard(fragment);
+        app.common.view.AppUtils.hideKeyboardForFragment(fragment);
         RechargeViewModel rechargeViewModel = fragment.viewModel;
         rechargeViewModel.interactor.fetchPrepaidPacks(new PrepaidPacksListener(rechargeViewModel));
     }

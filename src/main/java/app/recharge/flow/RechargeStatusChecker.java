@@ -3,11 +3,11 @@ package app.recharge.flow;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RechargeResponse;
 
-import l.a.n.c;
+import io.reactivex.functions.Function;
 
-import r.a.a;
+import timber.log.Timber;
 
-public final class RechargeStatusChecker implements c {
+public final class RechargeStatusChecker implements Function {
     public final RechargeRepository repository;
 
     public RechargeStatusChecker(RechargeRepository rechargeRepository) {
@@ -15,13 +15,13 @@ public final class RechargeStatusChecker implements c {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         RechargeRepository repository = this.repository;
         BaseResponse resp = (RechargeResponse) o;
         // A 200 is logged under the executeRecharge label. Other statuses are returned without
         // logging and are never dropped.
         if (200 == resp.getStatus()) {
-            a.a_4.a(repository.tag + " >> executeRecharge >> Resp: " + resp);
+            Timber.d(repository.tag + " >> executeRecharge >> Resp: " + resp);
         }
         return resp;
     }

@@ -3,11 +3,11 @@ package app.recharge.flow;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RechargeResponse;
 
-import l.a.n.c;
+import io.reactivex.functions.Function;
 
-import r.a.a;
+import timber.log.Timber;
 
-public final class RechargeStatusLogger implements c {
+public final class RechargeStatusLogger implements Function {
     public final RechargeRepository repository;
 
     public RechargeStatusLogger(RechargeRepository rechargeRepository) {
@@ -15,13 +15,13 @@ public final class RechargeStatusLogger implements c {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         RechargeRepository repository = this.repository;
         // The cast throws unless the stream emits a RechargeResponse. Only status 200 is logged,
         // and every response is returned unchanged.
         BaseResponse resp = (RechargeResponse) o;
         if (200 == resp.getStatus()) {
-            a.a_4.a(repository.tag + " >> executeRecharge >> Resp: " + resp);
+            Timber.d(repository.tag + " >> executeRecharge >> Resp: " + resp);
         }
         return resp;
     }

@@ -16,7 +16,7 @@ class RechargeSuccessViewStateObserver(private val fragment: RechargeSuccessFrag
         // Only RechargeTxnId is handled. Other RechargeUIModel states are ignored, and a
         // non-RechargeUIModel value throws ClassCastException.
         val uiModel = o as RechargeUIModel
-        r.a.a.a_4.a("${fragment.className} >> handleCommonViewState >> ${uiModel::class.simpleName}")
+        timber.log.Timber.d("${fragment.className} >> handleCommonViewState >> ${uiModel::class.simpleName}")
 
         when (uiModel){
             is RechargeUIModel.RechargeTxnId->{

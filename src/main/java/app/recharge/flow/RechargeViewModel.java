@@ -3,12 +3,12 @@ package app.recharge.flow;
 import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.click.BaseInteractor;
-import app.recharge.base.BaseViewModel;
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseViewModel;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RechargeResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.bestOffers.ROffersResponse;
 
-import common.util.log.AppLogger;
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;

@@ -22,12 +22,12 @@ class RechargeViewStateObserver(private val fragment: RechargeFragment): Observe
     override fun onChanged(o: Any) {
         // Any value that is not a RechargeUIModel throws ClassCastException here.
         val uiModel = o as RechargeUIModel
-        r.a.a.a_4.a("${fragment.className} >> handleCommonViewState >> ${uiModel::class.simpleName}")
+        timber.log.Timber.d("${fragment.className} >> handleCommonViewState >> ${uiModel::class.simpleName}")
 
         when (uiModel) {
             is RechargeUIModel.ShowProgress -> if (uiModel.flag) {
                 val message = fragment.resources.getString(uiModel.strRes)
-                ActiveTextHolder.getTextView()?.text = message
+                ActiveTextHolder.textView?.text = message
                 (fragment.activity as SplashActivity ).dialog.show()
             }else (fragment.activity as SplashActivity).dialog.dismiss()
             is RechargeUIModel.PacksResp -> {

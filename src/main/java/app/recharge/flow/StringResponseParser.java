@@ -1,8 +1,8 @@
 package app.recharge.flow;
 
-import l.a.n.c;
+import io.reactivex.functions.Function;
 
-public final class StringResponseParser implements c {
+public final class StringResponseParser implements Function {
     public final RechargeRepository repository;
 
     public StringResponseParser(RechargeRepository rechargeRepository) {
@@ -10,7 +10,7 @@ public final class StringResponseParser implements c {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         RechargeRepository repository = this.repository;
         String resp = (String) o;
         // The repository's parseResponse turns the raw string body into a model. A non-String

@@ -1,8 +1,8 @@
 package app.recharge.flow;
 
-import l.a.n.c;
+import io.reactivex.functions.Function;
 
-public final class StringResponseTransformer implements c {
+public final class StringResponseTransformer implements Function {
     public final RechargeRepository repository;
 
     public StringResponseTransformer(RechargeRepository rechargeRepository) {
@@ -10,7 +10,7 @@ public final class StringResponseTransformer implements c {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         RechargeRepository repository = this.repository;
         String resp = (String) o;
         // This passes through to parseResponse, exactly as StringResponseParser does. A non-String

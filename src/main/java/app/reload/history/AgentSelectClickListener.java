@@ -34,14 +34,14 @@ public final class AgentSelectClickListener implements View.OnClickListener {
         boolean isDateEmpty;
         ReloadHistoryFragment reloadHistoryFragment = this.fragment;
         int requestCode = ReloadHistoryFragment.REQUEST_CODE;
-        Intrinsics.e(reloadHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reloadHistoryFragment, "this$0");
         AppUtils.hideKeyboardForFragment(reloadHistoryFragment);
         String agentNumber = reloadHistoryFragment.selectedAgentNumber;
         // With no selection it shows select_num and returns. The dialog stays open and
         // isAgentDialogConfirmed is left unchanged.
         if (agentNumber == null || agentNumber.length() <= 0) {
             String string = reloadHistoryFragment.getString(R.string.select_num);
-            Intrinsics.d(string, "getString(R.string.select_num)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_num)");
             reloadHistoryFragment.showToast(string);
             return;
         }
@@ -61,12 +61,12 @@ public final class AgentSelectClickListener implements View.OnClickListener {
         // A selection equal to the clear label, ignoring case, is reset to "" after the loop. The
         // fetch then receives an empty agent number.
         if (StringsKt.d(reloadHistoryFragment.selectedAgentNumber, reloadHistoryFragment.getString(R.string.clear), true)) {
-            Intrinsics.e("", "<set-?>");
+            Intrinsics.checkNotNullParameter("", "<set-?>");
             reloadHistoryFragment.selectedAgentNumber = "";
         }
         ReloadHistoryViewModel viewModel = reloadHistoryFragment.viewModel;
         if (viewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         View view1 = reloadHistoryFragment.getView();
@@ -91,7 +91,7 @@ public final class AgentSelectClickListener implements View.OnClickListener {
             alertDialog.dismiss();
         } else {
             // If alertDialog was never assigned, this path throws instead of dismissing.
-            Intrinsics.l("alertDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
             throw null;
         }
     }

@@ -37,7 +37,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         try {
             ReloadHistoryFragment reloadHistoryFragment = this.fragment;
             int requestCode = ReloadHistoryFragment.REQUEST_CODE;
-            Intrinsics.e(reloadHistoryFragment, "this$0");
+            Intrinsics.checkNotNullParameter(reloadHistoryFragment, "this$0");
             FragmentActivity activity = reloadHistoryFragment.getActivity();
             DatePicker datePicker = null;
             DatePickerDialog datePickerDialog;
@@ -51,24 +51,24 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 // abbreviations. Every later default-locale format in the app is affected too.
                 Locale.setDefault(locale);
                 Date yearDate = new SimpleDateFormat("dd MMM yyyy").parse(yearText);
-                Intrinsics.d(yearDate, "format.parse(date)");
+                Intrinsics.checkNotNullExpressionValue(yearDate, "format.parse(date)");
                 // Date.getYear counts from 1900, so "05 Mar 2024" gives 124 and this yields 2024.
                 // getMonth is zero-based (March is 2), which matches what DatePickerDialog
                 // expects.
                 int year = yearDate.getYear() + 1900;
                 View view3 = reloadHistoryFragment.getView();
                 String monthText = ((TextView) (view3 == null ? null : view3.findViewById(R.id.tvDate))).getText().toString();
-                Intrinsics.e(monthText, "date");
+                Intrinsics.checkNotNullParameter(monthText, "date");
                 Locale.setDefault(locale);
                 Date monthDate = new SimpleDateFormat("dd MMM yyyy").parse(monthText);
-                Intrinsics.d(monthDate, "format.parse(date)");
+                Intrinsics.checkNotNullExpressionValue(monthDate, "format.parse(date)");
                 int month = monthDate.getMonth();
                 View view4 = reloadHistoryFragment.getView();
                 String dayText = ((TextView) (view4 == null ? null : view4.findViewById(R.id.tvDate))).getText().toString();
-                Intrinsics.e(dayText, "date");
+                Intrinsics.checkNotNullParameter(dayText, "date");
                 Locale.setDefault(locale);
                 Date dayDate = new SimpleDateFormat("dd MMM yyyy").parse(dayText);
-                Intrinsics.d(dayDate, "format.parse(date)");
+                Intrinsics.checkNotNullExpressionValue(dayDate, "format.parse(date)");
                 int day = dayDate.getDate();
                 // The fragment is passed as the date-set listener.
                 datePickerDialog = new DatePickerDialog(activity, reloadHistoryFragment, year, month, day);
@@ -76,7 +76,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
             if (datePickerDialog != null) {
                 datePicker = datePickerDialog.getDatePicker();
             }
-            Intrinsics.c(datePicker);
+            Intrinsics.checkNotNull(datePicker);
             datePicker.setMaxDate(reloadHistoryFragment.maxDate);
             Calendar instance = Calendar.getInstance();
             instance.set(Calendar.MONTH, -1);

@@ -24,7 +24,7 @@ public final class DatePickerDismissListener implements DialogInterface.OnDismis
     public final void onDismiss(DialogInterface dialogInterface) {
         ReloadHistoryFragment reloadHistoryFragment = this.fragment;
         int requestCode = ReloadHistoryFragment.REQUEST_CODE;
-        Intrinsics.e(reloadHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reloadHistoryFragment, "this$0");
         if (!reloadHistoryFragment.isAgentDialogConfirmed) {
             FragmentManager fragmentManager = reloadHistoryFragment.getFragmentManager();
             if (fragmentManager != null) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.FTRHistoryEntity;
 import com.zalmevex.xlabs.retailer.sl.ui.reloadHistory.ReloadHistoryFragment;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that deletes the transaction captured when the dialog was built, then
@@ -25,8 +25,8 @@ public final class DeleteTransactionListener implements DialogInterface.OnClickL
         ReloadHistoryFragment reloadHistoryFragment = this.fragment;
         FTRHistoryEntity fTRHistoryEntity = this.ftrHistoryEntity;
         int i2 = ReloadHistoryFragment.REQUEST_CODE;
-        Intrinsics.e(reloadHistoryFragment, "this$0");
-        Intrinsics.e(fTRHistoryEntity, "$ftrHistoryEntity");
+        Intrinsics.checkNotNullParameter(reloadHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fTRHistoryEntity, "$ftrHistoryEntity");
         reloadHistoryFragment.deleteTransaction(fTRHistoryEntity);
         dialogInterface.dismiss();
     }

@@ -23,8 +23,8 @@ public final class FtrHistoryObserver implements Observer {
         ReloadHistoryFragment reloadHistoryFragment = this.fragment;
         FTRHistoryEntity fTRHistoryEntity = (FTRHistoryEntity) obj;
         int requestCode = ReloadHistoryFragment.REQUEST_CODE;
-        Intrinsics.e(reloadHistoryFragment, "this$0");
-        Intrinsics.d(fTRHistoryEntity, "t");
+        Intrinsics.checkNotNullParameter(reloadHistoryFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(fTRHistoryEntity, "t");
         reloadHistoryFragment.showFtrHistory(fTRHistoryEntity);
     }
 }

@@ -14,7 +14,7 @@ class HistoryResponseMapper(val viewModel: ReloadHistoryInteractorImpl) : Functi
     override fun apply(t: Any): Any {
         val response = t as FTRResponse
         if (HttpURLConnection.HTTP_OK != response.status) throw SyncException(response.status, response.message)
-        r.a.a.a_4.a("${viewModel.className} >> executeLogin >> Resp: $response")
+        timber.log.Timber.d("${viewModel.className} >> executeLogin >> Resp: $response")
         // When result itself is null, nothing is assigned and acqList stays absent.
         if (response.result?.acqList != null && response.result!!.acqList?.isNotEmpty()!!) {
             // The list is sorted with AcqListComparator and then reversed, giving descending

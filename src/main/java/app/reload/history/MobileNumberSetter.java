@@ -1,9 +1,9 @@
 package app.reload.history;
 
-import b.Unit;
-import b.x.b.Function1;
-import b.x.c.Intrinsics;
-import b.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zalmevex.xlabs.retailer.sl.ui.reloadHistory.ReloadHistoryFragment;
 
 import java.util.Objects;
@@ -15,13 +15,13 @@ import java.util.Objects;
 public final class MobileNumberSetter extends Lambda implements Function1<String, Unit> {
     public final ReloadHistoryFragment fragment;
 
-    @Override // b.x.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(String number) {
         String value = number;
-        Intrinsics.e(value, "number");
+        Intrinsics.checkNotNullParameter(value, "number");
         ReloadHistoryFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        Intrinsics.e(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         fragment.mobileNumber = value;
         return Unit.a;
     }

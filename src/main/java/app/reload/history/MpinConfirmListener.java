@@ -10,7 +10,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.reloadHistory.ReloadHistoryFragment;
 
 import app.util.text.FormatUtils;
 import app.common.view.AppUtils;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -32,10 +32,10 @@ public final class MpinConfirmListener implements View.OnClickListener {
         EditText editText = this.editText;
         ReloadHistoryFragment reloadHistoryFragment = this.fragment;
         int i = ReloadHistoryFragment.REQUEST_CODE;
-        Intrinsics.e(editText, "$editText");
-        Intrinsics.e(reloadHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editText, "$editText");
+        Intrinsics.checkNotNullParameter(reloadHistoryFragment, "this$0");
         CharSequence text = editText.getText();
-        Intrinsics.d(text, "editText.text");
+        Intrinsics.checkNotNullExpressionValue(text, "editText.text");
         // Returns early, so no request is sent and the dialog stays open for another try.
         if (text.length() == 0) {
             editText.setError(reloadHistoryFragment.getResources().getString(R.string.mpin_error_msg));
@@ -45,24 +45,24 @@ public final class MpinConfirmListener implements View.OnClickListener {
         String obj = ((TextView) reloadHistoryFragment.getView().findViewById(R.id.tvDate)).getText().toString() != null ? ((TextView) reloadHistoryFragment.getView().findViewById(R.id.tvDate)).getText().toString() : FormatUtils.formatDate("dd MMM yyyy", FormatUtils.currentDate(Locale.ENGLISH, "getInstance().time"), "dateFormat.format(date)");
         ReloadHistoryViewModel reloadHistoryViewModel = reloadHistoryFragment.viewModel;
         if (reloadHistoryViewModel != null) {
-            Intrinsics.e(obj, "date");
+            Intrinsics.checkNotNullParameter(obj, "date");
             // An empty date label falls back to today's date in "dd MMM yyyy", so the parse always
             // gets a value. The customer number is sent as an empty string, so no customer filter
             // applies.
             reloadHistoryViewModel.fetchTransactionHistory(FormatUtils.parseDateMillis("dd MMM yyyy", (obj.length() == 0 ? 1 : 0) != 0 ? FormatUtils.formatDate("dd MMM yyyy", FormatUtils.currentDate(Locale.ENGLISH, "getInstance().time"), "dateFormat.format(date)") : obj, "dateTimeFormatter.parse(selectedDate)"), editText.getText().toString(), "", reloadHistoryFragment.mobileNumber);
             String obj2 = editText.getText().toString();
-            Intrinsics.e(obj2, "<set-?>");
+            Intrinsics.checkNotNullParameter(obj2, "<set-?>");
             reloadHistoryFragment.selectedDate = obj2;
             reloadHistoryFragment.dateSelected = true;
             AlertDialog alertDialog = reloadHistoryFragment.alertDialog;
             if (alertDialog != null) {
                 alertDialog.dismiss();
             } else {
-                Intrinsics.l("alertDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
                 throw null;
             }
         } else {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -30,21 +30,21 @@ public final class NextDayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReloadHistoryFragment reloadHistoryFragment = this.fragment;
         int requestCode = ReloadHistoryFragment.REQUEST_CODE;
-        Intrinsics.e(reloadHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reloadHistoryFragment, "this$0");
         View view1 = reloadHistoryFragment.getView();
         ((EditText) (view1 == null ? null : view1.findViewById(R.id.etSearch))).setText("");
         View view3 = reloadHistoryFragment.getView();
         // The shifted date is held in a local and written to tvDate only after the maxDate check.
         // A rejected click therefore leaves the shown date unchanged.
         String shiftDate = ImageFileUtils.shiftDate(((TextView) (view3 == null ? null : view3.findViewById(R.id.tvDate))).getText().toString(), 1);
-        if (Intrinsics.a(reloadHistoryFragment.historyType, "Transaction")) {
+        if (Intrinsics.areEqual(reloadHistoryFragment.historyType, "Transaction")) {
             Date date = new Date(reloadHistoryFragment.maxDate);
             Date date2 = new Date(ImageFileUtils.toMillis(shiftDate));
             // Accepts a shifted instant before or exactly equal to maxDate in milliseconds. One
             // millisecond past maxDate is rejected with select_proper_date.
-            if (!date2.before(date) && !Intrinsics.a(date2, date)) {
+            if (!date2.before(date) && !Intrinsics.areEqual(date2, date)) {
                 String string = reloadHistoryFragment.getResources().getString(R.string.select_proper_date);
-                Intrinsics.d(string, "resources.getString(R.string.select_proper_date)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.select_proper_date)");
                 Context context = reloadHistoryFragment.getContext();
                 ImageFileUtils.showToast(string, context);
                 return;
@@ -53,7 +53,7 @@ public final class NextDayClickListener implements View.OnClickListener {
             ((TextView) (view4 == null ? null : view4.findViewById(R.id.tvDate))).setText(shiftDate);
             ReloadHistoryViewModel viewModel = reloadHistoryFragment.viewModel;
             if (viewModel == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             View view7 = reloadHistoryFragment.getView();
@@ -61,15 +61,15 @@ public final class NextDayClickListener implements View.OnClickListener {
             long parseTextLong = FormatUtils.parseTextLong((TextView) (view7 == null ? null : view7.findViewById(R.id.tvDate)));
             String retailerId = reloadHistoryFragment.getRetailerId();
             viewModel.fetchTransactionHistory(parseTextLong, retailerId, "", reloadHistoryFragment.selectedAgentNumber);
-        } else if (Intrinsics.a(reloadHistoryFragment.historyType, "FTR")) {
+        } else if (Intrinsics.areEqual(reloadHistoryFragment.historyType, "FTR")) {
             View view5 = reloadHistoryFragment.getView();
             ((EditText) (view5 == null ? null : view5.findViewById(R.id.etSearch))).setText("");
             Date date3 = new Date(reloadHistoryFragment.maxDate);
             Date date4 = new Date(ImageFileUtils.toMillis(shiftDate));
             // Same bound as the Transaction branch: the date may reach maxDate but not pass it.
-            if (!date4.before(date3) && !Intrinsics.a(date4, date3)) {
+            if (!date4.before(date3) && !Intrinsics.areEqual(date4, date3)) {
                 String string2 = reloadHistoryFragment.getResources().getString(R.string.select_proper_date);
-                Intrinsics.d(string2, "resources.getString(R.string.select_proper_date)");
+                Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.select_proper_date)");
                 Context context2 = reloadHistoryFragment.getContext();
                 ImageFileUtils.showToast(string2, context2);
                 return;
@@ -83,7 +83,7 @@ public final class NextDayClickListener implements View.OnClickListener {
                 viewModel2.callFTRHistory(ImageFileUtils.toMillis(((TextView) (view8 == null ? null : view8.findViewById(R.id.tvDate))).getText().toString()), "0");
                 return;
             }
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

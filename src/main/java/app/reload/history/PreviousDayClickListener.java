@@ -27,7 +27,7 @@ public final class PreviousDayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReloadHistoryFragment reloadHistoryFragment = this.fragment;
         int requestCode = ReloadHistoryFragment.REQUEST_CODE;
-        Intrinsics.e(reloadHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reloadHistoryFragment, "this$0");
         View view1 = reloadHistoryFragment.getView();
         ((EditText) (view1 == null ? null : view1.findViewById(R.id.etSearch))).setText("");
         View view3 = reloadHistoryFragment.getView();
@@ -36,10 +36,10 @@ public final class PreviousDayClickListener implements View.OnClickListener {
         // tvDate is rewritten before any fetch, and both branches read the date back from the
         // view. Unlike the next-day button, there is no lower bound check here.
         textView.setText(ImageFileUtils.shiftDate(((TextView) (view4 == null ? null : view4.findViewById(R.id.tvDate))).getText().toString(), -1));
-        if (Intrinsics.a(reloadHistoryFragment.historyType, "Transaction")) {
+        if (Intrinsics.areEqual(reloadHistoryFragment.historyType, "Transaction")) {
             ReloadHistoryViewModel viewModel = reloadHistoryFragment.viewModel;
             if (viewModel == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             View view6 = reloadHistoryFragment.getView();
@@ -48,7 +48,7 @@ public final class PreviousDayClickListener implements View.OnClickListener {
             long parseTextLong = FormatUtils.parseTextLong((TextView) (view6 == null ? null : view6.findViewById(R.id.tvDate)));
             String retailerId = reloadHistoryFragment.getRetailerId();
             viewModel.fetchTransactionHistory(parseTextLong, retailerId, "", reloadHistoryFragment.selectedAgentNumber);
-        } else if (Intrinsics.a(reloadHistoryFragment.historyType, "FTR")) {
+        } else if (Intrinsics.areEqual(reloadHistoryFragment.historyType, "FTR")) {
             View view5 = reloadHistoryFragment.getView();
             ((EditText) (view5 == null ? null : view5.findViewById(R.id.etSearch))).setText("");
             ReloadHistoryViewModel viewModel2 = reloadHistoryFragment.viewModel;
@@ -60,7 +60,7 @@ public final class PreviousDayClickListener implements View.OnClickListener {
                 viewModel2.callFTRHistory(millis, "0");
                 return;
             }
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -23,14 +23,14 @@ public final class RechargeCallback implements BaseInteractor.IResponseListener<
 
     @Override
     public void onFailure(Throwable t) {
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.commonViewStateMutableLiveData.n(new ReloadHistoryViewState.ShowSnackBar(this.viewModel.getMsg(t)));
         this.viewModel.commonViewStateMutableLiveData.n(new ReloadHistoryViewState.ShowProgress(false, 0, 2));
     }
 
     @Override
     public void onSuccess(RechargeResponse resp) {
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         this.viewModel.commonViewStateMutableLiveData.n(new ReloadHistoryViewState.ShowProgress(false, 0, 2));
         Objects.requireNonNull(this.viewModel);
         Objects.requireNonNull(this.viewModel);

@@ -29,8 +29,8 @@ public final class RechargeResponseDecryptor
   {
     ReloadHistoryInteractorImpl localReloadHistoryInteractorImpl = repository;
     String str = (String)paramObject;
-    Intrinsics.e(localReloadHistoryInteractorImpl, "this$0");
-    Intrinsics.e(str, "resp");
+    Intrinsics.checkNotNullParameter(localReloadHistoryInteractorImpl, "this$0");
+    Intrinsics.checkNotNullParameter(str, "resp");
     Timber.Forest localForest = Timber.Forest;
     localForest.a(localReloadHistoryInteractorImpl.className + " >> decryptRechargeResp >> Encrypted Resp: " + str);
     // Gson is given the decrypted text, never the raw string, so decryption has to come before
@@ -40,7 +40,7 @@ public final class RechargeResponseDecryptor
     // A fresh Gson is built on every call. The decrypted JSON must match RechargeResponse's
     // fields, and fields it lacks keep their defaults.
     Object localObject = new Gson().fromJson(decryptedResponse, RechargeResponse.class);
-    Intrinsics.d(localObject, "Gson().fromJson(decryptedResponse, RechargeResponse::class.java)");
+    Intrinsics.checkNotNullExpressionValue(localObject, "Gson().fromJson(decryptedResponse, RechargeResponse::class.java)");
     return (RechargeResponse)localObject;
   }
 }

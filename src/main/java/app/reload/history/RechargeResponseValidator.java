@@ -30,13 +30,13 @@ public final class RechargeResponseValidator
   {
     ReloadHistoryInteractorImpl localReloadHistoryInteractorImpl = repository;
     paramObject = (RechargeResponse)paramObject;
-    Intrinsics.e(localReloadHistoryInteractorImpl, "this$0");
-    Intrinsics.e(paramObject, "resp");
+    Intrinsics.checkNotNullParameter(localReloadHistoryInteractorImpl, "this$0");
+    Intrinsics.checkNotNullParameter(paramObject, "resp");
     // Any other status, even another 2xx code, is thrown as a SyncException with the response's
     // status and message. This makes the stream fail instead of emitting.
     if (200 == ((BaseResponse)paramObject).getStatus())
     {
-      Timber.Forest.a(localReloadHistoryInteractorImpl.className + " >> executeRecharge >> Resp: " + paramObject);
+      Timber.d(localReloadHistoryInteractorImpl.className + " >> executeRecharge >> Resp: " + paramObject);
       return paramObject;
     }
     throw new SyncException(((BaseResponse)paramObject).getStatus(), ((BaseResponse)paramObject).getMessage());

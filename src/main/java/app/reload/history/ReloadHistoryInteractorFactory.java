@@ -2,7 +2,7 @@ package app.reload.history;
 
 import app.network.rx.ApiHelper;
 import app.prefs.PreferencesHelper;
-import m.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new ReloadHistoryInteractorImpl on every get(), taking dependencies from both
@@ -17,7 +17,7 @@ public final class ReloadHistoryInteractorFactory implements Provider {
         this.preferencesHelperProvider = provider2;
     }
 
-    @Override // m.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         return new ReloadHistoryInteractorImpl(this.apiHelperProvider.get(), this.preferencesHelperProvider.get());
     }

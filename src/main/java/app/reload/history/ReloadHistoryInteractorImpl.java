@@ -15,14 +15,14 @@ import app.network.rx.ApiHelper;
 import app.prefs.PreferencesHelper;
 import app.recharge.flow.RechargeDetailsUIModel;
 import app.util.text.FormatUtils;
-import i.g.c.Gson;
-import i.g.c.JsonElement;
-import i.g.c.JsonObject;
-import l.a.k.a.AndroidSchedulers;
-import l.a.l.Disposable;
-import l.a.q.Schedulers;
-import b.x.c.Intrinsics;
-import b.x.c.Reflection;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Issues the reload-history network calls. Each call first reports progress to its listener, then
@@ -40,8 +40,8 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
     public final PreferencesHelper preferencesHelper;
 
     public ReloadHistoryInteractorImpl(ApiHelper apiHelper, PreferencesHelper preferencesHelper) {
-        Intrinsics.e(apiHelper, "apiHelper");
-        Intrinsics.e(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
         this.apiHelper = apiHelper;
         this.preferencesHelper = preferencesHelper;
         // Prefixes every log line written by this class.
@@ -50,21 +50,21 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
 
     @Override
     public void fetchTransactionHistory(String msisdn, long date, String mpin, String agentNumber, BaseInteractor.IResponseListener<TransactionHistoryResponse> responseListener) {
-        Intrinsics.e(msisdn, "msisdn");
-        Intrinsics.e(mpin, "mpin");
-        Intrinsics.e(agentNumber, "agentNumber");
-        Intrinsics.e(responseListener, "responseListener");
+        Intrinsics.checkNotNullParameter(msisdn, "msisdn");
+        Intrinsics.checkNotNullParameter(mpin, "mpin");
+        Intrinsics.checkNotNullParameter(agentNumber, "agentNumber");
+        Intrinsics.checkNotNullParameter(responseListener, "responseListener");
         ((TransactionCallback) responseListener).onProgress();
         JsonObject jsonObject = new JsonObject();
 
-        r.a.a.a_2 logger = r.a.a.a_4;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
 
         // Logs a masked placeholder in place of the plain MPIN.
-        logger.a(FormatUtils.appendThreeTextsPlain(new StringBuilder(), this.className, " >> encryptRechargeReq >> Org Req: ", "****"));
+        logger.e(FormatUtils.appendThreeTextsPlain(new StringBuilder(), this.className, " >> encryptRechargeReq >> Org Req: ", "****"));
         String encryptedMpin = new AESEncryption().encrypt(mpin);
-        logger.a(FormatUtils.appendThreeTexts(new StringBuilder(), this.className, " >> encryptRechargeReq >> Encrypted Req: ", encryptedMpin));
+        logger.e(FormatUtils.appendThreeTexts(new StringBuilder(), this.className, " >> encryptRechargeReq >> Encrypted Req: ", encryptedMpin));
         String encrypt = new AESEncryption().encrypt(mpin);
-        Intrinsics.d(encrypt, "AESEncryption().encrypt(orgReq)");
+        Intrinsics.checkNotNullExpressionValue(encrypt, "AESEncryption().encrypt(orgReq)");
 
         // The MPIN goes into the request body only in encrypted form.
         JsonElement mpinElement = jsonObject.e(encrypt);
@@ -86,43 +86,43 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
         headers.put("Content-type", "application/json");
         // Responses pass through TransactionHistoryValidator before onSuccess. Errors from the
         // request or the validator go to onFailure.
-        Disposable subscription = this.apiHelper.fetchTransactionHistory(headers, jsonObject).b(new TransactionHistoryValidator(this)).f(Schedulers.a_4).c(AndroidSchedulers.mainThread())
+        Disposable subscription = this.apiHelper.fetchTransactionHistory(headers, jsonObject).b(new TransactionHistoryValidator(this)).f(Schedulers.io()).c(AndroidSchedulers.mainThread())
                 .d(response -> responseListener.onSuccess(response),
                 error -> responseListener.onFailure((Throwable) error));
-        Intrinsics.d(subscription,
+        Intrinsics.checkNotNullExpressionValue(subscription,
                 "apiHelper\n            .fetchTransactionHistory(getHeaders(), jsonObject)\n            .map { t ->\n\n                if (200 == t.status) {\n                    Timber.d(\"$className >> fetchPrepaidPacks >> Resp: $t\")\n                    t\n                } else {\n                    throw ApiResponseException(t.status, t.message)\n                }\n\n            }.subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         this.disposable = subscription;
     }
 
     @Override
     public void executeRecharge(RechargeDetailsUIModel uiModel, BaseInteractor.IResponseListener<RechargeResponse> responseListener) {
-        Intrinsics.e(uiModel, "uiModel");
-        Intrinsics.e(responseListener, "responseListener");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(responseListener, "responseListener");
         ((RechargeCallback) responseListener).onProgress();
         Map<String, String> headers = new LinkedHashMap<>();
         headers.put("Content-type", "application/json");
         // The request carries the device id from preferences alongside number, amount and agent.
         // The whole JSON string is encrypted before it is sent.
         String json = new Gson().toJson(new LapuRequest(uiModel.msisdn, uiModel.amount, this.preferencesHelper.getDeviceId(), uiModel.agentNumber, false, null, 48, null));
-        r.a.a.a_2 logger = r.a.a.a_4;
-        logger.a(FormatUtils.appendThreeTexts(new StringBuilder(), this.className, " >> encryptRechargeReq >> Org Req: ", json));
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.e(FormatUtils.appendThreeTexts(new StringBuilder(), this.className, " >> encryptRechargeReq >> Org Req: ", json));
         String encryptedJson = new AESEncryption().encrypt(json);
-        logger.a(FormatUtils.appendThreeTexts(new StringBuilder(), this.className, " >> encryptRechargeReq >> Encrypted Req: ", encryptedJson));
+        logger.e(FormatUtils.appendThreeTexts(new StringBuilder(), this.className, " >> encryptRechargeReq >> Encrypted Req: ", encryptedJson));
         String encrypt = new AESEncryption().encrypt(json);
-        Intrinsics.d(encrypt, "AESEncryption().encrypt(orgReq)");
+        Intrinsics.checkNotNullExpressionValue(encrypt, "AESEncryption().encrypt(orgReq)");
         // Decryption runs before validation, so the validator sees the decrypted response.
-        Disposable subscription = this.apiHelper.prepaidRecharge(headers, encrypt).b(new RechargeResponseDecryptor(this)).b(new RechargeResponseValidator(this)).f(Schedulers.a_4).c(AndroidSchedulers.mainThread())
+        Disposable subscription = this.apiHelper.prepaidRecharge(headers, encrypt).b(new RechargeResponseDecryptor(this)).b(new RechargeResponseValidator(this)).f(Schedulers.io()).c(AndroidSchedulers.mainThread())
                 .d(response -> responseListener.onSuccess(response),
                 error -> responseListener.onFailure((Throwable) error));
-        Intrinsics.d(subscription,
+        Intrinsics.checkNotNullExpressionValue(subscription,
                 "apiHelper.prepaidRecharge(getHeaders(), encryptRechargeReq(uiModel))\n            .map { resp ->\n                decryptRechargeResp(resp)\n            }\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> executeRecharge >> Resp: $resp\")\n                    resp\n                } else {\n                    throw ApiResponseException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         this.disposable = subscription;
     }
 
     @Override
     public void excuteFTRHistory(long date, String mobileNumber, BaseInteractor.IResponseListener<FTRResponse> responseListener) {
-        Intrinsics.e(mobileNumber, "mobileNumber");
-        Intrinsics.e(responseListener, "responseListener");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(responseListener, "responseListener");
         ((FtrCallback) responseListener).onProgress();
         JsonObject jsonObject = new JsonObject();
         JsonElement dateElement = jsonObject.e(date);
@@ -130,20 +130,20 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
         JsonElement mobileElement = jsonObject.e(mobileNumber);
         jsonObject.a.put("mobileNumber", mobileElement);
         // Responses pass through HistoryResponseMapper before reaching onSuccess.
-        Disposable subscription = this.apiHelper.fetchFTRHistory(jsonObject).b(new HistoryResponseMapper(this)).f(Schedulers.a_4).c(AndroidSchedulers.mainThread())
+        Disposable subscription = this.apiHelper.fetchFTRHistory(jsonObject).b(new HistoryResponseMapper(this)).f(Schedulers.io()).c(AndroidSchedulers.mainThread())
                 .d(response -> responseListener.onSuccess(response), error -> responseListener.onFailure(error));
-        Intrinsics.d(subscription,
+        Intrinsics.checkNotNullExpressionValue(subscription,
                 "apiHelper.fetchFTRHistory(jsonObject)\n            .map { loginResp ->\n                if (200 == loginResp.status) {\n                    Timber.d(\"$className >> executeLogin >> Resp: $loginResp\")\n                    if (loginResp.result?.acqList != null && loginResp.result!!.acqList?.isNotEmpty()!!) {\n                        if (loginResp.result!!.acqList!!.size > 1) {\n                            loginResp.result!!.acqList =\n                                loginResp.result!!.acqList?.sortedWith(compareBy { ftrHistoryEntity -> ftrHistoryEntity.txnId })\n                                    ?.reversed() as ArrayList<FTRHistoryEntity>\n                        }\n\n                    } else {\n                        loginResp.result?.acqList = ArrayList<FTRHistoryEntity>()\n\n                    }\n                    loginResp\n                    // Persist data for future references\n                } else {\n                    throw ApiResponseException(loginResp.status, loginResp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         this.disposable = subscription;
     }
 
     @Override
     public void getAgentList(BaseInteractor.IResponseListener<AgentResponse> responseListener) {
-        Intrinsics.e(responseListener, "responseListener");
+        Intrinsics.checkNotNullParameter(responseListener, "responseListener");
         ((AgentListCallback) responseListener).onProgress();
-        Disposable subscription = this.apiHelper.getAgentList().b(new AgentResponseValidator(this)).f(Schedulers.a_4).c(AndroidSchedulers.mainThread())
+        Disposable subscription = this.apiHelper.getAgentList().b(new AgentResponseValidator(this)).f(Schedulers.io()).c(AndroidSchedulers.mainThread())
                 .d(response -> responseListener.onSuccess(response), error -> responseListener.onFailure(error));
-        Intrinsics.d(subscription,
+        Intrinsics.checkNotNullExpressionValue(subscription,
                 "apiHelper.getAgentList()\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> fetchPrepaidPacks >> Resp: $resp\")\n                    resp\n                } else {\n                    throw ApiResponseException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         this.disposable = subscription;
     }
@@ -155,7 +155,7 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
             if (current != null) {
                 current.g();
             } else {
-                Intrinsics.l("disposable");
+                Intrinsics.throwUninitializedPropertyAccessException("disposable");
                 throw null;
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.common.view.makeInvisible
-import app.common.view.show
+import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.navigation.RechargeSuccessEvent
@@ -36,7 +36,7 @@ class ReloadHistoryObserver(val fragment: ReloadHistoryFragment) : Observer<Relo
                 AlertDialog.Builder(fragment.activity)
                     .setMessage(it.status)
                     .setCancelable(false)
-                    .setPositiveButton(fragment.resources.getString(R.string.ok), TransactionDialogClickListener(fragment)).show()
+                    .setPositiveButton(fragment.resources.getString(R.string.ok), TransactionDialogClickListener(fragment)).visible()
             }
             is ReloadHistoryUIModel.TransactionResp -> {
                 // historyDate is taken only from the first transaction response; later responses
@@ -54,9 +54,9 @@ class ReloadHistoryObserver(val fragment: ReloadHistoryFragment) : Observer<Relo
                         it.packs.list!!
                     )
                     fragment.view?.findViewById<View>(R.id.tvNoData)!!.makeInvisible()
-                    fragment.view?.findViewById<View>(R.id.rv_transaction_history_list)!!.show()
+                    fragment.view?.findViewById<View>(R.id.rv_transaction_history_list)!!.visible()
                 } else {
-                    fragment.view?.findViewById<View>(R.id.tvNoData)!!.show()
+                    fragment.view?.findViewById<View>(R.id.tvNoData)!!.visible()
                     fragment.view?.findViewById<View>(R.id.rv_transaction_history_list)!!
                         .makeInvisible()
                 }
@@ -73,7 +73,7 @@ class ReloadHistoryObserver(val fragment: ReloadHistoryFragment) : Observer<Relo
                 // Only a null list skips the adapter. An empty but non-null list is still passed
                 // to updateFtrList.
                 if (it.packs.acqList == null) {
-                    fragment.view?.findViewById<View>(R.id.tvNoData)!!.show()
+                    fragment.view?.findViewById<View>(R.id.tvNoData)!!.visible()
                     fragment.view?.findViewById<View>(R.id.rv_transaction_history_list)!!
                         .makeInvisible()
                 } else {
@@ -85,9 +85,9 @@ class ReloadHistoryObserver(val fragment: ReloadHistoryFragment) : Observer<Relo
                     if (it.packs.acqList!!.isNotEmpty()) {
                         fragment.view?.findViewById<View>(R.id.tvNoData)!!.makeInvisible()
                         fragment.view?.findViewById<View>(R.id.rv_transaction_history_list)!!
-                            .show()
+                            .visible()
                     } else {
-                        fragment.view?.findViewById<View>(R.id.tvNoData)!!.show()
+                        fragment.view?.findViewById<View>(R.id.tvNoData)!!.visible()
                         fragment.view?.findViewById<View>(R.id.rv_transaction_history_list)!!
                             .makeInvisible()
                     }

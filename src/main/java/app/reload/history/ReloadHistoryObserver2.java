@@ -27,8 +27,8 @@ public final class ReloadHistoryObserver2
     ReloadHistoryFragment localReloadHistoryFragment = fragment;
     // Any other emitted type throws ClassCastException here, before the fragment sees it.
     FTRHistoryEntity localFTRHistoryEntity = (FTRHistoryEntity)paramObject;
-    Intrinsics.e(localReloadHistoryFragment, "this$0");
-    Intrinsics.d(localFTRHistoryEntity, "t");
+    Intrinsics.checkNotNullParameter(localReloadHistoryFragment, "this$0");
+    Intrinsics.checkNotNullExpressionValue(localFTRHistoryEntity, "t");
     localReloadHistoryFragment.handleFtrHistoryEntity(localFTRHistoryEntity);
   }
 }

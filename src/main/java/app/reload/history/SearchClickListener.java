@@ -29,7 +29,7 @@ public final class SearchClickListener implements View.OnClickListener {
         boolean isSearchEmpty;
         ReloadHistoryFragment reloadHistoryFragment = this.fragment;
         int requestCode = ReloadHistoryFragment.REQUEST_CODE;
-        Intrinsics.e(reloadHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reloadHistoryFragment, "this$0");
         View view1 = reloadHistoryFragment.getView();
         int length = ((EditText) (view1 == null ? null : view1.findViewById(R.id.etSearch))).getText().toString().length();
         boolean isDateEmpty = true;
@@ -41,7 +41,7 @@ public final class SearchClickListener implements View.OnClickListener {
         if (!isSearchEmpty) {
             ReloadHistoryViewModel viewModel = reloadHistoryFragment.viewModel;
             if (viewModel == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             View view2 = reloadHistoryFragment.getView();

@@ -30,10 +30,10 @@ public final class SearchFetchClickListener implements View.OnClickListener {
         boolean isSearchEmpty;
         ReloadHistoryFragment reloadHistoryFragment = this.fragment;
         int requestCode = ReloadHistoryFragment.REQUEST_CODE;
-        Intrinsics.e(reloadHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reloadHistoryFragment, "this$0");
         View view2 = reloadHistoryFragment.getView();
         CharSequence text = ((EditText) (view2 == null ? null : view2.findViewById(R.id.etSearch))).getText();
-        Intrinsics.d(text, "etSearch.text");
+        Intrinsics.checkNotNullExpressionValue(text, "etSearch.text");
         int length = text.length();
         boolean isDateEmpty = true;
         if (!(length == 0)) {
@@ -49,7 +49,7 @@ public final class SearchFetchClickListener implements View.OnClickListener {
         }
         ReloadHistoryViewModel viewModel = reloadHistoryFragment.viewModel;
         if (viewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         View view5 = reloadHistoryFragment.getView();

@@ -37,7 +37,7 @@ public final class SearchSubmitClickListener implements View.OnClickListener {
         int messageId;
         ReloadHistoryFragment reloadHistoryFragment = this.fragment;
         int requestCode = ReloadHistoryFragment.REQUEST_CODE;
-        Intrinsics.e(reloadHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reloadHistoryFragment, "this$0");
         View view1 = reloadHistoryFragment.getView();
         int length = ((EditText) (view1 == null ? null : view1.findViewById(R.id.etSearch))).getText().toString().length();
         boolean isDateEmpty = true;
@@ -54,7 +54,7 @@ public final class SearchSubmitClickListener implements View.OnClickListener {
         } else if (((EditText) ((view3 = reloadHistoryFragment.getView()) == null ? null : view3.findViewById(R.id.etSearch))).getText().toString().length() >= 9) {
             ReloadHistoryViewModel viewModel = reloadHistoryFragment.viewModel;
             if (viewModel == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             View view4 = reloadHistoryFragment.getView();

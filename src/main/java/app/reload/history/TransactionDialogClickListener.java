@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.zalmevex.xlabs.retailer.sl.ui.reloadHistory.ReloadHistoryFragment;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that always dismisses the dialog. Only when transactionType matches
@@ -21,9 +21,9 @@ public final class TransactionDialogClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int i) {
         ReloadHistoryFragment reloadHistoryFragment = this.fragment;
         int i2 = ReloadHistoryFragment.REQUEST_CODE;
-        Intrinsics.e(reloadHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reloadHistoryFragment, "this$0");
         dialogInterface.dismiss();
-        if (Intrinsics.a(reloadHistoryFragment.transactionType, "Transaction")) {
+        if (Intrinsics.areEqual(reloadHistoryFragment.transactionType, "Transaction")) {
             reloadHistoryFragment.resetSelection();
             reloadHistoryFragment.dateSelected = false;
         }

@@ -29,13 +29,13 @@ public final class TransactionHistoryValidator
   {
     ReloadHistoryInteractorImpl localReloadHistoryInteractorImpl = repository;
     paramObject = (TransactionHistoryResponse)paramObject;
-    Intrinsics.e(localReloadHistoryInteractorImpl, "this$0");
-    Intrinsics.e(paramObject, "t");
+    Intrinsics.checkNotNullParameter(localReloadHistoryInteractorImpl, "this$0");
+    Intrinsics.checkNotNullParameter(paramObject, "t");
     // Any other status, including other 2xx codes, becomes a SyncException carrying the response's
     // status and message. That ends the stream with an error.
     if (200 == ((TransactionHistoryResponse)paramObject).getStatus())
     {
-      Timber.Forest.a(localReloadHistoryInteractorImpl.className + " >> fetchPrepaidPacks >> Resp: " + paramObject);
+      Timber.d(localReloadHistoryInteractorImpl.className + " >> fetchPrepaidPacks >> Resp: " + paramObject);
       return paramObject;
     }
     throw new SyncException(((TransactionHistoryResponse)paramObject).getStatus(), ((TransactionHistoryResponse)paramObject).getMessage());

@@ -25,9 +25,9 @@ public final class LocationRetryFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception it) {
-        r.a.a.a_2 logger = r.a.a.a_4;
-        logger.h(RetailerLocationProvider.TAG);
-        logger.a("getLocation failed retrying");
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag(RetailerLocationProvider.TAG);
+        logger.d("getLocation failed retrying");
         // Retry the whole request at most twice before reporting the failure
         int retryCount = LocationCache.retryCount;
         // LocationCache.retryCount is shared with LocationRetrySuccessListener, so failures and

@@ -27,9 +27,9 @@ public final class LocationRetrySuccessListener implements OnSuccessListener {
         // A successful task can still yield a null location, which counts as a failed attempt
         // against the same counter the failure listener uses.
         if (null == location) {
-            r.a.a.a_2 logger = r.a.a.a_4;
-            logger.h(RetailerLocationProvider.TAG);
-            logger.a("getLocation success retrying");
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag(RetailerLocationProvider.TAG);
+            logger.e("getLocation success retrying");
             // No location yet: retry the whole request at most twice
             int retryCount = LocationCache.retryCount;
             if (retryCount < 2) {
@@ -43,9 +43,9 @@ public final class LocationRetrySuccessListener implements OnSuccessListener {
                 locationProviderListener.onFailedLocationResult(new Exception("Failed getting location"));
             }
         } else {
-            r.a.a.a_2 logger = r.a.a.a_4;
-            logger.h(RetailerLocationProvider.TAG);
-            logger.a("getLocation success");
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag(RetailerLocationProvider.TAG);
+            logger.e("getLocation success");
             // The fix and its wall-clock time let requestCurrentLocation answer from the cache for
             // the next two minutes. Clearing the counter gives the next fresh request its full
             // retries.

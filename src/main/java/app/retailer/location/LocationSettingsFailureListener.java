@@ -19,9 +19,9 @@ public final class LocationSettingsFailureListener implements OnFailureListener 
     @Override
     public final void onFailure(Exception exception) {
         if (exception instanceof ResolvableApiException) {
-            r.a.a.a_2 logger = r.a.a.a_4;
-            logger.h(RetailerLocationProvider.TAG);
-            logger.a("Location settings are not satisfied");
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag(RetailerLocationProvider.TAG);
+            logger.d("Location settings are not satisfied");
             try {
                 // The listener may throw SendIntentException without declaring it;
                 // this lets the compiler accept the catch below.

@@ -46,11 +46,11 @@ public final class LocationSettingsSuccessListener implements OnSuccessListener 
      */
     @Override
     public final void onSuccess(Object response) {
-        r.a.a.a_2 logger = r.a.a.a_4;
-        logger.h(RetailerLocationProvider.TAG);
-        logger.a("Location settings are satisfied");
-        logger.h(RetailerLocationProvider.TAG);
-        logger.a("executeGetLocation to get new location");
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag(RetailerLocationProvider.TAG);
+        logger.d("Location settings are satisfied");
+        logger.tag(RetailerLocationProvider.TAG);
+        logger.d("executeGetLocation to get new location");
         Context context = RetailerApplication.getAppContext();
         Api<Api.ApiOptions.NoOptions> api = LocationServices.API;
         FusedLocationProviderClient fusedLocationClient = new FusedLocationProviderClient(context);

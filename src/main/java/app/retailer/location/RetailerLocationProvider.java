@@ -7,7 +7,7 @@ import android.os.Build;
 import com.zalmevex.xlabs.retailer.sl.RetailerApplication;
 import com.google.android.gms.location.LocationRequest;
 
-import g.g.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import i.g.a.b.f.k.Api;
 import i.g.a.b.f.k.GoogleApi;
@@ -88,13 +88,13 @@ public final class RetailerLocationProvider {
         long currentTime = System.currentTimeMillis();
         Long locationTime = LocationCache.lastLocationTime;
         Location location = LocationCache.lastLocation;
-        r.a.a.a_2 logger = r.a.a.a_4;
-        logger.h(TAG);
-        logger.a("Prev Location settings " + currentTime + " " + locationTime + " " + location);
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag(TAG);
+        logger.d("Prev Location settings " + currentTime + " " + locationTime + " " + location);
         // A location is reused for two minutes
         if (locationTime != null && location != null && currentTime - locationTime <= 120000L) {
-            logger.h(TAG);
-            logger.a("get location from cache " + location);
+            logger.tag(TAG);
+            logger.d("get location from cache " + location);
             locationProviderListener.onSuccessLocationResult(location);
         } else {
             try {

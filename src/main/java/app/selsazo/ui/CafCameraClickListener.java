@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalmevex.xlabs.retailer.sl.ui.selsazo.SelsaZoDetailsFragment;
 import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
-import g.l.a.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Opens the camera screen for a result. The fragment receives the image under request code 203.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalmevex.xlabs.retailer.sl.ui.selsazo.SelsaZoDetailsFragment;
 import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
-import g.l.a.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Like the plain camera listener, but it passes cameraModeType 2 and uses request code 202. This

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.logging.AppLogger;
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.selsazo.SelsaZoSuccessFragment;
 import com.zalmevex.xlabs.retailer.sl.ui.customview.RetailerTypefaceView;

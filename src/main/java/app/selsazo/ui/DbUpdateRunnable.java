@@ -18,7 +18,7 @@ public final class DbUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         SelsaZoDetailsFragment fragment = this.fragment;
-        SelsaZoViewModel viewModel = fragment.viewModel;
+        SelsaZoStateViewModel viewModel = fragment.viewModel;
         String recordId = viewModel.getCafDetails().recordId;
         // A record with no id has no stored row to mark, so it is skipped.
         if (recordId != null) {

@@ -10,7 +10,7 @@ import app.common.view.loadServiceState
 import app.common.view.logDebug
 import app.data.typeadapter.ActiveTextHolder
 import app.data.typeadapter.DeleteDbDataTask
-import app.endless.sync.ServiceAction
+import com.zalmevex.xlabs.retailer.sl.endless.ServiceAction
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.endless.EndlessService
 import com.zalmevex.xlabs.retailer.sl.navigation.SelsaZoSignatureNextEvent
@@ -26,7 +26,7 @@ import java.util.concurrent.Executors
 class SelsaZoDetailsObserver(private val fragment: SelsaZoDetailsFragment) :
     Observer<SelsaZoUIModel> {
     override fun onChanged(uiModel: SelsaZoUIModel) {
-        r.a.a.a_4.a("${fragment.logTag} >> handleCommonViewState >> ${uiModel::class.simpleName}")
+        timber.log.Timber.d("${fragment.logTag} >> handleCommonViewState >> ${uiModel::class.simpleName}")
         when (uiModel) {
             is SelsaZoUIModel.ProgressState -> {
                 if (uiModel.show) {

@@ -2,7 +2,7 @@ package app.selsazo.ui;
 
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
 import app.network.rx.ApiHelper;
-import m.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new interactor on every get call, taking the current ApiHelper and DbHelper from their

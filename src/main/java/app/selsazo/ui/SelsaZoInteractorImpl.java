@@ -4,23 +4,23 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import app.dialog.click.BaseInteractor;
-import app.log.FileLogger2;
+import app.log.FileLogger;
 import app.network.rx.ApiHelper;
 import app.network.rx.ApiResponseException;
 import app.ui.kpi.ids.repo.model.ImagePart;
 import app.ui.kpi.ids.repo.model.ImagesData;
 import app.ui.kpi.ids.repo.model.entity.SyncDataEntity;
 import app.util.text.FormatUtils;
-import b.Unit;
-import b.x.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.ValidatePreActivateResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.ValidatePreSubmitResponse;
-import i.g.c.Gson;
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
-import l.a.k.a.AndroidSchedulers;
-import l.a.l.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
 
 /**
@@ -74,7 +74,7 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
                             throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                         }
                     })
-                    .subscribeOn(l.a.q.a.a)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseListener::onSuccess, responseListener::onFailure);
         }
@@ -295,16 +295,16 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
         // readability.
         try {
             if (BitmapFactory.decodeFile(poiFrontImage.getPath()) == null) {
-                FileLogger2.INSTANCE.log("when front path is null : at validation " + details.poiFrontImage);
+                FileLogger.INSTANCE.log("when front path is null : at validation " + details.poiFrontImage);
                 errorListener.invoke(SelsaZoDomainField.PoiReTakeFrontImage.INSTANCE);
                 return false;
             }
         } catch (Exception e) {
-            FileLogger2.INSTANCE.log("when front path is null : at validation Exception " + details.poiFrontImage);
+            FileLogger.INSTANCE.log("when front path is null : at validation Exception " + details.poiFrontImage);
             errorListener.invoke(SelsaZoDomainField.PoiReTakeFrontImage.INSTANCE);
             return false;
         }
-        FileLogger2.INSTANCE.log("front path decodeFile Successful : at validation " + details.poiFrontImage);
+        FileLogger.INSTANCE.log("front path decodeFile Successful : at validation " + details.poiFrontImage);
 
         Uri cafImage = details.cafImage;
         if (cafImage == null) {
@@ -314,16 +314,16 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
         // Same readability test as for the front image, reported as a CAF retake.
         try {
             if (BitmapFactory.decodeFile(cafImage.getPath()) == null) {
-                FileLogger2.INSTANCE.log("when caf path is null : at validation " + details.cafImage);
+                FileLogger.INSTANCE.log("when caf path is null : at validation " + details.cafImage);
                 errorListener.invoke(SelsaZoDomainField.PoiReTakeCafImage.INSTANCE);
                 return false;
             }
         } catch (Exception e) {
-            FileLogger2.INSTANCE.log("when caf path is null : at validation Exception " + details.cafImage);
+            FileLogger.INSTANCE.log("when caf path is null : at validation Exception " + details.cafImage);
             errorListener.invoke(SelsaZoDomainField.PoiReTakeCafImage.INSTANCE);
             return false;
         }
-        FileLogger2.INSTANCE.log("caf path decodeFile Successful : at validation " + details.cafImage);
+        FileLogger.INSTANCE.log("caf path decodeFile Successful : at validation " + details.cafImage);
 
         return true;
     }
@@ -362,7 +362,7 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
                                 throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                             }
                         })
-                        .subscribeOn(l.a.q.a.a)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(responseListener::onSuccess, responseListener::onFailure);
             }

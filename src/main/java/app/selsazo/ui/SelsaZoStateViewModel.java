@@ -2,8 +2,8 @@ package app.selsazo.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.dialog.click.BaseViewModel;
-import app.logging.AppLogger;
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseViewModel;
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.PreActivateResult;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.PreSubmitResult;

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout
 class SelsaZoValidateObserver(private val fragment: SelsaZoValidateFragment) :
     Observer<SelsaZoUIModel> {
     override fun onChanged(uiModel: SelsaZoUIModel) {
-        r.a.a.a_4.a("${fragment.logTag} >> handleCommonViewState >> ${uiModel::class.simpleName}")
+        timber.log.Timber.d("${fragment.logTag} >> handleCommonViewState >> ${uiModel::class.simpleName}")
         when (uiModel) {
             is SelsaZoUIModel.ProgressState -> {
                 // The shared progress dialog in SplashActivity is shown with the text from strRes,

@@ -22,7 +22,7 @@ public final class SendOtpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelsaZoValidateFragment fragment = this.fragment;
-        AppUtils.hideKeyboard(fragment);
+        AppUtils.hideKeyboardForFragment(fragment);
         TextInputLayout errorLayout = fragment.errorTextInputLayout;
         // Clears any earlier field error so a stale message does not stay on screen during the new
         // request.
@@ -30,7 +30,7 @@ public final class SendOtpClickListener implements View.OnClickListener {
             errorLayout.setError("");
             fragment.errorTextInputLayout.setErrorEnabled(false);
         }
-        SelsaZoViewModel viewModel = fragment.viewModel;
+        SelsaZoStateViewModel viewModel = fragment.viewModel;
         View root = fragment.getView();
         View customerNumberView;
         // With no view, the EditText argument is null.
@@ -39,13 +39,13 @@ public final class SendOtpClickListener implements View.OnClickListener {
         } else {
             customerNumberView = root.findViewById(R.id.etCustomerNumber);
         }
-        String mobileNumber = AppUtils.getText((EditText) customerNumberView);
+        String mobileNumber = AppUtils.getEditText((EditText) customerNumberView);
         View root2 = fragment.getView();
         View simNumberView = null;
         if (root2 != null) {
             simNumberView = root2.findViewById(R.id.etSimNumber);
         }
-        String simNumber = AppUtils.getText((EditText) simNumberView);
+        String simNumber = AppUtils.getEditText((EditText) simNumberView);
         // The mobile number is stored before validation so the callbacks and later steps read this
         // value.
         viewModel.mobileNumber = mobileNumber;

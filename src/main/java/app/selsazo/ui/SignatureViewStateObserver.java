@@ -33,7 +33,7 @@ public final class SignatureViewStateObserver implements Observer<SelsaZoViewSta
 
     @Override
     public final void onChanged(SelsaZoViewState uiModel) {
-        r.a.a.a_4.a(fragment.logTag + " >> handleCommonViewState >> " + Reflection.getOrCreateKotlinClass(uiModel.getClass()).getSimpleName());
+        timber.log.Timber.d(fragment.logTag + " >> handleCommonViewState >> " + Reflection.getOrCreateKotlinClass(uiModel.getClass()).getSimpleName());
         if (uiModel instanceof SelsaZoViewState.SetModel) {
             fragment.model = ((SelsaZoViewState.SetModel) uiModel).model;
         } else if (uiModel instanceof SelsaZoViewState.ShowMessage) {
@@ -58,7 +58,7 @@ public final class SignatureViewStateObserver implements Observer<SelsaZoViewSta
             ServiceAction action = ServiceAction.START;
             Activity activity = fragment.getActivity();
             Context applicationContext = activity.getApplicationContext();
-            AppUtils.prepareService(applicationContext);
+            AppUtils.loadServiceState(applicationContext);
             Activity activity1 = fragment.getActivity();
             Context applicationContext1 = activity1.getApplicationContext();
             Intent intent = new Intent(applicationContext1, EndlessService.class);
@@ -69,11 +69,11 @@ public final class SignatureViewStateObserver implements Observer<SelsaZoViewSta
             // startForegroundService is used there, and the service must then call startForeground
             // promptly.
             if (Build.VERSION.SDK_INT >= 26) {
-                AppUtils.log("Starting the service in >=26 Mode");
+                AppUtils.logDebug("Starting the service in >=26 Mode");
                 Activity activity2 = fragment.getActivity();
                 ContextCompat.startForegroundService(activity2.getApplicationContext(), intent);
             } else {
-                AppUtils.log("Starting the service in < 26 Mode");
+                AppUtils.logDebug("Starting the service in < 26 Mode");
                 Activity activity2 = fragment.getActivity();
                 activity2.getApplicationContext().startService(intent);
             }

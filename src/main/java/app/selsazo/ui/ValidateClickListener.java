@@ -28,8 +28,8 @@ public final class ValidateClickListener implements View.OnClickListener {
             isRepeatedClick = false;
         }
         if (!isRepeatedClick) {
-            AppUtils.hideKeyboard(fragment);
-            SelsaZoViewModel viewModel = fragment.viewModel;
+            AppUtils.hideKeyboardForFragment(fragment);
+            SelsaZoStateViewModel viewModel = fragment.viewModel;
             SelsaZoData data = fragment.getSelsaZoData();
             // Stored before validation so the view model's caf details use this submission.
             viewModel.selsaZoData = data;

@@ -5,9 +5,9 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentR
 
 import app.endless.error.SyncException;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AgentListCheck implements l.a.n.c {
+public final class AgentListCheck implements io.reactivex.functions.Function {
     public final KycInteractorImpl interactor;
 
     public AgentListCheck(KycInteractorImpl kycInteractorImpl) {
@@ -19,17 +19,17 @@ public final class AgentListCheck implements l.a.n.c {
      * are treated as failures too.
      */
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         KycInteractorImpl this$0 = this.interactor;
         BaseResponse resp = (AgentResponse) obj;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         if (200 != resp.getStatus()) {
             throw new SyncException(resp.getStatus(), resp.getMessage());
         }
         // This is reached only after the status check passes, so rejected responses never get
         // here.
-        r.a.a.a_4.a(this$0.className + " >> getAgentList >> Resp: " + resp);
+        timber.log.Timber.d(this$0.className + " >> getAgentList >> Resp: " + resp);
         return resp;
     }
 }

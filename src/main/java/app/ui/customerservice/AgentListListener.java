@@ -5,15 +5,15 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentD
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentResult;
 
-import g.o.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.text.FormatUtils;
 
 import app.dialog.click.BaseInteractor;
 
-import b.Metadata;
+import kotlin.Metadata;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class AgentListListener implements BaseInteractor.IResponseListener
 
     @Override
     public void onFailure(Throwable t) {
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         FormatUtils.postSaveRequest$default(false, 0, 2, this.viewModel.viewState);
         this.viewModel.viewState.n(new CusServiceUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
     }
@@ -40,9 +40,9 @@ public final class AgentListListener implements BaseInteractor.IResponseListener
     @Override
     public void onSuccess(Object obj) {
         AgentResponse resp = (AgentResponse) obj;
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         FormatUtils.postSaveRequest$default(false, 0, 2, this.viewModel.viewState);
-        q_2<CusServiceUIModel> commonViewStateMutableLiveData = this.viewModel.viewState;
+        MutableLiveData<CusServiceUIModel> commonViewStateMutableLiveData = this.viewModel.viewState;
         AgentResult result = resp.getResult();
         List<AgentData> agentList = null;
         if (result != null) {

@@ -7,7 +7,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RestrictedMenu
 /**
  * Stream step for getAgentList. A successful response is logged under the interactor's class name.
  */
-public final class AgentListMapper implements l.a.n.c {
+public final class AgentListMapper implements io.reactivex.functions.Function {
   public final KycInteractorImpl interactor;
 
   public AgentListMapper(KycInteractorImpl interactorImpl) {
@@ -16,12 +16,12 @@ public final class AgentListMapper implements l.a.n.c {
 
   // Passes the response on, or fails with its status and message when the status is not 200
   @Override
-  public final Object a(Object obj) throws SyncException {
+  public final Object apply(Object obj) throws SyncException {
     KycInteractorImpl interactorImpl = this.interactor;
     // Any other response type fails here with ClassCastException.
     RestrictedMenuResponse restrictedMenuResponse = (RestrictedMenuResponse) obj;
     if (200 == restrictedMenuResponse.getStatus()) {
-      r.a.a.a_4.a(interactorImpl.className + " >> getAgentList >> Resp: " + restrictedMenuResponse);
+      timber.log.Timber.d(interactorImpl.className + " >> getAgentList >> Resp: " + restrictedMenuResponse);
       return restrictedMenuResponse;
     }
     // Every status except exactly 200, other 2xx codes included, becomes a SyncException.

@@ -8,7 +8,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.AllRecordsResp
  * Stream step for getAllRecords. A successful response is logged under the interactor's class
  * name.
  */
-public final class AllRecordsMapper implements l.a.n.c {
+public final class AllRecordsMapper implements io.reactivex.functions.Function {
   public final KycInteractorImpl interactor;
 
   public AllRecordsMapper(KycInteractorImpl interactorImpl) {
@@ -17,12 +17,12 @@ public final class AllRecordsMapper implements l.a.n.c {
 
   // Passes the response on, or fails with its status and message when the status is not 200
   @Override
-  public final Object a(Object obj) throws SyncException {
+  public final Object apply(Object obj) throws SyncException {
     KycInteractorImpl interactorImpl = this.interactor;
     // Any other response type fails here with ClassCastException.
     AllRecordsResponse allRecordsResponse = (AllRecordsResponse) obj;
     if (200 == allRecordsResponse.getStatus()) {
-      r.a.a.a_4.a(interactorImpl.className + " >> getAllRecords >> Resp: " + allRecordsResponse);
+      timber.log.Timber.d(interactorImpl.className + " >> getAllRecords >> Resp: " + allRecordsResponse);
       return allRecordsResponse;
     }
     // Every status except exactly 200, other 2xx codes included, becomes a SyncException.

@@ -5,9 +5,9 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.VerifyOtpRespo
 
 import app.endless.error.SyncException;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CafTxnDetailsCheck implements l.a.n.c {
+public final class CafTxnDetailsCheck implements io.reactivex.functions.Function {
     public final KycInteractorImpl interactor;
 
     public CafTxnDetailsCheck(KycInteractorImpl kycInteractorImpl) {
@@ -15,14 +15,14 @@ public final class CafTxnDetailsCheck implements l.a.n.c {
     }
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         KycInteractorImpl this$0 = this.interactor;
         BaseResponse resp = (VerifyOtpResponse) obj;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         // This runs before the status test, so rejected verify-OTP responses reach it too, unlike
         // the sibling checks.
-        r.a.a.a_4.a(this$0.className + " >> getCafTxnDetails >> VerifyOtpResp: " + resp);
+        timber.log.Timber.d(this$0.className + " >> getCafTxnDetails >> VerifyOtpResp: " + resp);
         // A non-200 status throws SyncException holding the status and message. Status 200 returns
         // the same object.
         if (200 != resp.getStatus()) {

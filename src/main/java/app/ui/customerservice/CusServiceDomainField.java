@@ -1,8 +1,8 @@
 package app.ui.customerservice;
 
-import b.Metadata;
-import b.x.c.DefaultConstructorMarker;
-import b.x.c.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b6\u0018\u00002\u00020\u0001:\u0002\u0003\u0004B\u0007\b\u0004\u00a2\u0006\u0002\u0010\u0002\u0082\u0001\u0002\u0005\u0006\u00a8\u0006\u0007", d2 = {"Lcom/zalmevex/xlabs/retailer/sl/ui/customerservice/CusServiceDomainField;", "", "()V", "MobileNumber", "Nic", "Lcom/zalmevex/xlabs/retailer/sl/ui/customerservice/CusServiceDomainField$MobileNumber;", "Lcom/zalmevex/xlabs/retailer/sl/ui/customerservice/CusServiceDomainField$Nic;", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
 public abstract class CusServiceDomainField {
@@ -19,7 +19,7 @@ public abstract class CusServiceDomainField {
 
         public MobileNumber(MobileNumberErrorCode errorCode2) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.e(errorCode2, "errorCode");
+            Intrinsics.checkNotNullParameter(errorCode2, "errorCode");
             this.errorCode = errorCode2;
         }
     }
@@ -30,7 +30,7 @@ public abstract class CusServiceDomainField {
 
         public Nic(NicErrorCode errorCode2) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.e(errorCode2, "errorCode");
+            Intrinsics.checkNotNullParameter(errorCode2, "errorCode");
             this.errorCode = errorCode2;
         }
     }

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 
 import app.support.outline.OutlineSupport;
-import app.dialog.click.BaseViewModel;
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseViewModel;
 import app.dialog.click.IResponseListener;
-import logging.util.core.AppLogger;
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger;
 
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.AllRecordsResponse;
@@ -230,14 +230,14 @@ public final class CustomerServiceViewModel extends BaseViewModel {
                 throw new NoWhenBranchMatchedException();
             }
             kycUIModel = new CusServiceUIModel.ErrorKyc(
-                    new FieldType2.MobileNumber(R.string.mobile_number_error_valid_msg));
+                    new UIFieldType.MobileNumber(R.string.mobile_number_error_valid_msg));
         } else if (fieldType instanceof FieldType.IdNumber) {
             int ordinal = ((FieldType.IdNumber) fieldType).errorCode.ordinal();
             if (ordinal != 0 && ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
             kycUIModel = new CusServiceUIModel.ErrorKyc(
-                    new FieldType2.IdNumber(R.string.please_valid_nic_pass));
+                    new UIFieldType.IdNumber(R.string.please_valid_nic_pass));
         } else if (fieldType instanceof FieldType.Address2) {
             // address errors have no mapped message and fail here
             throw new NullPointerException();
@@ -253,14 +253,14 @@ public final class CustomerServiceViewModel extends BaseViewModel {
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            kycUIModel = new CusServiceUIModel.ErrorKyc(new FieldType2.AlternateNumber(msgRes));
+            kycUIModel = new CusServiceUIModel.ErrorKyc(new UIFieldType.AlternateNumber(msgRes));
         } else if (fieldType instanceof FieldType.Email) {
             // Only the first error code, ordinal 0, is mapped, and any other ordinal throws.
             if (((FieldType.Email) fieldType).errorCode.ordinal() != 0) {
                 throw new NoWhenBranchMatchedException();
             }
             kycUIModel = new CusServiceUIModel.ErrorKyc(
-                    new FieldType2.Email(R.string.email_error_valid_msg));
+                    new UIFieldType.Email(R.string.email_error_valid_msg));
         } else if (fieldType instanceof FieldType.CustSignImage) {
             kycUIModel = new CusServiceUIModel.ShowSnackBarRes(R.string.cust_sign_error_msg);
         } else if (fieldType instanceof FieldType.CustReSignImage) {
@@ -283,7 +283,7 @@ public final class CustomerServiceViewModel extends BaseViewModel {
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            kycUIModel = new CusServiceUIModel.ErrorKyc(new FieldType2.Passport(msgRes));
+            kycUIModel = new CusServiceUIModel.ErrorKyc(new UIFieldType.Passport(msgRes));
         } else if (fieldType instanceof FieldType.DLNumber) {
             int ordinal = ((FieldType.DLNumber) fieldType).errorCode.ordinal();
             int msgRes;
@@ -294,7 +294,7 @@ public final class CustomerServiceViewModel extends BaseViewModel {
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            kycUIModel = new CusServiceUIModel.ErrorKyc(new FieldType2.DL(msgRes));
+            kycUIModel = new CusServiceUIModel.ErrorKyc(new UIFieldType.DL(msgRes));
         } else if (fieldType instanceof FieldType.BillingProofImage) {
             kycUIModel = new CusServiceUIModel.ShowSnackBarRes(R.string.capture_billing_proof_image);
         } else if (fieldType instanceof FieldType.VisaImage) {
@@ -304,13 +304,13 @@ public final class CustomerServiceViewModel extends BaseViewModel {
                 throw new NoWhenBranchMatchedException();
             }
             kycUIModel = new CusServiceUIModel.ErrorKyc(
-                    new FieldType2.VisaNumber(R.string.enter_visa_number));
+                    new UIFieldType.VisaNumber(R.string.enter_visa_number));
         } else if (fieldType instanceof FieldType.VisaExpiryDate) {
             if (((FieldType.VisaExpiryDate) fieldType).errorCode.ordinal() != 0) {
                 throw new NoWhenBranchMatchedException();
             }
             kycUIModel = new CusServiceUIModel.ErrorKyc(
-                    new FieldType2.VisaExpiryDate(R.string.select_visa_expiry_date));
+                    new UIFieldType.VisaExpiryDate(R.string.select_visa_expiry_date));
         } else {
             // Adding a FieldType subtype without adding a branch here makes validation crash
             // instead of showing an error.

@@ -4,12 +4,12 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 
 import app.endless.error.SyncException;
 import app.util.text.FormatUtils;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a dedupeCheck response through unchanged when its status is the single accepted value.
  */
-public final class DedupeCheckMapper implements l.a.n.c {
+public final class DedupeCheckMapper implements io.reactivex.functions.Function {
     public final KycInteractorImpl viewModel;
 
     public DedupeCheckMapper(KycInteractorImpl kycInteractorImpl) {
@@ -17,19 +17,19 @@ public final class DedupeCheckMapper implements l.a.n.c {
     }
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         final KycInteractorImpl kycInteractorImpl = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) obj;
 
-        Intrinsics.e(kycInteractorImpl, "this$0");
-        Intrinsics.e(baseResponse, "t");
+        Intrinsics.checkNotNullParameter(kycInteractorImpl, "this$0");
+        Intrinsics.checkNotNullParameter(baseResponse, "t");
         // only status 1229 is accepted as a valid dedupe check response
         if (1229 != baseResponse.getStatus()) {
             // A plain 200 also lands here, so callers see it as a SyncException carrying the
             // server's status and message.
             throw new SyncException(baseResponse.getStatus(), baseResponse.getMessage());
         }
-        r.a.a.a_4.a(FormatUtils.appendResponse(new StringBuilder(), kycInteractorImpl.className, " >> dedupeCheck >> Resp: ", baseResponse));
+        timber.log.Timber.d(FormatUtils.appendResponse(new StringBuilder(), kycInteractorImpl.className, " >> dedupeCheck >> Resp: ", baseResponse));
         return baseResponse;
     }
 }

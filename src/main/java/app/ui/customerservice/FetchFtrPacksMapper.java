@@ -4,12 +4,12 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 
 import app.endless.error.SyncException;
 import app.util.text.FormatUtils;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a fetchFTRPacks response through unchanged, but only when its status is 200.
  */
-public final class FetchFtrPacksMapper implements l.a.n.c {
+public final class FetchFtrPacksMapper implements io.reactivex.functions.Function {
     public final KycInteractorImpl viewModel;
 
     public FetchFtrPacksMapper(KycInteractorImpl kycInteractorImpl) {
@@ -17,18 +17,18 @@ public final class FetchFtrPacksMapper implements l.a.n.c {
     }
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         final KycInteractorImpl kycInteractorImpl = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) obj;
 
-        Intrinsics.e(kycInteractorImpl, "this$0");
-        Intrinsics.e(baseResponse, "resp");
+        Intrinsics.checkNotNullParameter(kycInteractorImpl, "this$0");
+        Intrinsics.checkNotNullParameter(baseResponse, "resp");
         // Any other status raises a SyncException with the server's status and message, so only
         // successful responses are logged.
         if (200 != baseResponse.getStatus()) {
             throw new SyncException(baseResponse.getStatus(), baseResponse.getMessage());
         }
-        r.a.a.a_4.a(FormatUtils.appendResponse(new StringBuilder(), kycInteractorImpl.className, " >> fetchFTRPacks >> Resp: ", baseResponse));
+        timber.log.Timber.d(FormatUtils.appendResponse(new StringBuilder(), kycInteractorImpl.className, " >> fetchFTRPacks >> Resp: ", baseResponse));
         return baseResponse;
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.customerservice;
 
-import b.Metadata;
+import kotlin.Metadata;
 
-import b.Unit;
+import kotlin.Unit;
 
-import b.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b.x.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {"\0\f\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n"}, d2 = {"<anonymous>", "", "fieldType", "Lcom/zalmevex/xlabs/retailer/sl/ui/customerservice/FieldType;"}, mv = {1, 5, 1}, xi = 48)
 public final class FieldTypeHandler extends Lambda implements Function1<FieldType, Unit> {
@@ -22,7 +22,7 @@ public final class FieldTypeHandler extends Lambda implements Function1<FieldTyp
     @Override
     public Unit invoke(FieldType fieldType) {
         FieldType fieldType2 = fieldType;
-        Intrinsics.e(fieldType2, "fieldType");
+        Intrinsics.checkNotNullParameter(fieldType2, "fieldType");
         CustomerServiceViewModel.showFieldTypeError(this.viewModel, fieldType2);
         return Unit.INSTANCE;
     }

@@ -5,9 +5,9 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.CreateCafRespo
 
 import app.endless.error.SyncException;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FtrPacksGate implements l.a.n.c {
+public final class FtrPacksGate implements io.reactivex.functions.Function {
     public final KycInteractorImpl interactor;
 
     public FtrPacksGate(KycInteractorImpl kycInteractorImpl) {
@@ -19,16 +19,16 @@ public final class FtrPacksGate implements l.a.n.c {
      * server's status and message.
      */
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         KycInteractorImpl this$0 = this.interactor;
         BaseResponse resp = (CreateCafResponse) obj;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         // The comparison is exact, so 201 or 204 count as failures here.
         if (200 != resp.getStatus()) {
             throw new SyncException(resp.getStatus(), resp.getMessage());
         }
-        r.a.a.a_4.a(this$0.className + " >> fetchFTRPacks >> Resp: " + resp);
+        timber.log.Timber.d(this$0.className + " >> fetchFTRPacks >> Resp: " + resp);
         return resp;
     }
 }

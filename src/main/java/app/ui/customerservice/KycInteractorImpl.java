@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import b.s;
+import kotlin.Unit;
 
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.request.VerifyOtpKycRequest;
@@ -17,7 +17,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.otherservice.K
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.otherservice.NicValidationDisResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentResponse;
 
-import app.log.FileLogger2;
+import app.log.FileLogger;
 import app.repo.database.ImagePart;
 import app.repo.database.ImagesData;
 import app.repo.database.sync.SyncDataEntity;
@@ -32,8 +32,8 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
-import o.u;
-import o.v;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import timber.log.Timber;
 
@@ -51,7 +51,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
      * Holds only the object from the most recent call. Each call overwrites it, so unbind reaches
      * only that one.
      */
-    public l.a.l.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
 
     public KycInteractorImpl(RetailerApi apiHelper, DbHelper dbHelper, PreferencesHelper preferencesHelper) {
         this.apiHelper = apiHelper;
@@ -60,7 +60,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
     }
 
     @Override
-    public boolean validateKyc(KycDetailsUiModel cafDetailsUIModel, b.x.b.l_2<? super FieldType, s> errorListener) {
+    public boolean validateKyc(KycDetailsUiModel cafDetailsUIModel, kotlin.jvm.functions.Function1<? super FieldType, s> errorListener) {
         KycDetails kycDetails = cafDetailsUIModel.getPersonal();
 
         // Checks run in a fixed order and stop at the first failure, so exactly one error is
@@ -211,21 +211,21 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 Bitmap bitmap = BitmapFactory.decodeFile(kycDetails.getPoiFrontUri().getPath());
                 if (bitmap == null) {
                     String msg = "when front path is null : at validation " + kycDetails.getPoiFrontUri();
-                    FileLogger2.INSTANCE.log(msg);
+                    FileLogger.INSTANCE.log(msg);
                     errorListener.c(FieldType.PoiReTakeFrontImage.INSTANCE);
                     return false;
                 }
             } catch (Exception e1) {
 
                 String msg = "when front path is null : at validation Exception " + kycDetails.getPoiFrontUri();
-                FileLogger2.INSTANCE.log(msg);
+                FileLogger.INSTANCE.log(msg);
 
                 errorListener.c(FieldType.PoiReTakeFrontImage.INSTANCE);
                 return false;
             }
 
             String msg = "front path decodeFile Successful : at validation " + kycDetails.getPoiFrontUri();
-            FileLogger2.INSTANCE.log(msg);
+            FileLogger.INSTANCE.log(msg);
         }
 
         Uri poiBackUri = kycDetails.getPoiBackUri();
@@ -244,20 +244,20 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 Bitmap bitmap = BitmapFactory.decodeFile(poiBackUri.getPath());
                 if (bitmap == null) {
                     String msg = "when back path is null : at validation" + kycDetails.getPoiBackUri();
-                    FileLogger2.INSTANCE.log(msg);
+                    FileLogger.INSTANCE.log(msg);
                     errorListener.c(FieldType.PoiReTakeBackImage.INSTANCE);
                     return false;
                 }
             } catch (Exception e1) {
 
                 String msg = "when back path is null: at validation Exception" + kycDetails.getPoiBackUri();
-                FileLogger2.INSTANCE.log(msg);
+                FileLogger.INSTANCE.log(msg);
 
                 errorListener.c(FieldType.PoiReTakeBackImage.INSTANCE);
                 return false;
             }
             String msg = "back path decodeFile Successful : at validation " + kycDetails.getPoiBackUri();
-            FileLogger2.INSTANCE.log(msg);
+            FileLogger.INSTANCE.log(msg);
         }
 
         // A non-empty present address requires a decodable billing proof in every flow, including
@@ -305,16 +305,16 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 Bitmap bitmap = BitmapFactory.decodeFile(kycDetails.getBillingProofUri().getPath());
                 if (bitmap == null) {
                     String msg = "when billing proof is null : at validation " + kycDetails.getBillingProofUri();
-                    FileLogger2.INSTANCE.log(msg);
+                    FileLogger.INSTANCE.log(msg);
                     return false;
                 }
             } catch (Exception e1) {
                 String msg = "when billing proof image is null : at validation Exception " + kycDetails.getBillingProofUri();
-                FileLogger2.INSTANCE.log(msg);
+                FileLogger.INSTANCE.log(msg);
                 return false;
             }
             String msg = "Billing Proof decodeFile Successful : at validation " + kycDetails.getBillingProofUri();
-            FileLogger2.INSTANCE.log(msg);
+            FileLogger.INSTANCE.log(msg);
         }
         return true;
     }
@@ -330,16 +330,16 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 Bitmap bitmap = BitmapFactory.decodeFile(kycDetails.getVisaImageUri().getPath());
                 if (bitmap == null) {
                     String msg = "when visa image is null : at validation " + kycDetails.getVisaImageUri();
-                    FileLogger2.INSTANCE.log(msg);
+                    FileLogger.INSTANCE.log(msg);
                     return false;
                 }
             } catch (Exception e1) {
                 String msg = "when visa image is null : at validation Exception " + kycDetails.getVisaImageUri();
-                FileLogger2.INSTANCE.log(msg);
+                FileLogger.INSTANCE.log(msg);
                 return false;
             }
             String msg = "VisaImage decodeFile Successful : at validation " + kycDetails.getVisaImageUri();
-            FileLogger2.INSTANCE.log(msg);
+            FileLogger.INSTANCE.log(msg);
         }
         return true;
     }
@@ -347,13 +347,13 @@ public final class KycInteractorImpl implements CusServiceInteractor {
     @Override
     public void validateOstMsisdn(
             String mobileNumber,
-            b.x.b.l_2<? super CusServiceDomainField, s> errorListener,
+            kotlin.jvm.functions.Function1<? super CusServiceDomainField, s> errorListener,
             IResponseListener<SendOtpResponse> responseListener) {
 
         responseListener.onProgress();
         // Any status other than 200 is raised as ApiResponseException carrying the returned status
         // and message. The same pattern repeats in the calls below.
-        l.a.l.b_2 disp = apiHelper.validateOstMsisdn(mobileNumber)
+        io.reactivex.disposables.Disposable disp = apiHelper.validateOstMsisdn(mobileNumber)
                 .b(resp -> {
                     if (200 == resp.getStatus()) {
                         Timber.d(className + " >> validateResubmit >> Resp: " + resp);
@@ -362,7 +362,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                     }
                 })
-                .f(l.a.q.a.a_4)
+                .f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())
                 .d(responseListener::onSuccess, responseListener::onFailure);
 
@@ -371,7 +371,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
     @Override
     public boolean validateSignature(KycDetailsUiModel cafDetailsUIModel,
-                                     b.x.b.l_2<? super FieldType, s> errorListener) {
+                                     kotlin.jvm.functions.Function1<? super FieldType, s> errorListener) {
         // Delegates to validateSignatures, the same check executeDisconnection runs after
         // validateKyc.
         return validateSignatures(cafDetailsUIModel, errorListener);
@@ -387,7 +387,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
         responseListener.onProgress();
 
         VerifyOtpKycRequest verifyOtpKycRequest = new VerifyOtpKycRequest(mobileNumber, otp, otpToken, false, 8, null);
-        l.a.l.b_2 disp = apiHelper.verifyOtpKyc(verifyOtpKycRequest)
+        io.reactivex.disposables.Disposable disp = apiHelper.verifyOtpKyc(verifyOtpKycRequest)
                 .b(resp -> {
                     if ((resp.getStatus() == 200)) {
                         return resp;
@@ -395,7 +395,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                     }
                 })
-                .f(l.a.q.a.a_4)
+                .f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())
                 .d(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
@@ -405,7 +405,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
     @Override
     public void executeDisconnection(KycDetailsUiModel kycDetailsUIModel,
-                                     b.x.b.l_2<? super FieldType, s> errorListener,
+                                     kotlin.jvm.functions.Function1<? super FieldType, s> errorListener,
                                      IResponseListener<CreateCafResponse> responseListener) {
 
 
@@ -431,7 +431,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
         KycDetails kycDetails = kycDetailsUIModel.getPersonal();
 
-        l.a.l.b_2 disp;
+        io.reactivex.disposables.Disposable disp;
         // The disconnection flag wins over OST, the same order saveModelsToDatabase uses for
         // processType. If only one of the two orders changes, the images are stored under a
         // different process type from the request that is sent.
@@ -443,7 +443,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         } else {
                             throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                         }
-                    }).f(l.a.q.a.a_4)
+                    }).f(io.reactivex.schedulers.Schedulers.io())
                     .c(l.a.k.a.a.a())
                     .d(responseListener::onSuccess, responseListener::onFailure);
 
@@ -455,7 +455,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         } else {
                             throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                         }
-                    }).f(l.a.q.a.a_4)
+                    }).f(io.reactivex.schedulers.Schedulers.io())
                     .c(l.a.k.a.a.a())
                     .d(responseListener::onSuccess, responseListener::onFailure);
         } else {
@@ -466,7 +466,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         } else {
                             throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                         }
-                    }).f(l.a.q.a.a_4)
+                    }).f(io.reactivex.schedulers.Schedulers.io())
                     .c(l.a.k.a.a.a())
                     .d(responseListener::onSuccess, responseListener::onFailure);
         }
@@ -580,7 +580,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
      * A missing image asks for a signature, and an image that does not decode asks for a re-sign.
      */
     public final boolean validateSignatures(KycDetailsUiModel cafDetailsUIModel,
-                                            b.x.b.l_2<? super FieldType, s> errorListener) {
+                                            kotlin.jvm.functions.Function1<? super FieldType, s> errorListener) {
         String msg;
         KycDetails kycDetails = cafDetailsUIModel.getPersonal();
 
@@ -594,19 +594,19 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 Bitmap bitmap = BitmapFactory.decodeFile(customerSignUri.getPath());
                 if (bitmap == null) {
                     msg = "when customerSign path is null : at validation" + kycDetails.getCustomerSignUri();
-                    FileLogger2.INSTANCE.log(msg);
+                    FileLogger.INSTANCE.log(msg);
                     errorListener.c(FieldType.CustReSignImage.INSTANCE);
                     return false;
                 }
             } catch (Exception e1) {
                 msg = "when customerSign path is null: at validation Exception" + kycDetails.getCustomerSignUri();
-                FileLogger2.INSTANCE.log(msg);
+                FileLogger.INSTANCE.log(msg);
                 errorListener.c(FieldType.CustReSignImage.INSTANCE);
                 return false;
             }
 
             msg = "CustomerSign decodeFile Successful : at validation " + kycDetails.getCustomerSignUri();
-            FileLogger2.INSTANCE.log(msg);
+            FileLogger.INSTANCE.log(msg);
         }
 
         // Retailer sign image check
@@ -619,19 +619,19 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 Bitmap bitmap = BitmapFactory.decodeFile(retailerSignUri.getPath());
                 if (bitmap == null) {
                     msg = "when retailerSigUri path is null : at validation" + kycDetails.getRetailerSignUri();
-                    FileLogger2.INSTANCE.log(msg);
+                    FileLogger.INSTANCE.log(msg);
                     errorListener.c(FieldType.RetailerReSignImage.INSTANCE);
                     return false;
                 }
             } catch (Exception e1) {
                 msg = "when retailerSigUri path is null: at validation Exception" + kycDetails.getRetailerSignUri();
-                FileLogger2.INSTANCE.log(msg);
+                FileLogger.INSTANCE.log(msg);
                 errorListener.c(FieldType.RetailerReSignImage.INSTANCE);
                 return false;
             }
 
             msg = "RetailerSign decodeFile Successful : at validation " + kycDetails.getRetailerSignUri();
-            FileLogger2.INSTANCE.log(msg);
+            FileLogger.INSTANCE.log(msg);
         }
 
         return true;
@@ -643,14 +643,14 @@ public final class KycInteractorImpl implements CusServiceInteractor {
      */
     void saveModelsToDatabase(KycDetailsUiModel kycDetailsUIModel, String txnId) {
         KycDetails kycDetails = kycDetailsUIModel.getPersonal();
-        b.x.c.u<SyncDataEntity> userImageRef = new b.x.c.u<>();
-        b.x.c.u<SyncDataEntity> idProofRef = new b.x.c.u<>();
-        b.x.c.u<SyncDataEntity> userSignatureRef = new b.x.c.u<>();
-        b.x.c.u<SyncDataEntity> retailerSignatureRef = new b.x.c.u<>();
-        b.x.c.u<SyncDataEntity> billingImageRef = new b.x.c.u<>();
-        b.x.c.u<SyncDataEntity> visaImageRef = new b.x.c.u<>();
+        kotlin.jvm.internal.Ref.ObjectRef<SyncDataEntity> userImageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        kotlin.jvm.internal.Ref.ObjectRef<SyncDataEntity> idProofRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        kotlin.jvm.internal.Ref.ObjectRef<SyncDataEntity> userSignatureRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        kotlin.jvm.internal.Ref.ObjectRef<SyncDataEntity> retailerSignatureRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        kotlin.jvm.internal.Ref.ObjectRef<SyncDataEntity> billingImageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        kotlin.jvm.internal.Ref.ObjectRef<SyncDataEntity> visaImageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
 
-        final i.g.c.e_2 gson = new i.g.c.e_2();
+        final com.google.gson.Gson gson = new com.google.gson.Gson();
         final String processType;
         KycDetails kycDetailsType = kycDetailsUIModel.getPersonal();
 
@@ -813,7 +813,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
     }
 
     @Override
-    public void validateDisNic(String mobileNumber, String nic, boolean single, b.x.b.l_2<? super CusServiceDomainField, s> errorListener, IResponseListener<NicValidationDisResponse> responseListener) {
+    public void validateDisNic(String mobileNumber, String nic, boolean single, kotlin.jvm.functions.Function1<? super CusServiceDomainField, s> errorListener, IResponseListener<NicValidationDisResponse> responseListener) {
 
         boolean isNicLengthValid = false;
         // The mobile number is checked, and sent, only for a single lookup, and it must be exactly
@@ -836,19 +836,19 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
         responseListener.onProgress();
 
-        i.g.c.r_2 jsonObject = new i.g.c.r_2();
+        com.google.gson.JsonObject jsonObject = new com.google.gson.JsonObject();
         if (single) {
             jsonObject.a.put("mobileNumber", jsonObject.e(mobileNumber));
         }
         jsonObject.a.put("poiNumber", jsonObject.e(nic));
-        l.a.l.b_2 disp = apiHelper.validateDisconnectionNic(jsonObject)
+        io.reactivex.disposables.Disposable disp = apiHelper.validateDisconnectionNic(jsonObject)
                 .b(resp -> {
                     if ((resp.getStatus() == 200)) {
                         return resp;
                     } else {
                         throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                     }
-                }).f(l.a.q.a.a_4)
+                }).f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())
                 .d(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
@@ -856,7 +856,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
     @Override
     public void executeOstValidateOtp(String nic, String idType, int validatePoiCode,
-                                      b.x.b.l_2<? super FieldType, s> errorListener, IResponseListener<BaseResponse> responseListener) {
+                                      kotlin.jvm.functions.Function1<? super FieldType, s> errorListener, IResponseListener<BaseResponse> responseListener) {
 
         boolean isValid = true;
 
@@ -895,13 +895,13 @@ public final class KycInteractorImpl implements CusServiceInteractor {
             return;
         }
 
-        i.g.c.r_2 jsonObject = new i.g.c.r_2();
+        com.google.gson.JsonObject jsonObject = new com.google.gson.JsonObject();
         // idType is sent as given; only validatePoiCode decides which checks ran.
         jsonObject.a.put("idNumber", jsonObject.e(nic));
         jsonObject.a.put("idType", jsonObject.e(idType));
         responseListener.onProgress();
 
-        l.a.l.b_2 disp = apiHelper.dedupeCheck(new LinkedHashMap<>(), jsonObject)
+        io.reactivex.disposables.Disposable disp = apiHelper.dedupeCheck(new LinkedHashMap<>(), jsonObject)
                 .b(t -> {
                     // This endpoint succeeds only with status 1229. A 200, like any other code, is
                     // raised as ApiResponseException with the returned status and message.
@@ -912,14 +912,14 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         throw new ApiResponseException(t.getStatus(), t.getMessage());
                     }
 
-                }).f(l.a.q.a.a_4)
+                }).f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())
                 .d(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
     }
 
     @Override
-    public void executeSendOtp(String phone, b.x.b.l_2<? super CusServiceDomainField, s> onIncorrect,
+    public void executeSendOtp(String phone, kotlin.jvm.functions.Function1<? super CusServiceDomainField, s> onIncorrect,
                                IResponseListener<SendOtpResponse> responseListener) {
 
         // Computed from the same two conditions as the error branches below, so an error is
@@ -939,11 +939,11 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
         responseListener.onProgress();
 
-        i.g.c.r_2 jsonObject = new i.g.c.r_2();
+        com.google.gson.JsonObject jsonObject = new com.google.gson.JsonObject();
         jsonObject.a.put("phone", jsonObject.e(phone));
         // processType is always sent as an empty string here.
         jsonObject.a.put("processType", jsonObject.e(""));
-        l.a.l.b_2 disp = apiHelper.executeSendOtp(jsonObject)
+        io.reactivex.disposables.Disposable disp = apiHelper.executeSendOtp(jsonObject)
                 .b(sendOtpResp -> {
                     if ((sendOtpResp.getStatus() == 200)) {
                         Timber.d(className + " >> executeSendOtp >> Resp: " + sendOtpResp);
@@ -951,7 +951,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                     } else {
                         throw new ApiResponseException(sendOtpResp.getStatus(), sendOtpResp.getMessage());
                     }
-                }).f(l.a.q.a.a_4)
+                }).f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())
                 .d(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
@@ -965,7 +965,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
         u mediaType = u.c("image/jpg");
 
         v.b_2 filePart = v.b_2.b("file", path.getPath(), new o.c0(mediaType, path));
-        l.a.l.b_2 disp = apiHelper.detectBlurImage(filePart, true, type)
+        io.reactivex.disposables.Disposable disp = apiHelper.detectBlurImage(filePart, true, type)
                 .b(resp -> {
                     if ((resp.getStatus() == 200)) {
                         return resp;
@@ -973,7 +973,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                     }
                 })
-                .f(l.a.q.a.a_4)
+                .f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())
                 .d(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
@@ -981,7 +981,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
 
     @Override
-    public void executeValidateOtp(String phone, String nic, b.x.b.l_2<? super CusServiceDomainField, s> onIncorrect,
+    public void executeValidateOtp(String phone, String nic, kotlin.jvm.functions.Function1<? super CusServiceDomainField, s> onIncorrect,
                                    IResponseListener<SendOtpResponse> responseListener) {
 
         // The phone must be exactly 9 characters and the NIC is required. Only the first failing
@@ -1003,10 +1003,10 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
         responseListener.onProgress();
 
-        i.g.c.r_2 jsonObject = new i.g.c.r_2();
+        com.google.gson.JsonObject jsonObject = new com.google.gson.JsonObject();
         jsonObject.a.put("mobileNumber", jsonObject.e(phone));
         jsonObject.a.put("poiNumber", jsonObject.e(nic));
-        l.a.l.b_2 disp = apiHelper.validateKycNic(jsonObject)
+        io.reactivex.disposables.Disposable disp = apiHelper.validateKycNic(jsonObject)
                 .b(resp -> {
                     if ((resp.getStatus() == 200)) {
                         Timber.d(className + " >> validateResubmit >> Resp: " + resp);
@@ -1014,7 +1014,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                     } else {
                         throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                     }
-                }).f(l.a.q.a.a_4)
+                }).f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())
                 .d(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
@@ -1025,7 +1025,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
         responseListener.onProgress();
 
-        l.a.l.b_2 disp = apiHelper.getRestrictedMenus()
+        io.reactivex.disposables.Disposable disp = apiHelper.getRestrictedMenus()
                 .b(resp -> {
                     if ((resp.getStatus() == 200)) {
                         Timber.d(className + " >> getAgentList >> Resp: " + resp);
@@ -1033,7 +1033,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                     } else {
                         throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                     }
-                }).f(l.a.q.a.a_4)
+                }).f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())
                 .d(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
@@ -1044,7 +1044,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
     public void getAgentList(IResponseListener<AgentResponse> responseListener) {
         responseListener.onProgress();
 
-        l.a.l.b_2 disp = apiHelper.getAgentList()
+        io.reactivex.disposables.Disposable disp = apiHelper.getAgentList()
                 .b(resp -> {
                     if ((resp.getStatus() == 200)) {
                         Timber.d(className + " >> getAgentList >> Resp: " + resp);
@@ -1052,7 +1052,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                     } else {
                         throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                     }
-                }).f(l.a.q.a.a_4)
+                }).f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())
                 .d(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
@@ -1063,7 +1063,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
     public void getAllRecords(long fromDate, String agentNumber, String processType,
                               String orderBy, IResponseListener<AllRecordsResponse> responseListener) {
         responseListener.onProgress();
-        l.a.l.b_2 disp;
+        io.reactivex.disposables.Disposable disp;
 
         disp = apiHelper.getAllRecords(getAllRecordsRequestBody(fromDate, agentNumber, processType, orderBy))
                 .b(resp -> {
@@ -1073,7 +1073,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                     } else {
                         throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                     }
-                }).f(l.a.q.a.a_4)
+                }).f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())
                 .d(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
@@ -1084,9 +1084,9 @@ public final class KycInteractorImpl implements CusServiceInteractor {
      * Always asks for page 0 with a page size of 1000, and no later page is requested. The
      * mobileNumber parameter fills "agentNumber".
      */
-    private i.g.c.r_2 getAllRecordsRequestBody(long fromDate, String mobileNumber,
+    private com.google.gson.JsonObject getAllRecordsRequestBody(long fromDate, String mobileNumber,
                                                String processType, String orderBy) {
-        i.g.c.r_2 json = new i.g.c.r_2();
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
         // fromDate is sent as the raw long it was given.
         json.a.put("date", json.e(fromDate));
         json.a.put("agentNumber", json.e(mobileNumber));

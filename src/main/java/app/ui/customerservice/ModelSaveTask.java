@@ -1,7 +1,7 @@
 package app.ui.customerservice;
 
-import b.x.c.Ref;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.database.dao.SyncDao;
 import app.database.dao.SyncDaoImpl;
@@ -41,13 +41,13 @@ public final class ModelSaveTask implements Runnable {
         Ref.ObjectRef objectRef4 = this.retailSignModel;
         Ref.ObjectRef objectRef5 = this.billingProofModel;
         Ref.ObjectRef objectRef6 = this.visaModel;
-        Intrinsics.e(objectRef, "$userModel");
-        Intrinsics.e(kycInteractorImpl, "this$0");
-        Intrinsics.e(objectRef2, "$poiModel");
-        Intrinsics.e(objectRef3, "$custSignModel");
-        Intrinsics.e(objectRef4, "$retailSignModel");
-        Intrinsics.e(objectRef5, "$billingProofModel");
-        Intrinsics.e(objectRef6, "$visaModel");
+        Intrinsics.checkNotNullParameter(objectRef, "$userModel");
+        Intrinsics.checkNotNullParameter(kycInteractorImpl, "this$0");
+        Intrinsics.checkNotNullParameter(objectRef2, "$poiModel");
+        Intrinsics.checkNotNullParameter(objectRef3, "$custSignModel");
+        Intrinsics.checkNotNullParameter(objectRef4, "$retailSignModel");
+        Intrinsics.checkNotNullParameter(objectRef5, "$billingProofModel");
+        Intrinsics.checkNotNullParameter(objectRef6, "$visaModel");
         // A null ref is skipped, so any subset can be saved. Inserts always go in the order user,
         // poi, customer signature, retailer signature, billing proof, visa, whatever the argument
         // order.

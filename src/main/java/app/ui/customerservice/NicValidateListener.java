@@ -8,9 +8,9 @@ import app.util.text.FormatUtils;
 
 import app.dialog.click.BaseInteractor;
 
-import b.Metadata;
+import kotlin.Metadata;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(d1 = {"\0\u001d\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u0003\n\u0002\b\u0004*\u0001\0\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\u0004H\u0016J\u0010\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u0002H\u0016\u00a8\u0006\n"}, d2 = {"com/zalmevex/xlabs/retailer/sl/ui/customerservice/CustomerServiceViewModel$executeNicValidate$2", "Lcom/zalmevex/xlabs/retailer/sl/ui/base/BaseInteractor$IResponseListener;", "Lcom/zalmevex/xlabs/retailer/sl/repo/network/model/response/SendOtpResponse;", "onFailure", "", "t", "", "onProgress", "onSuccess", "resp", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
 public final class NicValidateListener implements BaseInteractor.IResponseListener {
@@ -22,7 +22,7 @@ public final class NicValidateListener implements BaseInteractor.IResponseListen
 
     @Override
     public void onFailure(Throwable t) {
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.viewState.n(new CusServiceUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
         FormatUtils.postSaveRequest$default(false, 0, 2, this.viewModel.viewState);
     }
@@ -35,7 +35,7 @@ public final class NicValidateListener implements BaseInteractor.IResponseListen
     @Override
     public void onSuccess(Object obj) {
         SendOtpResponse resp = (SendOtpResponse) obj;
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         FormatUtils.postSaveRequest$default(false, 0, 2, this.viewModel.viewState);
         CustomerServiceViewModel viewModel = this.viewModel;
         SendOtpResult data = resp.getData();
@@ -43,7 +43,7 @@ public final class NicValidateListener implements BaseInteractor.IResponseListen
         if (data != null) {
             otpToken = data.getOtpToken();
         }
-        Intrinsics.c(otpToken);
+        Intrinsics.checkNotNull(otpToken);
         viewModel.otpToken = otpToken;
         this.viewModel.viewState.n(new CusServiceUIModel.NicSuccess());
     }

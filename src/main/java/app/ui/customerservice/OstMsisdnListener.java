@@ -7,9 +7,9 @@ import app.util.text.FormatUtils;
 
 import app.dialog.click.BaseInteractor;
 
-import b.Metadata;
+import kotlin.Metadata;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public final class OstMsisdnListener implements BaseInteractor.IResponseListener
 
     @Override
     public void onFailure(Throwable t) {
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.viewState.n(new CusServiceUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
         FormatUtils.postSaveRequest$default(false, 0, 2, this.viewModel.viewState);
     }
@@ -38,11 +38,11 @@ public final class OstMsisdnListener implements BaseInteractor.IResponseListener
     @Override
     public void onSuccess(Object obj) {
         SendOtpResponse resp = (SendOtpResponse) obj;
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         CustomerServiceViewModel viewModel = this.viewModel;
         String mobileNumber = this.mobileNumber;
         Objects.requireNonNull(viewModel);
-        Intrinsics.e(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
         viewModel.interactor.executeSendOtp(mobileNumber, new DomainFieldSink(viewModel), new SendOtpListener(viewModel));
     }
 }

@@ -6,9 +6,9 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RestrictedMenu
 
 import app.dialog.click.BaseInteractor;
 import app.util.text.FormatUtils;
-import b.Metadata;
-import b.u.EmptyList;
-import b.x.c.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class RestrictedMenusListener
 
   @Override
   public void onFailure(Throwable th) {
-    Intrinsics.e(th, "t");
+    Intrinsics.checkNotNullParameter(th, "t");
     FormatUtils.postSaveRequest(false, 0, 2, viewModel.commonViewStateMutableLiveData);
     CustomerServiceViewModel customerServiceViewModel = viewModel;
     customerServiceViewModel.commonViewStateMutableLiveData.n(
@@ -43,7 +43,7 @@ public final class RestrictedMenusListener
   @Override
   public void onSuccess(RestrictedMenuResponse restrictedMenuResponse) {
     RestrictedMenuResponse restrictedMenuResponse2 = restrictedMenuResponse;
-    Intrinsics.e(restrictedMenuResponse2, "resp");
+    Intrinsics.checkNotNullParameter(restrictedMenuResponse2, "resp");
     FormatUtils.postSaveRequest(false, 0, 2, viewModel.commonViewStateMutableLiveData);
     RestrictedMenus data = restrictedMenuResponse2.getData();
     List list = data == null ? null : data.getRestrictedMenus();

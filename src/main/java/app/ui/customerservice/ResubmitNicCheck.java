@@ -5,9 +5,9 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.otherservice.N
 
 import app.endless.error.SyncException;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResubmitNicCheck implements l.a.n.c {
+public final class ResubmitNicCheck implements io.reactivex.functions.Function {
     public final KycInteractorImpl interactor;
 
     public ResubmitNicCheck(KycInteractorImpl kycInteractorImpl) {
@@ -19,17 +19,17 @@ public final class ResubmitNicCheck implements l.a.n.c {
      * ClassCastException if another response type arrives.
      */
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         KycInteractorImpl this$0 = this.interactor;
         BaseResponse resp = (NicValidationDisResponse) obj;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         // A non-200 status becomes a SyncException that keeps the server's status code and message
         // for the failure path.
         if (200 != resp.getStatus()) {
             throw new SyncException(resp.getStatus(), resp.getMessage());
         }
-        r.a.a.a_4.a(this$0.className + " >> validateResubmit >> Resp: " + resp);
+        timber.log.Timber.d(this$0.className + " >> validateResubmit >> Resp: " + resp);
         return resp;
     }
 }

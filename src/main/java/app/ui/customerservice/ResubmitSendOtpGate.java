@@ -5,9 +5,9 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.SendOtpRespons
 
 import app.endless.error.SyncException;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResubmitSendOtpGate implements l.a.n.c {
+public final class ResubmitSendOtpGate implements io.reactivex.functions.Function {
     public final KycInteractorImpl interactor;
 
     public ResubmitSendOtpGate(KycInteractorImpl kycInteractorImpl) {
@@ -19,16 +19,16 @@ public final class ResubmitSendOtpGate implements l.a.n.c {
      * status throws SyncException.
      */
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         KycInteractorImpl this$0 = this.interactor;
         BaseResponse resp = (SendOtpResponse) obj;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         if (200 != resp.getStatus()) {
             throw new SyncException(resp.getStatus(), resp.getMessage());
         }
         // Runs only for accepted responses. Failures leave through the exception above.
-        r.a.a.a_4.a(this$0.className + " >> validateResubmit >> Resp: " + resp);
+        timber.log.Timber.d(this$0.className + " >> validateResubmit >> Resp: " + resp);
         return resp;
     }
 }

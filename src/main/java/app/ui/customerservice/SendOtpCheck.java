@@ -5,9 +5,9 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.SendOtpRespons
 
 import app.endless.error.SyncException;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SendOtpCheck implements l.a.n.c {
+public final class SendOtpCheck implements io.reactivex.functions.Function {
     public final KycInteractorImpl interactor;
 
     public SendOtpCheck(KycInteractorImpl kycInteractorImpl) {
@@ -19,16 +19,16 @@ public final class SendOtpCheck implements l.a.n.c {
      * with the response's own status and message.
      */
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         KycInteractorImpl this$0 = this.interactor;
         BaseResponse sendOtpResp = (SendOtpResponse) obj;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(sendOtpResp, "sendOtpResp");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(sendOtpResp, "sendOtpResp");
         if (200 != sendOtpResp.getStatus()) {
             throw new SyncException(sendOtpResp.getStatus(), sendOtpResp.getMessage());
         }
         // Reached only for accepted responses, after the status check.
-        r.a.a.a_4.a(this$0.className + " >> executeSendOtp >> Resp: " + sendOtpResp);
+        timber.log.Timber.d(this$0.className + " >> executeSendOtp >> Resp: " + sendOtpResp);
         return sendOtpResp;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.login;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.dialog.click.BaseViewModel;
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseViewModel;
 
 import com.zalmevex.xlabs.retailer.sl.R;
 

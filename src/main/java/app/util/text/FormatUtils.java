@@ -32,7 +32,7 @@ import app.profile.agent.ui.ProfileUIModel;
 import com.carrier.labs.retailer.app.utils.ConversionUtils;
 
 import i.g.b.h.e.b_2;
-import i.g.c.e_2;
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -58,7 +58,7 @@ public class FormatUtils {
       // output uses the default locale and time zone. A malformed pattern throws
       // IllegalArgumentException.
       String msg2 = (new SimpleDateFormat(format)).format(date);
-      Intrinsics.d(msg2, msg);
+      Intrinsics.checkNotNullExpressionValue(msg2, msg);
       return msg2;
    }
 
@@ -192,7 +192,7 @@ public class FormatUtils {
       // Date is an instant and does not depend on the locale.
       Locale.setDefault(locale);
       Date time = Calendar.getInstance().getTime();
-      Intrinsics.d(time, msg);
+      Intrinsics.checkNotNullExpressionValue(time, msg);
       return time;
    }
 
@@ -234,8 +234,8 @@ public class FormatUtils {
     * must check the result.
     */
    public static View getCafFragmentView(View msg, String msg2, View target, CafFragment fragment) {
-      Intrinsics.d(msg, msg2);
-      AppUtils.show(target);
+      Intrinsics.checkNotNullExpressionValue(msg, msg2);
+      AppUtils.visible(target);
       return fragment.getView();
    }
 
@@ -244,8 +244,8 @@ public class FormatUtils {
    }
 
    public static View getCafSummaryView(View msg, String msg2, View target, CafSummaryFragment fragment) {
-      Intrinsics.d(msg, msg2);
-      AppUtils.hide(target);
+      Intrinsics.checkNotNullExpressionValue(msg, msg2);
+      AppUtils.gone(target);
       return fragment.getView();
    }
 
@@ -260,8 +260,8 @@ public class FormatUtils {
    }
 
    public static View getCafSummaryViewPlain(View msg, String msg2, View target, CafSummaryFragment fragment) {
-      Intrinsics.d(msg, msg2);
-      AppUtils.show(target);
+      Intrinsics.checkNotNullExpressionValue(msg, msg2);
+      AppUtils.visible(target);
       return fragment.getView();
    }
 
@@ -272,7 +272,7 @@ public class FormatUtils {
    public static long parseDateMillis(String format, String text, String msg) {
       try {
          Date date = new SimpleDateFormat(format).parse(text);
-         Intrinsics.d(date, msg);
+         Intrinsics.checkNotNullExpressionValue(date, msg);
          return date.getTime();
       } catch (Throwable e) {
          // A checked ParseException from parse reaches the caller unwrapped, as does any other
@@ -282,50 +282,50 @@ public class FormatUtils {
    }
 
    public static View getOwnershipView(View msg, String msg2, View target, OwnershipFragment fragment) {
-      Intrinsics.d(msg, msg2);
-      AppUtils.show(target);
+      Intrinsics.checkNotNullExpressionValue(msg, msg2);
+      AppUtils.visible(target);
       return fragment.getView();
    }
 
-   public static void postOpenRequest(boolean enabled, int first, int second, g.o.q_2 q) {
+   public static void postOpenRequest(boolean enabled, int first, int second, androidx.lifecycle.MutableLiveData q) {
       q.n(new CafUIModel.OpenPopUp(enabled, first, second));
    }
 
    public static View getKycView(View msg, String msg2, View target, KycFragment fragment) {
-      Intrinsics.d(msg, msg2);
-      AppUtils.show(target);
+      Intrinsics.checkNotNullExpressionValue(msg, msg2);
+      AppUtils.visible(target);
       return fragment.getView();
    }
 
-   public static void postSaveRequest(boolean enabled, int first, int second, g.o.q_2 q) {
+   public static void postSaveRequest(boolean enabled, int first, int second, androidx.lifecycle.MutableLiveData q) {
       q.n(new CusServiceUIModel.ShowProgress(enabled, first, second));
    }
 
    public static View getOtherServiceSummaryView(View msg, String msg2, View target, OtherServiceSummaryFragment fragment) {
-      Intrinsics.d(msg, msg2);
+      Intrinsics.checkNotNullExpressionValue(msg, msg2);
       AppUtils.makeInvisible(target);
       return fragment.getView();
    }
 
-   public static void postMessageRequest(boolean enabled, int first, int second, g.o.q_2 q) {
+   public static void postMessageRequest(boolean enabled, int first, int second, androidx.lifecycle.MutableLiveData q) {
       q.n(new ProfileUIModel.LoadingState(enabled, first, second));
    }
 
    public static View getOtherServiceView(View msg, String msg2, View target, OtherServiceSummaryFragment fragment) {
-      Intrinsics.d(msg, msg2);
-      AppUtils.show(target);
+      Intrinsics.checkNotNullExpressionValue(msg, msg2);
+      AppUtils.visible(target);
       return fragment.getView();
    }
 
    public static boolean isFragmentTextEqual(CafFragment fragment, int resId, String msg) {
       // The resource string resolves in the current configuration's language, so the result
       // depends on the app locale.
-      return Intrinsics.a(msg, fragment.getResources().getString(resId));
+      return Intrinsics.areEqual(msg, fragment.getResources().getString(resId));
    }
 
    public static View getResubmitView(View msg, String msg2, View target, ResubmitCafDetailsFragment fragment) {
-      Intrinsics.d(msg, msg2);
-      AppUtils.hide(target);
+      Intrinsics.checkNotNullExpressionValue(msg, msg2);
+      AppUtils.gone(target);
       return fragment.getView();
    }
 
@@ -336,38 +336,38 @@ public class FormatUtils {
    }
 
    public static View getResubmitDetailsView(View msg, String msg2, View target, ResubmitCafDetailsFragment fragment) {
-      Intrinsics.d(msg, msg2);
-      AppUtils.show(target);
+      Intrinsics.checkNotNullExpressionValue(msg, msg2);
+      AppUtils.visible(target);
       return fragment.getView();
    }
 
    public static boolean matchesPattern(String msg, String msg2, String regex, String msg3, String msg4, String msg5, String msg6, String input) {
-      Intrinsics.e(msg, msg2);
+      Intrinsics.checkNotNullParameter(msg, msg2);
       Pattern pattern = Pattern.compile(regex);
-      Intrinsics.d(pattern, msg3);
-      Intrinsics.e(pattern, msg4);
-      Intrinsics.e(msg5, msg6);
+      Intrinsics.checkNotNullExpressionValue(pattern, msg3);
+      Intrinsics.checkNotNullParameter(pattern, msg4);
+      Intrinsics.checkNotNullParameter(msg5, msg6);
       // matches() requires the whole input to match, not just a substring. The regex is compiled
       // on every call, and a bad regex throws PatternSyntaxException.
       return pattern.matcher(input).matches();
    }
 
-   public static Object invokeAndDeserialize(r.a.a.a_2 logger, String msg, Object[] args, String json, Class cls) {
+   public static Object invokeAndDeserialize(timber.log.Timber.Forest logger, String msg, Object[] args, String json, Class cls) {
       logger.a(msg, args);
-      return (new e_2()).b(json, cls);
+      return (new Gson()).b(json, cls);
    }
 
    public static boolean getBooleanChecked(b.a.a.a.w0.e.z.b_2.b_3 source, int index, String msg) {
       Boolean value = source.d(index);
-      Intrinsics.b(value, msg);
+      Intrinsics.checkNotNull(value, msg);
       // Returning the Boolean as a primitive unboxes it, which throws NullPointerException when
       // the value is null.
       return value;
    }
 
    public static int getStatusChecked(ProfileInteractorImpl interactor, String msg, BaseResponse msg2, String msg3) {
-      Intrinsics.e(interactor, msg);
-      Intrinsics.e(msg2, msg3);
+      Intrinsics.checkNotNullParameter(interactor, msg);
+      Intrinsics.checkNotNullParameter(msg2, msg3);
       return msg2.getStatus();
    }
 
@@ -381,7 +381,7 @@ public class FormatUtils {
    }
 
    public static View setTextAndFind(View msg, int resId, String msg2, RetailerTypefaceView textView, int id) {
-      textView.setText(Intrinsics.j(msg.getContext().getString(resId), msg2));
+      textView.setText(Intrinsics.stringPlus(msg.getContext().getString(resId), msg2));
       return msg.findViewById(id);
    }
 
@@ -390,8 +390,8 @@ public class FormatUtils {
    }
 
    public static View getCafViewPlain(View msg, String msg2, View target, CafFragment fragment) {
-      Intrinsics.d(msg, msg2);
-      AppUtils.hide(target);
+      Intrinsics.checkNotNullExpressionValue(msg, msg2);
+      AppUtils.gone(target);
       return fragment.getView();
    }
 
@@ -405,21 +405,21 @@ public class FormatUtils {
 
    public static String getCheckedResourceString(Resources res, int resId, String msg, String msg2) {
       String msg3 = res.getString(resId);
-      Intrinsics.d(msg3, msg);
-      Intrinsics.e(msg3, msg2);
+      Intrinsics.checkNotNullExpressionValue(msg3, msg);
+      Intrinsics.checkNotNullParameter(msg3, msg2);
       return msg3;
    }
 
    public static String getEditTextValue(EditText editText, String msg, EditText source, String msg2) {
-      Intrinsics.d(editText, msg);
-      String value = AppUtils.getText(source);
-      Intrinsics.e(value, msg2);
+      Intrinsics.checkNotNullExpressionValue(editText, msg);
+      String value = AppUtils.getEditText(source);
+      Intrinsics.checkNotNullParameter(value, msg2);
       return value;
    }
 
    public static String getCheckedText(TextView view, String msg) {
       String msg2 = view.getText().toString();
-      Intrinsics.e(msg2, msg);
+      Intrinsics.checkNotNullParameter(msg2, msg);
       return msg2;
    }
 

@@ -4,11 +4,11 @@ import app.endless.error.SyncException;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.velraren.GeneralInfoResponse;
 
-public final class GeneralInfoResponseValidator implements l.a.n.c {
+public final class GeneralInfoResponseValidator implements io.reactivex.functions.Function {
     public static final GeneralInfoResponseValidator instance = new GeneralInfoResponseValidator();
 
     @Override
-    public final Object a(Object o) throws SyncException {
+    public final Object apply(Object o) throws SyncException {
         // Any input other than a GeneralInfoResponse fails this cast with ClassCastException
         // before the status is read.
         BaseResponse resp = (GeneralInfoResponse) o;

@@ -1,7 +1,7 @@
 package velraren.ui.model;
 
-import b.Metadata;
-import b.x.c.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata(d1 = {"\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b6\u0018\u00002\u00020\u0001:\u0002\u0003\u0004B\u0007\b\u0004\u00a2\u0006\u0002\u0010\u0002\u0082\u0001\u0002\u0005\u0006\u00a8\u0006\u0007"}, d2 = {"Lcom/zalmevex/xlabs/retailer/sl/ui/velraren/VelraRenDomainField;", "", "()V", "MobileNumber", "Nic", "Lcom/zalmevex/xlabs/retailer/sl/ui/velraren/VelraRenDomainField$MobileNumber;", "Lcom/zalmevex/xlabs/retailer/sl/ui/velraren/VelraRenDomainField$Nic;", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
 public abstract class OutletDomainField {

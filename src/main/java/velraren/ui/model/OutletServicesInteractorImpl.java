@@ -1,18 +1,18 @@
 package velraren.ui.model;
 
-import b.Unit;
-import b.b0.i_2;
-import b.x.b.Function1;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.SendOtpResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.velraren.BillEnquiryResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.velraren.GeneralInfoResponse;
 import com.telco.lab.retailer.app.repo.network.ApiResponseException;
 import app.network.rx.RetailerApi;
 import app.dialog.click.BaseInteractor;
-import i.g.c.JsonObject;
-import l.a.k.a.AndroidSchedulers;
-import l.a.l.Disposable;
-import l.a.q.Schedulers;
+import com.google.gson.JsonObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each request overwrites disposable, so unbind disposes only the most recent subscription;
@@ -39,14 +39,14 @@ public final class OutletServicesInteractorImpl implements OutletServicesInterac
         // errorListener and the NIC is checked only after the mobile number passes.
         boolean valid = true;
 
-        if (i_2.k(mobileNumber)) {
+        if (StringsKt.k(mobileNumber)) {
             valid = false;
             errorListener.invoke(new OutletDomainField.MobileNumber(MobileNumberErrorCode.BLANK));
         } else if (mobileNumber.length() != 9) {
             // a valid phone number has exactly nine digits
             valid = false;
             errorListener.invoke(new OutletDomainField.MobileNumber(MobileNumberErrorCode.INVALID));
-        } else if (i_2.k(nicNumber)) {
+        } else if (StringsKt.k(nicNumber)) {
             valid = false;
             errorListener.invoke(new OutletDomainField.Nic(NicErrorCode.BLANK));
         }
@@ -71,7 +71,7 @@ public final class OutletServicesInteractorImpl implements OutletServicesInterac
                         }
                         throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                     })
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseListener::onSuccess, responseListener::onFailure);
         }
@@ -99,7 +99,7 @@ public final class OutletServicesInteractorImpl implements OutletServicesInterac
                     }
                     throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                 })
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
     }
@@ -128,7 +128,7 @@ public final class OutletServicesInteractorImpl implements OutletServicesInterac
                     }
                     throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                 })
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
 

@@ -1,7 +1,7 @@
 package velraren.ui.model;
 
 import app.network.rx.RetailerApi;
-import m.a.Provider;
+import javax.inject.Provider;
 
 public final class OutletServicesInteractorImpl_Factory implements Provider {
   public final Provider<RetailerApi> apiHelperProvider;

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.lifecycle.Observer
 import app.common.view.getEditText
-import app.common.view.show
+import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import velraren.ui.model.VelraRenUIField.MobileNumber
 import velraren.ui.model.VelraRenUIField.Nic
@@ -78,7 +78,7 @@ class ValidateOtpStateObserver(private val fragment: VelraRenServicesValidateOtp
                 fragment.validateDone = true
                 (fragment.view?.findViewById<View>(R.id.etCustomerNumber) as EditText).isEnabled = false
                 (fragment.view?.findViewById<View>(R.id.etNicNumber) as EditText).isEnabled = false
-                fragment.view?.findViewById<View>(R.id.tilOtp)!!.show()
+                fragment.view?.findViewById<View>(R.id.tilOtp)!!.visible()
                 (fragment.view?.findViewById<View>(R.id.btnValidate) as Button).text = fragment.resources.getText(R.string.btn_submit)
             }
             is ShowAlert -> {
@@ -87,7 +87,7 @@ class ValidateOtpStateObserver(private val fragment: VelraRenServicesValidateOtp
                     .setMessage(uiModel.message)
                     .setCancelable(false)
                     .setPositiveButton(fragment.resources.getString(R.string.ok), DismissDialogClickListener)
-                    .show()
+                    .visible()
             }
             is GeneralInfoSuccess -> {
                 // validateDone goes back to false and the OTP is cleared before the event is

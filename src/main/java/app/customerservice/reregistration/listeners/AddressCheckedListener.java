@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.KycFragment;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties the etAddress field to a checkbox: checked makes it editable, unchecked locks and empties
@@ -20,7 +20,7 @@ public final class AddressCheckedListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         KycFragment kycFragment = this.fragment;
         int i = KycFragment.DEFAULT_VALUE;
-        Intrinsics.e(kycFragment, "this$0");
+        Intrinsics.checkNotNullParameter(kycFragment, "this$0");
         View view = null;
         // Checking again only re-enables the field; text cleared by an earlier uncheck is not
         // restored.

@@ -6,8 +6,8 @@ import com.zalmevex.xlabs.retailer.sl.navigation.DisconnectionType;
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus;
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.ChooseServiceTypeFragment;
 
-import b.x.c.Intrinsics;
-import g.l.a.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * The authorized flag is fixed when the listener is built, so a change in rights needs a new
@@ -22,7 +22,7 @@ public final class AuthorizationClickListener implements View.OnClickListener {
         boolean z = this.authorized;
         ChooseServiceTypeFragment chooseServiceTypeFragment = this.fragment;
         int i = ChooseServiceTypeFragment.defaultValue;
-        Intrinsics.e(chooseServiceTypeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(chooseServiceTypeFragment, "this$0");
         if (!z) {
             RxBus.publish(new DisconnectionType());
             return;
@@ -30,7 +30,7 @@ public final class AuthorizationClickListener implements View.OnClickListener {
         // requireActivity() throws if the fragment is detached, so this branch needs an attached
         // fragment.
         FragmentActivity requireActivity = chooseServiceTypeFragment.requireActivity();
-        Intrinsics.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         chooseServiceTypeFragment.showSnackBar(requireActivity, "You are not authorized to access this feature");
     }
 

@@ -2,7 +2,7 @@ package app.customerservice.reregistration.listeners;
 
 import android.view.View;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.camera.ImagePreviewDialog;
 
@@ -23,7 +23,7 @@ public final class BillingImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final OtherServiceSummaryFragment this$0 = fragment;
         int DEFAULT_VALUE = OtherServiceSummaryFragment.DEFAULT_VALUE;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // While billingProofImageUri is null, the click does nothing and no dialog is built.
         if (this$0.billingProofImageUri != null) {
             // When the fragment view is gone, the dialog receives a null image view.

@@ -19,12 +19,12 @@ class ChooseServiceObserver(private val chooseFragment: ChooseServiceTypeFragmen
 
     override fun onChanged(state: Any) {
         val uiModel = state as CusServiceUIModel
-        r.a.a.a_4.a("${chooseFragment.logTag} >> handleCommonViewState >> $uiModel")
+        timber.log.Timber.d("${chooseFragment.logTag} >> handleCommonViewState >> $uiModel")
         when (uiModel) {
             is CusServiceUIModel.Loading -> {
                 if (uiModel.isLoading) {
                     val message = chooseFragment.resources.getString(uiModel.strRes)
-                    ActiveTextHolder.messageView?.text = message
+                    ActiveTextHolder.textView?.text = message
                     (chooseFragment.activity as SplashActivity).dialog.show()
                 } else {
                     (chooseFragment.activity as SplashActivity).dialog.dismiss()

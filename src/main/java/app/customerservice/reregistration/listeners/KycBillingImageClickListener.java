@@ -2,7 +2,7 @@ package app.customerservice.reregistration.listeners;
 
 import android.view.View;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.camera.ImagePreviewDialog;
 
@@ -23,7 +23,7 @@ public final class KycBillingImageClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         final KycFragment this$0 = kycFragment;
         int DEFAULT_VALUE = KycFragment.DEFAULT_VALUE;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Unlike the other-service billing listener, this builds the dialog even when
         // customerImageUri is null.
         new ImagePreviewDialog(this$0.getContext(), this$0.getView() == null ? null :

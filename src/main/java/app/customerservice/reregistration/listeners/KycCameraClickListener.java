@@ -6,8 +6,8 @@ import android.view.View;
 import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.KycFragment;
 
-import b.x.c.Intrinsics;
-import g.l.a.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 public final class KycCameraClickListener implements View.OnClickListener {
     public final KycFragment fragment;
@@ -16,7 +16,7 @@ public final class KycCameraClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         KycFragment kycFragment = this.fragment;
         int i = KycFragment.DEFAULT_VALUE;
-        Intrinsics.e(kycFragment, "this$0");
+        Intrinsics.checkNotNullParameter(kycFragment, "this$0");
         FragmentActivity activity = kycFragment.getActivity();
         new CameraWrapperActivity();
         Intent intent = new Intent(activity, CameraWrapperActivity.class);

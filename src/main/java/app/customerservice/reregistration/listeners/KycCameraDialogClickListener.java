@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.KycFragment;
 
-import b.x.c.Intrinsics;
-import g.l.a.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Relaunches the camera for a KYC image. requestCode both picks the setup below and is passed back
@@ -22,7 +22,7 @@ public final class KycCameraDialogClickListener implements DialogInterface.OnCli
         KycFragment kycFragment = this.fragment;
         int i2 = this.requestCode;
         int i3 = KycFragment.DEFAULT_VALUE;
-        Intrinsics.e(kycFragment, "this$0");
+        Intrinsics.checkNotNullParameter(kycFragment, "this$0");
         FragmentActivity activity = kycFragment.getActivity();
         new CameraWrapperActivity();
         Intent intent = new Intent(activity, CameraWrapperActivity.class);

@@ -2,7 +2,7 @@ package app.customerservice.reregistration.listeners;
 
 import android.content.DialogInterface;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.KycFragment;
 
@@ -24,7 +24,7 @@ public final class KycDialogCancelListener implements DialogInterface.OnClickLis
         int requestCode = this.requestCode;
         final KycFragment this$0 = kycFragment;
         int DEFAULT_VALUE = KycFragment.DEFAULT_VALUE;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only 202 (ID) and 203 (POI) clear a flag; any other code just dismisses.
         if (requestCode == 202) {
             this$0.setIdConfirmed(false);

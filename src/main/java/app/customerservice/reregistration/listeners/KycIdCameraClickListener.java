@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.KycFragment;
@@ -24,7 +24,7 @@ public final class KycIdCameraClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final KycFragment this$0 = kycFragment;
         int DEFAULT_VALUE = KycFragment.DEFAULT_VALUE;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.getActivity();
         new CameraWrapperActivity();
         Intent intent = new Intent(activity, CameraWrapperActivity.class);

@@ -2,7 +2,7 @@ package app.customerservice.reregistration.listeners;
 
 import android.view.View;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.camera.ImagePreviewDialog;
 
@@ -23,7 +23,7 @@ public final class KycPoiImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final KycFragment this$0 = kycFragment;
         int DEFAULT_VALUE = KycFragment.DEFAULT_VALUE;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Uses the KYC fragment's own poiFrontImageUri and ivPOIFrontImage, and does not check the
         // URI for null.
         new ImagePreviewDialog(this$0.getContext(), this$0.getView() == null ? null : this$0.getView().findViewById(R.id.ivPOIFrontImage),

@@ -2,7 +2,7 @@ package app.customerservice.reregistration.listeners;
 
 import android.widget.RadioGroup;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.view.AppUtils;
 
@@ -24,11 +24,11 @@ public final class KycServiceTypeChangeListener implements RadioGroup.OnCheckedC
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         final KycFragment this$0 = kycFragment;
         int DEFAULT_VALUE = KycFragment.DEFAULT_VALUE;
-        j_2.e(this$0, "this$0");
-        j_2.d(group, "group");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(group, "group");
         // The label is read from string resources, so the check depends on the text of the current
         // locale.
-        if (j_2.a(AppUtils.getCheckedRadioText(group), this$0.getString(R.string.srilankan))) {
+        if (Intrinsics.areEqual(AppUtils.getCheckedRadioText(group), this$0.getString(R.string.srilankan))) {
             this$0.showSriLankanFields();
         } else {
             this$0.hideSriLankanFields();

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.common.view.AppUtils;
 import app.ui.customerservice.CusServiceUIModel;
 import app.ui.customerservice.CustomerServiceViewModel;
-import app.ui.customerservice.FieldType2;
+import app.ui.customerservice.UIFieldType;
 import app.ui.customerservice.KycDetails;
 import app.ui.customerservice.KycDetailsUiModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class KycSubmitListener implements View.OnClickListener {
         KycFragment kycFragment = this.fragment;
         int i = KycFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(kycFragment, "this$0");
-        AppUtils.hideKeyboard(kycFragment);
+        AppUtils.hideKeyboardForFragment(kycFragment);
         // Clears any earlier field error before validating, so a message from a previous submit
         // does not stay on screen after the input is corrected.
         TextInputLayout textInputLayout = kycFragment.errorTextInputLayout;
@@ -58,7 +58,7 @@ public final class KycSubmitListener implements View.OnClickListener {
             if (TextUtils.isEmpty(((EditText) (view3 == null ? null : view3.findViewById(R.id.etAddress))).getText().toString())) {
                 // Shows the error through the fragment's usual UI-model path and stops here, so
                 // nothing reaches the view model.
-                kycFragment.handleUiModel(new CusServiceUIModel.ErrorKyc(new FieldType2.Address2(R.string.address_error_msg)));
+                kycFragment.handleUiModel(new CusServiceUIModel.ErrorKyc(new UIFieldType.Address2(R.string.address_error_msg)));
                 return;
             }
         }
@@ -72,7 +72,7 @@ public final class KycSubmitListener implements View.OnClickListener {
         View root = kycFragment.getView();
         View addressView = root == null ? null : root.findViewById(R.id.etAddress);
         Intrinsics.checkNotNullExpressionValue(addressView, "etAddress");
-        String address = AppUtils.getText((EditText) addressView);
+        String address = AppUtils.getEditText((EditText) addressView);
 
         root = kycFragment.getView();
         View poiTypeView = root == null ? null : root.findViewById(R.id.rgPOI);
@@ -83,7 +83,7 @@ public final class KycSubmitListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(poiTypeView2, "rgPOI");
         // The index is the position of the checked option's text inside the group, so changing the
         // order of the options changes the values sent.
-        int poiTypeIndex = AppUtils.getOptionIndex(poiTypeGroup, AppUtils.getCheckedText((RadioGroup) poiTypeView2));
+        int poiTypeIndex = AppUtils.indexOfRadioText(poiTypeGroup, AppUtils.getCheckedRadioText((RadioGroup) poiTypeView2));
         // the first and third proof types always count as Sri Lankan; otherwise the country category decides
         String nationality;
         if (poiTypeIndex != 0 && poiTypeIndex != 2) {
@@ -97,7 +97,7 @@ public final class KycSubmitListener implements View.OnClickListener {
             // The country category decides the nationality: index 0 gives "SRILANKAN" and any
             // other index gives "FOREIGNER". For example, POI index 1 with country index 1 gives
             // "FOREIGNER".
-            if (AppUtils.getOptionIndex(countryGroup, AppUtils.getCheckedText((RadioGroup) countryView2)) != 0) {
+            if (AppUtils.indexOfRadioText(countryGroup, AppUtils.getCheckedRadioText((RadioGroup) countryView2)) != 0) {
                 nationality = "FOREIGNER";
             } else {
                 nationality = "SRILANKAN";
@@ -119,7 +119,7 @@ public final class KycSubmitListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(poiView2, "rgPOI");
         // This computes the same index as poiTypeIndex. This value is the one stored in
         // KycDetails.
-        int poiIndex = AppUtils.getOptionIndex(poiGroup, AppUtils.getCheckedText((RadioGroup) poiView2));
+        int poiIndex = AppUtils.indexOfRadioText(poiGroup, AppUtils.getCheckedRadioText((RadioGroup) poiView2));
 
         // nicPp is a required field and throws when unset. documentNumber below is passed on even
         // when it is null.
@@ -132,12 +132,12 @@ public final class KycSubmitListener implements View.OnClickListener {
         root = kycFragment.getView();
         View mobileNumberView = root == null ? null : root.findViewById(R.id.etMobileNumber);
         Intrinsics.checkNotNullExpressionValue(mobileNumberView, "etMobileNumber");
-        String mobileNumber = AppUtils.getText((EditText) mobileNumberView);
+        String mobileNumber = AppUtils.getEditText((EditText) mobileNumberView);
 
         root = kycFragment.getView();
         View titlesView = root == null ? null : root.findViewById(R.id.spinnerTitles);
         Intrinsics.checkNotNullExpressionValue(titlesView, "spinnerTitles");
-        String title = AppUtils.getSelectedText((Spinner) titlesView);
+        String title = AppUtils.getSelectedSpinnerText((Spinner) titlesView);
 
         root = kycFragment.getView();
         View genderView = root == null ? null : root.findViewById(R.id.rgGender);
@@ -146,17 +146,17 @@ public final class KycSubmitListener implements View.OnClickListener {
         root = kycFragment.getView();
         View genderView2 = root == null ? null : root.findViewById(R.id.rgGender);
         Intrinsics.checkNotNullExpressionValue(genderView2, "rgGender");
-        int genderIndex = AppUtils.getOptionIndex(genderGroup, AppUtils.getCheckedText((RadioGroup) genderView2));
+        int genderIndex = AppUtils.indexOfRadioText(genderGroup, AppUtils.getCheckedRadioText((RadioGroup) genderView2));
 
         root = kycFragment.getView();
         View emailView = root == null ? null : root.findViewById(R.id.etEmail);
         Intrinsics.checkNotNullExpressionValue(emailView, "etEmail");
-        String email = AppUtils.getText((EditText) emailView);
+        String email = AppUtils.getEditText((EditText) emailView);
 
         root = kycFragment.getView();
         View alternateNumberView = root == null ? null : root.findViewById(R.id.etAlternateNumber);
         Intrinsics.checkNotNullExpressionValue(alternateNumberView, "etAlternateNumber");
-        String alternateNumber = AppUtils.getText((EditText) alternateNumberView);
+        String alternateNumber = AppUtils.getEditText((EditText) alternateNumberView);
 
         String documentNumber = kycFragment.documentNumber;
 
@@ -169,19 +169,19 @@ public final class KycSubmitListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(countryCategoryView2, "rgCountryCategory");
         // The country index is sent even when the POI type has already forced nationality to
         // "SRILANKAN".
-        int countryIndex = AppUtils.getOptionIndex(countryCategoryGroup, AppUtils.getCheckedText((RadioGroup) countryCategoryView2));
+        int countryIndex = AppUtils.indexOfRadioText(countryCategoryGroup, AppUtils.getCheckedRadioText((RadioGroup) countryCategoryView2));
 
         // an empty visa number is sent as "NA", an empty expiry date as null
         root = kycFragment.getView();
         View visaNumberView = root == null ? null : root.findViewById(R.id.visaNumber);
         Intrinsics.checkNotNullExpressionValue(visaNumberView, "visaNumber");
-        String visaNumberText = AppUtils.getText((EditText) visaNumberView);
+        String visaNumberText = AppUtils.getEditText((EditText) visaNumberView);
         String visaNumber = visaNumberText.length() == 0 ? "NA" : visaNumberText;
 
         root = kycFragment.getView();
         View visaExpiryDateView = root == null ? null : root.findViewById(R.id.visaExpiryDate);
         Intrinsics.checkNotNullExpressionValue(visaExpiryDateView, "visaExpiryDate");
-        String visaExpiryDateText = AppUtils.getText((EditText) visaExpiryDateView);
+        String visaExpiryDateText = AppUtils.getEditText((EditText) visaExpiryDateView);
         String visaExpiryDate = visaExpiryDateText.length() == 0 ? null : visaExpiryDateText;
 
         Uri signatureImageUri = kycFragment.signatureImageUri;
@@ -190,32 +190,32 @@ public final class KycSubmitListener implements View.OnClickListener {
         root = kycFragment.getView();
         View houseNumberView = root == null ? null : root.findViewById(R.id.houseNumber);
         Intrinsics.checkNotNullExpressionValue(houseNumberView, "houseNumber");
-        String houseNumber = AppUtils.getText((EditText) houseNumberView);
+        String houseNumber = AppUtils.getEditText((EditText) houseNumberView);
 
         root = kycFragment.getView();
         View roadNumberView = root == null ? null : root.findViewById(R.id.roadNumber);
         Intrinsics.checkNotNullExpressionValue(roadNumberView, "roadNumber");
-        String roadNumber = AppUtils.getText((EditText) roadNumberView);
+        String roadNumber = AppUtils.getEditText((EditText) roadNumberView);
 
         root = kycFragment.getView();
         View townView = root == null ? null : root.findViewById(R.id.town);
         Intrinsics.checkNotNullExpressionValue(townView, "town");
-        String town = AppUtils.getText((EditText) townView);
+        String town = AppUtils.getEditText((EditText) townView);
 
         root = kycFragment.getView();
         View firstNameView = root == null ? null : root.findViewById(R.id.firstName);
         Intrinsics.checkNotNullExpressionValue(firstNameView, "firstName");
-        String firstName = AppUtils.getText((EditText) firstNameView);
+        String firstName = AppUtils.getEditText((EditText) firstNameView);
 
         root = kycFragment.getView();
         View middleNameView = root == null ? null : root.findViewById(R.id.middleName);
         Intrinsics.checkNotNullExpressionValue(middleNameView, "middleName");
-        String middleName = AppUtils.getText((EditText) middleNameView);
+        String middleName = AppUtils.getEditText((EditText) middleNameView);
 
         root = kycFragment.getView();
         View lastNameView = root == null ? null : root.findViewById(R.id.lastName);
         Intrinsics.checkNotNullExpressionValue(lastNameView, "lastName");
-        String lastName = AppUtils.getText((EditText) lastNameView);
+        String lastName = AppUtils.getEditText((EditText) lastNameView);
 
         // The arguments are positional, and many of them are Strings. Swapping two of them still
         // compiles but puts the values into the wrong fields. The null and false slots are sent

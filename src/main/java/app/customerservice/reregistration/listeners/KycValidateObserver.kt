@@ -25,14 +25,14 @@ class KycValidateObserver(private val validateFragment: KycValidateFragment) :
     override fun onChanged(state: Any) {
         // Any state that is not a CusServiceUIModel throws ClassCastException here.
         val uiModel = state as CusServiceUIModel
-        r.a.a.a_4.a("${validateFragment.logTag} >> handleCommonViewState >> $uiModel")
+        timber.log.Timber.d("${validateFragment.logTag} >> handleCommonViewState >> $uiModel")
         when (uiModel) {
             is CusServiceUIModel.Loading -> {
                 if (uiModel.isLoading) {
                     // The text is set before the dialog is shown, so the dialog opens with this
                     // state's message.
                     val message = validateFragment.resources.getString(uiModel.strRes)
-                    ActiveTextHolder.messageView?.text = message
+                    ActiveTextHolder.textView?.text = message
                     (validateFragment.activity as SplashActivity).dialog.show()
                 } else {
                     (validateFragment.activity as SplashActivity).dialog.dismiss()

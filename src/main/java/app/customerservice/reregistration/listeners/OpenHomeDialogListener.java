@@ -6,7 +6,7 @@ import com.zalmevex.xlabs.retailer.sl.navigation.OpenHome;
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus;
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.OtherServiceSummaryFragment;
 
-import app.log.FileLogger2;
+import app.log.FileLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class OpenHomeDialogListener implements DialogInterface.OnClickList
         RxBus.publish(new OpenHome());
         String message = "KycFailure OpenLandingPagetrue";
         Intrinsics.checkNotNullParameter(message, "msg");
-        FileLogger2.INSTANCE.log(message);
+        FileLogger.INSTANCE.log(message);
         dialogInterface.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.OtherServiceSummaryFragment;
@@ -24,7 +24,7 @@ public final class OtherServiceIdCameraClickListener implements View.OnClickList
     public final void onClick(View view) {
         final OtherServiceSummaryFragment this$0 = fragment;
         int DEFAULT_VALUE = OtherServiceSummaryFragment.DEFAULT_VALUE;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.getActivity();
         new CameraWrapperActivity();
         Intent intent = new Intent(activity, CameraWrapperActivity.class);

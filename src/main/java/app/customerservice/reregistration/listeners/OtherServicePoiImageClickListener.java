@@ -2,7 +2,7 @@ package app.customerservice.reregistration.listeners;
 
 import android.view.View;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.camera.ImagePreviewDialog;
 
@@ -23,7 +23,7 @@ public final class OtherServicePoiImageClickListener implements View.OnClickList
     public final void onClick(View view) {
         final OtherServiceSummaryFragment this$0 = fragment;
         int DEFAULT_VALUE = OtherServiceSummaryFragment.DEFAULT_VALUE;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The dialog is built even when poiFrontImageUri is null; only the billing listener of
         // this fragment checks its URI first.
         new ImagePreviewDialog(this$0.getContext(), this$0.getView() == null ? null : this$0.getView().findViewById(R.id.ivPOIFrontImage),

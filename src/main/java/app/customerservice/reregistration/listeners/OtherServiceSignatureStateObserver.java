@@ -10,9 +10,9 @@ import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.OtherSer
 import java.util.Objects;
 
 import app.ui.customerservice.CusServiceUIModel;
-import b.x.c.Intrinsics;
-import g.l.a.FragmentActivity;
-import g.o.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import app.util.text.FormatUtils;
 
 /**
@@ -28,7 +28,7 @@ public final class OtherServiceSignatureStateObserver implements Observer {
         CusServiceUIModel cusServiceUIModel = (CusServiceUIModel) obj;
         int i = OtherServiceSignatureFragment.NO_REQUEST_CODE;
         Objects.requireNonNull(otherServiceSignatureFragment);
-        r.a.a.a_4.a(FormatUtils.concat(new StringBuilder(), otherServiceSignatureFragment.className, " >> handleCommonViewState >> ", cusServiceUIModel));
+        timber.log.Timber.d(FormatUtils.concat(new StringBuilder(), otherServiceSignatureFragment.className, " >> handleCommonViewState >> ", cusServiceUIModel));
         if (cusServiceUIModel instanceof CusServiceUIModel.KycData) {
             // SignatureSaveClickListener reads uiStateHelper, so a KycData state must arrive
             // before Save, or that click never completes.
@@ -40,7 +40,7 @@ public final class OtherServiceSignatureStateObserver implements Observer {
             }
             // strRes must name an existing string resource; getString throws otherwise.
             String string = otherServiceSignatureFragment.getResources().getString(((CusServiceUIModel.ShowSnackBarRes) cusServiceUIModel).strRes);
-            Intrinsics.d(string, "resources.getString(uiModel.strRes)");
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(uiModel.strRes)");
             otherServiceSignatureFragment.showSnackBarRes(string);
         } else if (cusServiceUIModel instanceof CusServiceUIModel.ShowSnackBar) {
             FragmentActivity activity = otherServiceSignatureFragment.getActivity();

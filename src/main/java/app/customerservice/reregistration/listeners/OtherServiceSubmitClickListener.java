@@ -2,7 +2,7 @@ package app.customerservice.reregistration.listeners;
 
 import android.view.View;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.OtherServiceSummaryFragment;
 
@@ -21,7 +21,7 @@ public final class OtherServiceSubmitClickListener implements View.OnClickListen
     public final void onClick(View view) {
         final OtherServiceSummaryFragment this$0 = fragment;
         int DEFAULT_VALUE = OtherServiceSummaryFragment.DEFAULT_VALUE;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.enableViews();
     }
 }

@@ -10,8 +10,8 @@ import java.util.Objects;
 
 import app.common.view.AppUtils;
 import app.ui.customerservice.CusServiceUIModel;
-import b.x.c.Intrinsics;
-import g.o.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 import app.util.text.FormatUtils;
 
 /**
@@ -27,22 +27,22 @@ public final class OtherServiceSuccessStateObserver implements Observer {
         CusServiceUIModel cusServiceUIModel = (CusServiceUIModel) obj;
         int i = OtherServiceSuccessFragment.DEFAULT_VALUE;
         Objects.requireNonNull(otherServiceSuccessFragment);
-        r.a.a.a_4.a(FormatUtils.concat(new StringBuilder(), otherServiceSuccessFragment.className, " >> handleCommonViewState >> ", cusServiceUIModel));
+        timber.log.Timber.d(FormatUtils.concat(new StringBuilder(), otherServiceSuccessFragment.className, " >> handleCommonViewState >> ", cusServiceUIModel));
         if (cusServiceUIModel instanceof CusServiceUIModel.KycTxnId) {
             // tvSubTitle, tvFTATxnId and tvLapuBal are hidden for this flow, leaving tvTxnId as
             // the only reference shown.
             View view = otherServiceSuccessFragment.getView();
             View subTitle = view == null ? null : view.findViewById(R.id.tvSubTitle);
-            Intrinsics.d(subTitle, "tvSubTitle");
-            AppUtils.hide(subTitle);
+            Intrinsics.checkNotNullExpressionValue(subTitle, "tvSubTitle");
+            AppUtils.gone(subTitle);
             View view2 = otherServiceSuccessFragment.getView();
             View ftaTxnId = view2 == null ? null : view2.findViewById(R.id.tvFTATxnId);
-            Intrinsics.d(ftaTxnId, "tvFTATxnId");
-            AppUtils.hide(ftaTxnId);
+            Intrinsics.checkNotNullExpressionValue(ftaTxnId, "tvFTATxnId");
+            AppUtils.gone(ftaTxnId);
             View view3 = otherServiceSuccessFragment.getView();
             View lapuBalance = view3 == null ? null : view3.findViewById(R.id.tvLapuBal);
-            Intrinsics.d(lapuBalance, "tvLapuBal");
-            AppUtils.hide(lapuBalance);
+            Intrinsics.checkNotNullExpressionValue(lapuBalance, "tvLapuBal");
+            AppUtils.gone(lapuBalance);
             // ftRtxnId is shown as given, with no formatting here.
             View view4 = otherServiceSuccessFragment.getView();
             ((RetailerTypefaceView) (view4 == null ? null : view4.findViewById(R.id.tvTxnId))).setText(((CusServiceUIModel.KycTxnId) cusServiceUIModel).ftRtxnId);

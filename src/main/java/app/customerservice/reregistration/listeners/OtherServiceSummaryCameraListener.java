@@ -6,8 +6,8 @@ import android.view.View;
 import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.OtherServiceSummaryFragment;
 
-import b.x.c.Intrinsics;
-import g.l.a.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Opens the camera screen from the summary page.
@@ -19,7 +19,7 @@ public final class OtherServiceSummaryCameraListener implements View.OnClickList
     public final void onClick(View view) {
         OtherServiceSummaryFragment otherServiceSummaryFragment = this.fragment;
         int i = OtherServiceSummaryFragment.DEFAULT_VALUE;
-        Intrinsics.e(otherServiceSummaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(otherServiceSummaryFragment, "this$0");
         FragmentActivity activity = otherServiceSummaryFragment.getActivity();
         new CameraWrapperActivity();
         // The photo comes back through onActivityResult with request code 208, so the fragment's

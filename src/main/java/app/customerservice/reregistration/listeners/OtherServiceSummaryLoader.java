@@ -6,7 +6,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.OtherSer
 import app.database.dao.SyncDao;
 import app.database.dao.SyncDaoImpl;
 import app.ui.customerservice.KycDetailsUiModel;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the fragment's KYC record as sent to the server, keyed by the transactionId in its KYC
@@ -19,7 +19,7 @@ public final class OtherServiceSummaryLoader implements Runnable {
     public final void run() {
         OtherServiceSummaryFragment otherServiceSummaryFragment = this.fragment;
         int i = OtherServiceSummaryFragment.DEFAULT_VALUE;
-        Intrinsics.e(otherServiceSummaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(otherServiceSummaryFragment, "this$0");
         DbHelper dbHelper = otherServiceSummaryFragment.dbHelper;
         // Both dbHelper and kycDetailsUIModel must be set before this runs; if either is missing,
         // the method never returns normally.
@@ -31,10 +31,10 @@ public final class OtherServiceSummaryLoader implements Runnable {
                 ((SyncDaoImpl) userDao).updateServerStatus(true, kycDetailsUiModel.kycDetails.transactionId);
                 return;
             }
-            Intrinsics.l("kycDetailsUIModel");
+            Intrinsics.throwUninitializedPropertyAccessException("kycDetailsUIModel");
             throw null;
         }
-        Intrinsics.l("dbHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
         throw null;
     }
 

@@ -12,15 +12,15 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.common.view.AppUtils
-import app.common.view.AppUtils.hide
+import app.common.view.gone
 import app.common.view.AppUtils.indexOfSpinnerItem
 import app.common.view.AppUtils.setRadioGroupEnabled
-import app.common.view.AppUtils.show
+import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import app.data.typeadapter.DeleteDbDataTask
-import app.endless.sync.ServiceAction
+import com.zalmevex.xlabs.retailer.sl.endless.ServiceAction
 import app.ui.customerservice.CusServiceUIModel
-import app.ui.customerservice.FieldType2
+import app.ui.customerservice.UIFieldType
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.endless.EndlessService
 import com.zalmevex.xlabs.retailer.sl.navigation.KycFinalSuccessEvent
@@ -56,7 +56,7 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                     val message: String = fragment.resources.getString(it.strRes)
                     // The text is set before show() so the dialog opens with this state's message.
                     // If activeText is null, the dialog keeps whatever text it had.
-                    ActiveTextHolder.activeText?.text = message
+                    ActiveTextHolder.textView?.text = message
                     a.a_4.a("${fragment.className} >> ShowProgress >> After Update Text")
                     (fragment.activity as SplashActivity).dialog.show()
                     a.a_4.a("${fragment.className} >> ShowProgress >> After Show")
@@ -77,7 +77,7 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                         (fragment.resources.getString(R.string.ok)),
                         DismissDialogListener
                     )
-                    .show()
+                    .visible()
             }
             is CusServiceUIModel.OpenLandingPage -> {
                 (fragment.activity as SplashActivity).dialog.dismiss()
@@ -89,7 +89,7 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                         (fragment.resources.getString(R.string.home)),
                         OpenHomeDialogListener
                     )
-                    .show()
+                    .visible()
             }
             is CusServiceUIModel.ShowSnackBar -> {
                 (fragment.activity as SplashActivity).dialog.dismiss()
@@ -109,13 +109,13 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                 fragment.customerImageUri = kycDetails.customerImageUri
                 // The customer image view is shown only when a URI exists, otherwise it is hidden.
                 if (fragment.customerImageUri != null) {
-                    fragment.view!!.findViewById<ImageView>(R.id.ivCustomerImage).show()
+                    fragment.view!!.findViewById<ImageView>(R.id.ivCustomerImage).visible()
                     fragment.loadImageView(
                         fragment.view!!.findViewById<ImageView>(R.id.ivCustomerImage),
                         fragment.customerImageUri
                     )
                 } else fragment.view!!.findViewById<ImageView>(R.id.ivCustomerImage)
-                    .hide()
+                    .gone()
                 fragment.poiFrontImageUri = kycDetails.poiFrontImageUri
                 fragment.loadImageView(
                     fragment.view!!.findViewById<ImageView>(R.id.ivPOIFrontImage),
@@ -130,13 +130,13 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                         fragment.view!!.findViewById<ImageView>(R.id.ivPOIBackImage),
                         fragment.poiBackImageUri
                     )
-                    fragment.view!!.findViewById<View>(R.id.ivPOIBackImage).show()
-                    fragment.view!!.findViewById<View>(R.id.ibPOIBackImage).show()
-                    fragment.view!!.findViewById<View>(R.id.tvPOIBackImage).show()
+                    fragment.view!!.findViewById<View>(R.id.ivPOIBackImage).visible()
+                    fragment.view!!.findViewById<View>(R.id.ibPOIBackImage).visible()
+                    fragment.view!!.findViewById<View>(R.id.tvPOIBackImage).visible()
                 } else {
-                    fragment.view!!.findViewById<View>(R.id.ivPOIBackImage).hide()
-                    fragment.view!!.findViewById<View>(R.id.ibPOIBackImage).hide()
-                    fragment.view!!.findViewById<View>(R.id.tvPOIBackImage).hide()
+                    fragment.view!!.findViewById<View>(R.id.ivPOIBackImage).gone()
+                    fragment.view!!.findViewById<View>(R.id.ibPOIBackImage).gone()
+                    fragment.view!!.findViewById<View>(R.id.tvPOIBackImage).gone()
                 }
                 // With multiple connections, the mobile number field shows the connection count
                 // under a changed hint instead of a number.
@@ -149,7 +149,7 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                     .setText(kycDetails.mobileNumber)
                 // The POI group is only ever shown here, never hidden.
                 if (kycDetails.showPoiGroup) fragment.view!!.findViewById<View>(R.id.rgPOI)
-                    .show()
+                    .visible()
                 fragment.view!!.findViewById<EditText>(R.id.etIdNumber)
                     .setText(kycDetails.idNumber)
                 // The title spinner is positioned at the index of the stored title among its
@@ -186,14 +186,14 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                 // When a billing proof exists, the stored image replaces the capture button.
                 // Otherwise the whole billing layout is hidden.
                 if (fragment.billingProofImageUri != null) {
-                    fragment.view!!.findViewById<View>(R.id.billingImageLayout).show()
-                    fragment.view!!.findViewById<View>(R.id.billingDisplayImage).show()
-                    fragment.view!!.findViewById<View>(R.id.billingProofImageButton).hide()
+                    fragment.view!!.findViewById<View>(R.id.billingImageLayout).visible()
+                    fragment.view!!.findViewById<View>(R.id.billingDisplayImage).visible()
+                    fragment.view!!.findViewById<View>(R.id.billingProofImageButton).gone()
                     fragment.loadImageView(
                         fragment.view!!.findViewById<ImageView>(R.id.billingDisplayImage),
                         fragment.billingProofImageUri
                     )
-                } else fragment.view!!.findViewById<View>(R.id.billingImageLayout).hide()
+                } else fragment.view!!.findViewById<View>(R.id.billingImageLayout).gone()
                 fragment.visaImageUri = kycDetails.visaImageUri
                 // The visa section applies only when poiCategory is 1. Within it, only
                 // visaCategory 1 fills and shows the number, expiry and image, and any other value
@@ -205,30 +205,30 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                     )
                     when (kycDetails.visaCategory) {
                         1 -> {
-                            fragment.view!!.findViewById<View>(R.id.visaNumberLayout).show()
+                            fragment.view!!.findViewById<View>(R.id.visaNumberLayout).visible()
                             fragment.view!!.findViewById<EditText>(R.id.visaNumber)
                                 .setText(kycDetails.visaNumber)
-                            fragment.view!!.findViewById<View>(R.id.visaExpiryDateLayout).show()
+                            fragment.view!!.findViewById<View>(R.id.visaExpiryDateLayout).visible()
                             fragment.view!!.findViewById<EditText>(R.id.visaExpiryDate)
                                 .setText(kycDetails.visaExpiryDate)
                             if (fragment.visaImageUri != null) {
-                                fragment.view!!.findViewById<View>(R.id.visaImageLayout).show()
-                                fragment.view!!.findViewById<View>(R.id.visaDisplayImage).show()
-                                fragment.view!!.findViewById<View>(R.id.visaImageButton).hide()
+                                fragment.view!!.findViewById<View>(R.id.visaImageLayout).visible()
+                                fragment.view!!.findViewById<View>(R.id.visaDisplayImage).visible()
+                                fragment.view!!.findViewById<View>(R.id.visaImageButton).gone()
                                 fragment.loadImageView(
                                     fragment.view!!.findViewById<ImageView>(R.id.visaDisplayImage),
                                     fragment.visaImageUri
                                 )
                             } else fragment.view!!.findViewById<View>(R.id.visaImageLayout)
-                                .hide()
+                                .gone()
                         }
                         else -> fragment.hideVisaViews()
                     }
                 } else {
                     // When poiCategory is not 1, both the visa fields and the visa image are
                     // hidden.
-                    fragment.view!!.findViewById<View>(R.id.visaLayout).hide()
-                    fragment.view!!.findViewById<View>(R.id.visaImageLayout).hide()
+                    fragment.view!!.findViewById<View>(R.id.visaLayout).gone()
+                    fragment.view!!.findViewById<View>(R.id.visaImageLayout).gone()
                 }
                 val address = fragment.kycDetailsUIModel.kycDetails.address
                 fragment.view!!.findViewById<EditText>(R.id.etAddress)
@@ -243,8 +243,8 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                 // Retailer signature views are only shown when a URI exists, and they are not
                 // hidden otherwise.
                 if (kycDetails1.retailerSignUri != null) {
-                    fragment.view!!.findViewById<View>(R.id.tvRetailerSign).show()
-                    fragment.view!!.findViewById<View>(R.id.ivRetailerSignImage).show()
+                    fragment.view!!.findViewById<View>(R.id.tvRetailerSign).visible()
+                    fragment.view!!.findViewById<View>(R.id.ivRetailerSignImage).visible()
                     fragment.loadImageView(
                         fragment.view!!.findViewById<ImageView>(R.id.ivRetailerSignImage),
                         kycDetails1.retailerSignUri
@@ -252,19 +252,19 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                 }
 
                 // The summary is read-only: hide the capture buttons and disable the inputs
-                fragment.view!!.findViewById<View>(R.id.ibCustomerImage).hide()
-                fragment.view!!.findViewById<View>(R.id.ibPOIFrontImage).hide()
+                fragment.view!!.findViewById<View>(R.id.ibCustomerImage).gone()
+                fragment.view!!.findViewById<View>(R.id.ibPOIFrontImage).gone()
                 // The radio groups are disabled through setRadioGroupEnabled, while the other
                 // inputs use isEnabled.
                 fragment.view!!.findViewById<RadioGroup>(R.id.rgPOI).setRadioGroupEnabled(false)
                 // With no back image, its label and image stay hidden after the read-only pass.
                 if (fragment.poiBackImageUri == null) {
-                    fragment.view!!.findViewById<View>(R.id.tvPOIBackImage).hide()
-                    fragment.view!!.findViewById<View>(R.id.ivPOIBackImage).hide()
+                    fragment.view!!.findViewById<View>(R.id.tvPOIBackImage).gone()
+                    fragment.view!!.findViewById<View>(R.id.ivPOIBackImage).gone()
                 }
                 // The back-image capture button is hidden even when a back image exists,
                 // overriding the show above. Only the image and its label stay visible.
-                fragment.view!!.findViewById<View>(R.id.ibPOIBackImage).hide()
+                fragment.view!!.findViewById<View>(R.id.ibPOIBackImage).gone()
                 fragment.view!!.findViewById<AppCompatSpinner>(R.id.spinnerTitles).isEnabled =
                     false
                 fragment.view!!.findViewById<RadioGroup>(R.id.rgGender)
@@ -291,29 +291,29 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                 // layout on the fragment as errorTextInputLayout.
                 val textInputLayout: TextInputLayout =
                     when (val type = it.type) {
-                        is FieldType2.Address2 -> fragment.view!!.findViewById<TextInputLayout>(R.id.tilAddress)
+                        is UIFieldType.Address2 -> fragment.view!!.findViewById<TextInputLayout>(R.id.tilAddress)
                             .apply { error = resources.getString(type.strRes) }
-                        is FieldType2.AlternateNumber -> fragment.view!!.findViewById<TextInputLayout>(R.id.tilAlternateNumber)
+                        is UIFieldType.AlternateNumber -> fragment.view!!.findViewById<TextInputLayout>(R.id.tilAlternateNumber)
                             .apply { error = resources.getString(type.strRes) }
-                        is FieldType2.Email -> fragment.view!!.findViewById<TextInputLayout>(R.id.tilEmail)
+                        is UIFieldType.Email -> fragment.view!!.findViewById<TextInputLayout>(R.id.tilEmail)
                             .apply { error = resources.getString(type.strRes) }
-                        is FieldType2.MobileNumber -> fragment.view!!.findViewById<TextInputLayout>(R.id.tilMob)
+                        is UIFieldType.MobileNumber -> fragment.view!!.findViewById<TextInputLayout>(R.id.tilMob)
                             .apply { error = resources.getString(type.strRes) }
-                        is FieldType2.IdNumber -> fragment.view!!.findViewById<TextInputLayout>(R.id.tilId)
+                        is UIFieldType.IdNumber -> fragment.view!!.findViewById<TextInputLayout>(R.id.tilId)
                             .apply { error = resources.getString(type.strRes) }
-                        is FieldType2.Nic -> fragment.view!!.findViewById<TextInputLayout>(R.id.tilNic)
+                        is UIFieldType.Nic -> fragment.view!!.findViewById<TextInputLayout>(R.id.tilNic)
                             .apply { error = resources.getString(type.strRes) }
 
-                        is FieldType2.DL -> {
+                        is UIFieldType.DL -> {
                             TODO()
                         }
-                        is FieldType2.Passport -> {
+                        is UIFieldType.Passport -> {
                             TODO()
                         }
-                        is FieldType2.VisaNumber -> {
+                        is UIFieldType.VisaNumber -> {
                             TODO()
                         }
-                        is FieldType2.VisaExpiryDate -> {
+                        is UIFieldType.VisaExpiryDate -> {
                             TODO()
                         }
                     }

@@ -2,7 +2,7 @@ package app.customerservice.reregistration.listeners;
 
 import android.view.View;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.camera.ImagePreviewDialog;
 
@@ -23,7 +23,7 @@ public final class RetailerSignImageClickListener implements View.OnClickListene
     public final void onClick(View view) {
         final OtherServiceSummaryFragment this$0 = fragment;
         int DEFAULT_VALUE = OtherServiceSummaryFragment.DEFAULT_VALUE;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The URI is read through kycDetailsUIModel.details. Both must be non-null at click time,
         // or this throws a NullPointerException.
         new ImagePreviewDialog(this$0.getContext(), this$0.getView() ==

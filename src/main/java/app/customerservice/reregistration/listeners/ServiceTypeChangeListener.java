@@ -3,7 +3,7 @@ package app.customerservice.reregistration.listeners;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import b.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.view.AppUtils;
 
@@ -25,22 +25,22 @@ public final class ServiceTypeChangeListener implements RadioGroup.OnCheckedChan
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         OtherServiceSummaryFragment this$0 = serviceFragment;
         int DEFAULT_VALUE = OtherServiceSummaryFragment.DEFAULT_VALUE;
-        j_2.e(this$0, "this$0");
-        j_2.d(group, "group");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(group, "group");
         String checkedRadioText = AppUtils.getCheckedRadioText(group);
         // The checked label is tested against the NIC, passport and driving-licence strings in
         // that order. If no branch is taken, the visa layout keeps its current visibility.
-        if (j_2.a(checkedRadioText, this$0.getResources().getString(R.string.nic_name))) {
+        if (Intrinsics.areEqual(checkedRadioText, this$0.getResources().getString(R.string.nic_name))) {
             View view = this$0.getView();
             // getView() is null before the fragment view exists or after it is destroyed, and
             // hideView then receives null.
-            AppUtils.hideView(view == null ? null : view.findViewById(R.id.visaLayout));
-        } else if (j_2.a(checkedRadioText, this$0.getResources().getString(R.string.passport))) {
+            AppUtils.gone(view == null ? null : view.findViewById(R.id.visaLayout));
+        } else if (Intrinsics.areEqual(checkedRadioText, this$0.getResources().getString(R.string.passport))) {
             View view2 = this$0.getView();
-            AppUtils.showView(view2 == null ? null : view2.findViewById(R.id.visaLayout));
-        } else if (j_2.a(checkedRadioText, this$0.getResources().getString(R.string.driving_license))) {
+            AppUtils.visible(view2 == null ? null : view2.findViewById(R.id.visaLayout));
+        } else if (Intrinsics.areEqual(checkedRadioText, this$0.getResources().getString(R.string.driving_license))) {
             View view3 = this$0.getView();
-            AppUtils.hideView(view3 == null ? null : view3.findViewById(R.id.visaLayout));
+            AppUtils.gone(view3 == null ? null : view3.findViewById(R.id.visaLayout));
         }
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.OtherServiceSignatureFragment;
 
-import b.x.c.Intrinsics;
-import g.l.a.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Starts the camera from the signature screen; the result is delivered to
@@ -20,7 +20,7 @@ public final class SignatureCameraClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         OtherServiceSignatureFragment otherServiceSignatureFragment = this.fragment;
         int i = OtherServiceSignatureFragment.NO_REQUEST_CODE;
-        Intrinsics.e(otherServiceSignatureFragment, "this$0");
+        Intrinsics.checkNotNullParameter(otherServiceSignatureFragment, "this$0");
         FragmentActivity activity = otherServiceSignatureFragment.getActivity();
         new CameraWrapperActivity();
         // Request code 205 must match the fragment's onActivityResult check. No cameraModeType

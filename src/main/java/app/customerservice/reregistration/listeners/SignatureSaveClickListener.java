@@ -15,7 +15,7 @@ import app.ui.customerservice.KycDetails;
 import app.ui.customerservice.KycDetailsUiModel;
 import app.drawing.SignatureView;
 import app.data.typeadapter.ImageFileUtils;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves drawn signatures to image files, copies their URIs into the KYC details and runs
@@ -32,16 +32,16 @@ public final class SignatureSaveClickListener implements View.OnClickListener {
         OtherServiceSignatureFragment otherServiceSignatureFragment = this.fragment;
         SignatureView signatureView2 = this.retailerSignature;
         int i = OtherServiceSignatureFragment.NO_REQUEST_CODE;
-        Intrinsics.e(signatureView, "$customerSignature");
-        Intrinsics.e(otherServiceSignatureFragment, "this$0");
-        Intrinsics.e(signatureView2, "$retailerSignature");
+        Intrinsics.checkNotNullParameter(signatureView, "$customerSignature");
+        Intrinsics.checkNotNullParameter(otherServiceSignatureFragment, "this$0");
+        Intrinsics.checkNotNullParameter(signatureView2, "$retailerSignature");
         // A pad is saved only if it was drawn on and its mode spinner is checked against
         // "Digital". Otherwise the URI the fragment already holds, possibly null, is what gets
         // passed on.
         if (signatureView.getTouched().booleanValue()) {
             View view2 = null;
             View customerModesParent = otherServiceSignatureFragment.getView();
-            if (Intrinsics.a(((AppCompatSpinner) (customerModesParent == null ? null : customerModesParent.findViewById(R.id.spinnerModes))).getSelectedItem(), "Digital")) {
+            if (Intrinsics.areEqual(((AppCompatSpinner) (customerModesParent == null ? null : customerModesParent.findViewById(R.id.spinnerModes))).getSelectedItem(), "Digital")) {
                 // A new URI is created on every save, so pressing Save twice writes a fresh file
                 // and replaces customerSigUri.
                 otherServiceSignatureFragment.customerSigUri = ImageFileUtils.createImageUri("", otherServiceSignatureFragment.getMContext());
@@ -57,7 +57,7 @@ public final class SignatureSaveClickListener implements View.OnClickListener {
         if (signatureView2.getTouched().booleanValue()) {
             View view4 = null;
             View retailerModesParent = otherServiceSignatureFragment.getView();
-            if (Intrinsics.a(((AppCompatSpinner) (retailerModesParent == null ? null : retailerModesParent.findViewById(R.id.spinnerRetailerModes))).getSelectedItem(), "Digital")) {
+            if (Intrinsics.areEqual(((AppCompatSpinner) (retailerModesParent == null ? null : retailerModesParent.findViewById(R.id.spinnerRetailerModes))).getSelectedItem(), "Digital")) {
                 otherServiceSignatureFragment.retailerSigUri = ImageFileUtils.createImageUri("", otherServiceSignatureFragment.getMContext());
                 View view5 = otherServiceSignatureFragment.getView();
                 if (view5 != null) {
@@ -77,7 +77,7 @@ public final class SignatureSaveClickListener implements View.OnClickListener {
             kycDetails.retailerSigUri = otherServiceSignatureFragment.retailerSigUri;
             CustomerServiceViewModel customerServiceViewModel = otherServiceSignatureFragment.viewModel;
             if (customerServiceViewModel != null) {
-                Intrinsics.e(kycDetailsUiModel, "kycDetailsUIModel");
+                Intrinsics.checkNotNullParameter(kycDetailsUiModel, "kycDetailsUIModel");
                 // Stored before validate, so the view model holds the same model that is being
                 // checked.
                 customerServiceViewModel.cafDetailsUIModel = kycDetailsUiModel;
@@ -88,10 +88,10 @@ public final class SignatureSaveClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Intrinsics.l("cafDetailsUIModel");
+        Intrinsics.throwUninitializedPropertyAccessException("cafDetailsUIModel");
         throw null;
     }
 

@@ -27,14 +27,14 @@ public final class VisaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OtherServiceSummaryFragment this$0 = this.fragment;
         int i = OtherServiceSummaryFragment.DEFAULT_VALUE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The null check keeps the preview from ever being built without an image; no view lookup
         // happens in that case.
         if (this$0.visaImageUri != null) {
             Context context = this$0.getContext();
             View root = this$0.getView();
             View visaImage = root == null ? null : root.findViewById(R.id.visaDisplayImage);
-            Intrinsics.d(visaImage, "visaDisplayImage");
+            Intrinsics.checkNotNullExpressionValue(visaImage, "visaDisplayImage");
             Uri visaImageUri = this$0.visaImageUri;
             // The dialog is built for its effect only; no reference to it is kept here.
             new ImagePreviewDialog(context, visaImage, visaImageUri, null);

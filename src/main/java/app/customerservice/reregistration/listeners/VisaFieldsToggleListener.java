@@ -28,7 +28,7 @@ public final class VisaFieldsToggleListener implements RadioGroup.OnCheckedChang
         Intrinsics.checkNotNullExpressionValue(radioGroup, "group");
         // This compares the option's visible text with the srilankan string resource. Renaming
         // either one separately breaks the match, and the visa views then stay visible.
-        if (Intrinsics.areEqual(AppUtils.getCheckedText(radioGroup), otherServiceSummaryFragment.getString(R.string.srilankan))) {
+        if (Intrinsics.areEqual(AppUtils.getCheckedRadioText(radioGroup), otherServiceSummaryFragment.getString(R.string.srilankan))) {
             otherServiceSummaryFragment.hideVisaViews();
             return;
         }
@@ -44,6 +44,6 @@ public final class VisaFieldsToggleListener implements RadioGroup.OnCheckedChang
             view2 = root2.findViewById(R.id.visaImageLayout);
         }
         Intrinsics.checkNotNullExpressionValue(view2, "visaImageLayout");
-        AppUtils.show(view2);
+        AppUtils.visible(view2);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.lifecycle.Observer
-import app.common.view.show
+import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus
@@ -19,13 +19,13 @@ import com.google.android.material.textfield.TextInputLayout
 class AddVLNumberStateObserver(private val fragment: AddVLNumberFragment) : Observer<ProfileUIModel> {
 
     override fun onChanged(uiModel: ProfileUIModel?) {
-        r.a.a.a_4.a("${fragment.TAG} >> handleCommonViewState >> $uiModel")
+        timber.log.Timber.d("${fragment.TAG} >> handleCommonViewState >> $uiModel")
         fragment.run {
             when (uiModel) {
                 is ProfileUIModel.LoadingState ->
                     if (uiModel.flag) {
                         val message: String = fragment.resources.getString(uiModel.strRes)
-                        ActiveTextHolder.messageView?.setText(message)
+                        ActiveTextHolder.textView?.setText(message)
 
                         (fragment.activity as SplashActivity).dialog.show()
                     } else (fragment.activity as SplashActivity).dialog.dismiss()
@@ -49,8 +49,8 @@ class AddVLNumberStateObserver(private val fragment: AddVLNumberFragment) : Obse
                     // appears and the button is relabelled to submit.
                     isFirstVl = true
                     view?.findViewById<EditText>(R.id.etVlNumber)!!.isEnabled = false
-                    view?.findViewById<View>(R.id.tilOtp)!!.show()
-                    view?.findViewById<View>(R.id.etVlOtp)!!.show()
+                    view?.findViewById<View>(R.id.tilOtp)!!.visible()
+                    view?.findViewById<View>(R.id.etVlOtp)!!.visible()
                     view?.findViewById<Button>(R.id.btnValidate)!!.text = resources.getText(R.string.btn_submit)
                 }
                 is ProfileUIModel.PopBack -> {

@@ -1,12 +1,12 @@
 package app.profile.agent.ui;
 
-import b.Metadata;
-import b.x.c.Intrinsics;
-import b.x.c.f_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata(d1 = {"\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b6\u0018\u00002\u00020\u0001:\u0003\u0003\u0004\u0005B\u0007\b\u0004\u00a2\u0006\u0002\u0010\u0002\u0082\u0001\u0003\u0006\u0007\b\u00a8\u0006\t"}, d2 = {"Lcom/zalmevex/xlabs/retailer/sl/ui/profile/AddVlDomainField;", "", "()V", "MobileNumber", "OtpError", "VLName", "Lcom/zalmevex/xlabs/retailer/sl/ui/profile/AddVlDomainField$MobileNumber;", "Lcom/zalmevex/xlabs/retailer/sl/ui/profile/AddVlDomainField$VLName;", "Lcom/zalmevex/xlabs/retailer/sl/ui/profile/AddVlDomainField$OtpError;", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
 public abstract class AddVlDomainField {
-    public AddVlDomainField(f_2 marker) {
+    public AddVlDomainField(DefaultConstructorMarker marker) {
     }
 
     public AddVlDomainField() {

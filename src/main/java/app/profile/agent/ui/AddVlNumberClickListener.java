@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.common.view.AppUtils;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.profile.AddVLNumberFragment;
 import com.google.android.material.textfield.TextInputLayout;

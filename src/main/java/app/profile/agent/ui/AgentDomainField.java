@@ -13,7 +13,7 @@ public abstract class AgentDomainField {
 
         public AgentNumber(MobileNumberErrorCode errorCode2) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.e(errorCode2, "errorCode");
+            Intrinsics.checkNotNullParameter(errorCode2, "errorCode");
             this.errorCode = errorCode2;
         }
     }
@@ -24,7 +24,7 @@ public abstract class AgentDomainField {
 
         public VLNumber(MobileNumberErrorCode errorCode2) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.e(errorCode2, "errorCode");
+            Intrinsics.checkNotNullParameter(errorCode2, "errorCode");
             this.errorCode = errorCode2;
         }
     }
@@ -35,7 +35,7 @@ public abstract class AgentDomainField {
 
         public AgentTime(MobileNumberErrorCode errorCode2) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.e(errorCode2, "errorCode");
+            Intrinsics.checkNotNullParameter(errorCode2, "errorCode");
             this.errorCode = errorCode2;
         }
     }

@@ -1,13 +1,13 @@
 package app.profile.agent.ui;
 
-import b.Metadata;
-import b.s;
-import b.x.b.l_2;
-import b.x.c.Intrinsics;
-import b.x.c.k_2;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {"\0\f\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n"}, d2 = {"<anonymous>", "", "fieldType", "Lcom/zalmevex/xlabs/retailer/sl/ui/profile/AgentDomainField;"}, mv = {1, 5, 1}, xi = 48)
-public final class AgentDomainFieldHandler extends k_2 implements l_2<AgentDomainField, s> {
+public final class AgentDomainFieldHandler extends Lambda implements Function1<AgentDomainField, s> {
     public final ProfileViewModel viewModel;
 
     public AgentDomainFieldHandler(ProfileViewModel profileViewModel) {
@@ -20,6 +20,6 @@ public final class AgentDomainFieldHandler extends k_2 implements l_2<AgentDomai
         AgentDomainField fieldType = (AgentDomainField) obj;
         Intrinsics.checkNotNullParameter(fieldType, "fieldType");
         ProfileViewModel.handleAgentFieldError(this.viewModel, fieldType);
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.profile.agent.ui;
 
-import b.Metadata;
-import b.Unit;
-import b.x.b.Function1;
-import b.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(
         mv = {1, 5, 1},

@@ -1,8 +1,8 @@
 package app.profile.agent.ui;
 
 import app.dialog.click.BaseInteractor;
-import b.Metadata;
-import b.x.c.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentResult;

@@ -1,7 +1,7 @@
 package app.profile.agent.ui;
 
-import b.Metadata;
-import b.x.c.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 import app.dialog.click.BaseInteractor;

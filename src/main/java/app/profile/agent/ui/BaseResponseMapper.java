@@ -4,10 +4,10 @@ import app.endless.error.SyncException;
 
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 
-import app.util.logging.AppLogger;
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger;
 
 // Passes the response on when its status is 200, else fails with its status and message.
-public final class BaseResponseMapper implements l.a.n.c {
+public final class BaseResponseMapper implements io.reactivex.functions.Function {
     public final ProfileInteractorImpl interactor;
 
     public BaseResponseMapper(ProfileInteractorImpl profileInteractorImpl) {
@@ -15,7 +15,7 @@ public final class BaseResponseMapper implements l.a.n.c {
     }
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         ProfileInteractorImpl profileInteractorImpl = this.interactor;
         // Anything other than a BaseResponse fails this cast with a ClassCastException.
         BaseResponse baseResponse = (BaseResponse) obj;

@@ -1,13 +1,13 @@
 package app.profile.agent.ui;
 
 import app.endless.error.SyncException;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 
 /**
  * Its used to validate {@link BaseResponse}, checks resp status and throw SyncException accordingly
  */
-public final class BaseResponseValidator implements l.a.n.c {
+public final class BaseResponseValidator implements io.reactivex.functions.Function {
     public final ProfileInteractorImpl profileViewModel;
 
     public BaseResponseValidator(ProfileInteractorImpl profileInteractorImpl) {
@@ -20,13 +20,13 @@ public final class BaseResponseValidator implements l.a.n.c {
      * message.
      */
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         ProfileInteractorImpl interactor = this.profileViewModel;
         BaseResponse resp = (BaseResponse) obj;
-        Intrinsics.e(interactor, "this$0");
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(interactor, "this$0");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         if (200 == resp.getStatus()) {
-            r.a.a.a_4.a(interactor.className + " >> validateResubmit >> Resp: " + resp);
+            timber.log.Timber.d(interactor.className + " >> validateResubmit >> Resp: " + resp);
             return resp;
         }
         throw new SyncException(resp.getStatus(), resp.getMessage());

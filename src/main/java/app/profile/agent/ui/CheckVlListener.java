@@ -2,8 +2,8 @@ package app.profile.agent.ui;
 
 import app.dialog.click.BaseInteractor;
 import app.util.text.FormatUtils;
-import b.Metadata;
-import b.x.c.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.CheckVlResponse;
 
@@ -26,7 +26,7 @@ public final class CheckVlListener implements BaseInteractor.IResponseListener {
     @Override
     public void onSuccess(Object response) {
         CheckVlResponse resp = (CheckVlResponse) response;
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         if (!resp.getResult()) {
             this.viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.ErrorState(resp.getMessage()));
             this.viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.ResetState(true));
@@ -37,7 +37,7 @@ public final class CheckVlListener implements BaseInteractor.IResponseListener {
 
     @Override
     public void onFailure(Throwable t) {
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ProfileViewModel profileViewModel = this.viewModel;
         profileViewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.ErrorState(profileViewModel.getMsg(t)));
         FormatUtils.postMessageRequest$default(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalmevex.xlabs.retailer.sl.ui.profile.ChooseProfileTypeFragment;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChooseProfileTypeClickListener implements View.OnClickListener {
     public final ChooseProfileTypeFragment fragment;

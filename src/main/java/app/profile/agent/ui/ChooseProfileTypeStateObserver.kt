@@ -14,7 +14,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 class ChooseProfileTypeStateObserver(private val fragment: ChooseProfileTypeFragment) : Observer<ProfileUIModel> {
 
     override fun onChanged(uiModel: ProfileUIModel?) {
-        r.a.a.a_4.a("${fragment.TAG} >> handleCommonViewState >> $uiModel")
+        timber.log.Timber.d("${fragment.TAG} >> handleCommonViewState >> $uiModel")
         fragment.run {
             when (uiModel) {
                 is ProfileUIModel.LoadingState ->
@@ -22,7 +22,7 @@ class ChooseProfileTypeStateObserver(private val fragment: ChooseProfileTypeFrag
                         val message: String = fragment.resources.getString(uiModel.strRes)
                         // If messageView is null the dialog still shows, with whatever text it
                         // held before.
-                        ActiveTextHolder.messageView?.setText(message)
+                        ActiveTextHolder.textView?.setText(message)
                         (fragment.activity as SplashActivity).dialog.show()
                     } else (fragment.activity as SplashActivity).dialog.dismiss()
 

@@ -4,9 +4,9 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.SendOtpRespons
 import com.zalmevex.xlabs.retailer.sl.utils.AESEncryption;
 
 import app.util.text.FormatUtils;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DecryptSendOtpMapper implements l.a.n.c {
+public final class DecryptSendOtpMapper implements io.reactivex.functions.Function {
     public final ProfileInteractorImpl viewModel;
 
     public DecryptSendOtpMapper(ProfileInteractorImpl profileInteractorImpl) {
@@ -14,7 +14,7 @@ public final class DecryptSendOtpMapper implements l.a.n.c {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         ProfileInteractorImpl profileInteractorImpl = this.viewModel;
         String resp = (String) obj;
         Intrinsics.checkNotNullParameter(profileInteractorImpl, "this$0");
@@ -22,7 +22,7 @@ public final class DecryptSendOtpMapper implements l.a.n.c {
         // The OTP response arrives as an encrypted string and must be decrypted before it can be
         // parsed.
         String decryptedResponse = new AESEncryption().decrypt(resp);
-        Object parsed = FormatUtils.logAndParse(r.a.a.a_4, profileInteractorImpl.className + " >> decryptRechargeResp >> Decrypted Resp received", new Object[0], decryptedResponse, SendOtpResponse.class);
+        Object parsed = FormatUtils.logAndParse(timber.log.Timber.Forest, profileInteractorImpl.className + " >> decryptRechargeResp >> Decrypted Resp received", new Object[0], decryptedResponse, SendOtpResponse.class);
         // A null parse result throws here, so downstream steps never receive a null
         // SendOtpResponse.
         Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(decryptedResponse, SendOtpResponse::class.java)");

@@ -1,7 +1,7 @@
 package app.profile.agent.ui;
 
 import android.content.DialogInterface;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentData;
 import com.zalmevex.xlabs.retailer.sl.ui.profile.ViewAgentFragment;
 
@@ -22,8 +22,8 @@ public final class DeleteAgentClickListener implements DialogInterface.OnClickLi
         ViewAgentFragment fragment = this.fragment;
         AgentData item = this.item;
         int defaultCount = ViewAgentFragment.DEFAULT_COUNT;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(item, "$item");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE. Any other value, such
         // as the neutral button, does nothing.
         if (i == -2) {
@@ -33,11 +33,11 @@ public final class DeleteAgentClickListener implements DialogInterface.OnClickLi
             // reported through a new DeleteAgentNumberListener tied to this same view model.
             ProfileViewModel profileViewModel = fragment.viewModel;
             if (profileViewModel == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String number = item.getNumber();
-            Intrinsics.e(number, "number");
+            Intrinsics.checkNotNullParameter(number, "number");
             profileViewModel.interactor.deleteAgentNumber(number, new DeleteAgentNumberListener(profileViewModel));
         }
     }

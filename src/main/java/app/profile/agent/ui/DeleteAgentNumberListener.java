@@ -2,11 +2,11 @@ package app.profile.agent.ui;
 
 import app.dialog.click.BaseInteractor;
 import app.util.text.FormatUtils;
-import b.Metadata;
-import b.x.c.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
-import g.o.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * To handle the delete agent response state
@@ -27,7 +27,7 @@ public final class DeleteAgentNumberListener implements BaseInteractor.IResponse
     @Override
     public void onSuccess(Object response) {
         BaseResponse resp = (BaseResponse) response;
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         this.viewModel.commonViewStateMutableLiveData.n(ProfileUIModel.DeleteSuccessState.INSTANCE);
         MutableLiveData<ProfileUIModel> mutableLiveData = this.viewModel.commonViewStateMutableLiveData;
         String message = resp.getMessage();
@@ -37,7 +37,7 @@ public final class DeleteAgentNumberListener implements BaseInteractor.IResponse
 
     @Override
     public void onFailure(Throwable t) {
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ProfileViewModel profileViewModel = this.viewModel;
         profileViewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.ErrorState(profileViewModel.getMsg(t)));
         FormatUtils.postMessageRequest$default(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);

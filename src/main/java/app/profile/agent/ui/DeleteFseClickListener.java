@@ -1,7 +1,7 @@
 package app.profile.agent.ui;
 
 import android.content.DialogInterface;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentData;
 import com.zalmevex.xlabs.retailer.sl.ui.profile.ViewFseFragment;
 
@@ -22,8 +22,8 @@ public final class DeleteFseClickListener implements DialogInterface.OnClickList
         ViewFseFragment fragment = this.fragment;
         AgentData item = this.item;
         int defaultCount = ViewFseFragment.DEFAULT_COUNT;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(item, "$item");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // -2 is DialogInterface.BUTTON_NEGATIVE and -1 is BUTTON_POSITIVE. Other values, such as
         // the neutral button, are ignored.
         if (i == -2) {
@@ -33,11 +33,11 @@ public final class DeleteFseClickListener implements DialogInterface.OnClickList
             // Otherwise the result goes to a new DeleteFseNumberListener on that view model.
             ProfileViewModel profileViewModel = fragment.viewModel;
             if (profileViewModel == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String number = item.getNumber();
-            Intrinsics.e(number, "number");
+            Intrinsics.checkNotNullParameter(number, "number");
             profileViewModel.interactor.deleteFseNumber(number, new DeleteFseNumberListener(profileViewModel));
         }
     }

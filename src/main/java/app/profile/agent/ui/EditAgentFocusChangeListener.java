@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalmevex.xlabs.retailer.sl.ui.profile.EditAgentFragment;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditAgentFocusChangeListener implements View.OnFocusChangeListener {
     public final EditAgentFragment fragment;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.lifecycle.Observer
 import app.data.typeadapter.ActiveTextHolder
 import app.profile.adapter.VLDropDownAdapter
-import app.util.log.AppLogger
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.VLData
 import com.zalmevex.xlabs.retailer.sl.ui.profile.EditAgentFragment

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.xlabs.retailer.sl.ui.profile.EditAgentFragment;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditAgentRecyclerScrollRunnable implements Runnable {
     public final EditAgentFragment fragment;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.profile.EditAgentFragment;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditAgentStartTimeClickListener implements View.OnClickListener {
     public final EditAgentFragment fragment;

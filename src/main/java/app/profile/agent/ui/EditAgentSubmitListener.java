@@ -30,8 +30,8 @@ public final class EditAgentSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditAgentFragment fragment = this.fragment;
         int requestCode = EditAgentFragment.REQUEST_CODE;
-        Intrinsics.e(fragment, "this$0");
-        AppUtils.hideKeyboard(fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        AppUtils.hideKeyboardForFragment(fragment);
         // Errors from an earlier attempt are cleared first, and an empty string hides the shared
         // error text.
         fragment.resetFieldErrors();
@@ -42,14 +42,14 @@ public final class EditAgentSubmitListener implements View.OnClickListener {
         ProfileViewModel viewModel = fragment.viewModel;
         // If viewModel or rightsData is unset, the click ends in an exception and nothing is sent.
         if (viewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Collect the codes of the selected rights
         fragment.selectedRights.clear();
         List<RightResponse> rightsData = fragment.rightsData;
         if (rightsData == null) {
-            Intrinsics.l("rightsData");
+            Intrinsics.throwUninitializedPropertyAccessException("rightsData");
             throw null;
         }
         for (RightResponse response : rightsData) {
@@ -66,27 +66,27 @@ public final class EditAgentSubmitListener implements View.OnClickListener {
         // lookup gives null.
         View root = fragment.getView();
         View agentNameView = root == null ? null : root.findViewById(R.id.etAgentName);
-        Intrinsics.d(agentNameView, "etAgentName");
-        String agentName = AppUtils.getText((EditText) agentNameView);
+        Intrinsics.checkNotNullExpressionValue(agentNameView, "etAgentName");
+        String agentName = AppUtils.getEditText((EditText) agentNameView);
         root = fragment.getView();
         View agentNumberView = root == null ? null : root.findViewById(R.id.etAgentNumber);
-        Intrinsics.d(agentNumberView, "etAgentNumber");
-        String agentNumber = AppUtils.getText((EditText) agentNumberView);
+        Intrinsics.checkNotNullExpressionValue(agentNumberView, "etAgentNumber");
+        String agentNumber = AppUtils.getEditText((EditText) agentNumberView);
         root = fragment.getView();
         View startTimeView = root == null ? null : root.findViewById(R.id.etStartTIme);
-        Intrinsics.d(startTimeView, "etStartTIme");
-        String startTime = AppUtils.getText((EditText) startTimeView);
+        Intrinsics.checkNotNullExpressionValue(startTimeView, "etStartTIme");
+        String startTime = AppUtils.getEditText((EditText) startTimeView);
         root = fragment.getView();
         View endTimeView = root == null ? null : root.findViewById(R.id.etEndTime);
-        Intrinsics.d(endTimeView, "etEndTime");
-        String endTime = AppUtils.getText((EditText) endTimeView);
+        Intrinsics.checkNotNullExpressionValue(endTimeView, "etEndTime");
+        String endTime = AppUtils.getEditText((EditText) endTimeView);
         root = fragment.getView();
         View transLimitView = root == null ? null : root.findViewById(R.id.etTransLimit);
-        Intrinsics.d(transLimitView, "etTransLimit");
-        String transLimit = AppUtils.getText((EditText) transLimitView);
+        Intrinsics.checkNotNullExpressionValue(transLimitView, "etTransLimit");
+        String transLimit = AppUtils.getEditText((EditText) transLimitView);
         RegisterUIModel model = new RegisterUIModel(agentName, agentNumber, startTime, endTime, transLimit,
                 fragment.vlNumber, fragment.selectedRights);
-        Intrinsics.e(model, "registerUIModel");
+        Intrinsics.checkNotNullParameter(model, "registerUIModel");
         // Per-field errors and the request result come back through these two handlers, both bound
         // to this view model.
         viewModel.interactor.updateAgent(model, new UpdateAgentFieldHandler(viewModel), new UpdateAgentListener(viewModel));

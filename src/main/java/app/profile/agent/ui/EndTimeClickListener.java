@@ -22,12 +22,12 @@ public final class EndTimeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RegisterAgentFragment fragment = this.fragment;
         int requestCode = RegisterAgentFragment.REQUEST_CODE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View root = fragment.getView();
         // The field is looked up at click time. With no root view the lookup yields null before
         // the cast.
         View endTimeView = root == null ? null : root.findViewById(R.id.etEndTime);
-        Intrinsics.d(endTimeView, "etEndTime");
+        Intrinsics.checkNotNullExpressionValue(endTimeView, "etEndTime");
         fragment.showTimePicker((EditText) endTimeView);
     }
 }

@@ -17,7 +17,7 @@ public final class FieldTypeSelectionHandler extends Lambda implements Function1
 
     @Override
     public Unit invoke(FseDomainField fieldType) {
-        Intrinsics.e(fieldType, "fieldType");
+        Intrinsics.checkNotNullParameter(fieldType, "fieldType");
         ProfileViewModel.handleFseFieldError(this.viewModel, fieldType);
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.profile.agent.ui;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 import app.endless.error.SyncException;
 import app.util.text.FormatUtils;
-import r.a.a.AppLogger;
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger;
 
-public final class PrepaidPacksChecker implements l.a.n.c {
+public final class PrepaidPacksChecker implements io.reactivex.functions.Function {
     public final ProfileInteractorImpl viewModel;
 
     public PrepaidPacksChecker(ProfileInteractorImpl profileInteractorImpl) {
@@ -13,7 +13,7 @@ public final class PrepaidPacksChecker implements l.a.n.c {
     }
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         ProfileInteractorImpl profileInteractorImpl = this.viewModel;
         // Any BaseResponse is accepted here, not one specific response subtype.
         BaseResponse baseResponse = (BaseResponse) obj;

@@ -1,12 +1,12 @@
 package app.profile.agent.ui;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentResponse;
 import app.endless.error.SyncException;
-import r.a.a.AppLogger;
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger;
 
-public final class PrepaidPacksValidator implements l.a.n.c {
+public final class PrepaidPacksValidator implements io.reactivex.functions.Function {
     public final ProfileInteractorImpl viewModel;
 
     public PrepaidPacksValidator(ProfileInteractorImpl profileInteractorImpl) {
@@ -14,7 +14,7 @@ public final class PrepaidPacksValidator implements l.a.n.c {
     }
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         ProfileInteractorImpl profileInteractorImpl = this.viewModel;
         BaseResponse agentResponse = (AgentResponse) obj;
         Intrinsics.checkNotNullParameter(profileInteractorImpl, "this$0");

@@ -2,9 +2,9 @@ package app.profile.agent.ui;
 
 import app.dialog.click.BaseInteractor;
 
-import b.Metadata;
-import b.Unit;
-import b.x.b.Function1;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RightResponse;

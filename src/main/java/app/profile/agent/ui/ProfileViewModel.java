@@ -1,14 +1,14 @@
 package app.profile.agent.ui;
 
 import app.dialog.click.BaseInteractor;
-import app.dialog.click.BaseViewModel;
-import b.Metadata;
-import b.NoWhenBranchMatchedException;
-import b.Unit;
-import b.x.b.Function1;
-import b.x.c.Intrinsics;
-import b.x.c.Lambda;
-import b.x.c.Reflection;
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseViewModel;
+import kotlin.Metadata;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RightResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.SendOtpResponse;
@@ -16,7 +16,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.SendOtpResult;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.VLData;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.VLList;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.VLNumbersResponse;
-import g.o.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -221,7 +221,7 @@ public final class ProfileViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        r.a.a.a_4.a(Intrinsics.j(className, " >> onCleared"));
+        timber.log.Timber.d(Intrinsics.stringPlus(className, " >> onCleared"));
         interactor.unbind();
     }
 

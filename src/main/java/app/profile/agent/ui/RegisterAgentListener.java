@@ -1,7 +1,7 @@
 package app.profile.agent.ui;
 
 import app.dialog.click.BaseInteractor;
-import b.Metadata;
+import kotlin.Metadata;
 
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;

@@ -23,7 +23,7 @@ public final class RegisterFseClickListener2 implements View.OnClickListener {
         int i = RegisterFseFragment.defaultIndex;
         // Hides the keyboard and clears the old field errors before either request, so errors from
         // an earlier attempt don't stay on screen.
-        AppUtils.hideKeyboard(registerFseFragment);
+        AppUtils.hideKeyboardForFragment(registerFseFragment);
         AppUtils.clearError((EditText) registerFseFragment.getView().findViewById(R.id.etAgentName));
         AppUtils.clearError((EditText) registerFseFragment.getView().findViewById(R.id.etAgentNumber));
         AppUtils.clearError((EditText) registerFseFragment.getView().findViewById(R.id.etTransLimit));

@@ -23,17 +23,17 @@ public final class ResendAgentNumberListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditAgentFragment fragment = this.fragment;
         int requestCode = EditAgentFragment.REQUEST_CODE;
-        Intrinsics.e(fragment, "this$0");
-        AppUtils.hideKeyboard(fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        AppUtils.hideKeyboardForFragment(fragment);
         ProfileViewModel viewModel = fragment.viewModel;
         // An unset viewModel or agentData ends the click in an exception.
         if (viewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         AgentData agentData = fragment.agentData;
         if (agentData == null) {
-            Intrinsics.l("agentData");
+            Intrinsics.throwUninitializedPropertyAccessException("agentData");
             throw null;
         }
         // The number comes from the stored agentData, not the number field, so edits typed there

@@ -3,7 +3,7 @@ package app.profile.agent.ui;
 import app.endless.error.SyncException;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 
-public final class ResubmitValidator implements l.a.n.c
+public final class ResubmitValidator implements io.reactivex.functions.Function
 {
     public final ProfileInteractorImpl owner;
 
@@ -13,7 +13,7 @@ public final class ResubmitValidator implements l.a.n.c
     }
 
     @Override
-    public final Object a(Object resp) throws SyncException
+    public final Object apply(Object resp) throws SyncException
     {
         ProfileInteractorImpl owner = this.owner;
         // resp must be a BaseResponse, or this cast throws ClassCastException.
@@ -26,7 +26,7 @@ public final class ResubmitValidator implements l.a.n.c
             throw new SyncException(bs.getStatus(), bs.getMessage());
         }
 
-        r.a.a.a_4.a(i.b.a.a.a.G(new StringBuilder(), owner.className, " >> validateResubmit >> Resp: ", bs));
+        timber.log.Timber.d(i.b.a.a.a.G(new StringBuilder(), owner.className, " >> validateResubmit >> Resp: ", bs));
         return bs;
     }
 }

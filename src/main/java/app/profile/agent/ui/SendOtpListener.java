@@ -1,7 +1,7 @@
 package app.profile.agent.ui;
 
-import b.Metadata;
-import b.x.c.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.click.BaseInteractor;
 import app.util.text.FormatUtils;

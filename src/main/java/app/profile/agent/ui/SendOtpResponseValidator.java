@@ -1,14 +1,14 @@
 package app.profile.agent.ui;
 
 import app.endless.error.SyncException;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.SendOtpResponse;
 
 /**
  * Its used to validate send OTP resp, checks resp status and throw SyncException accordingly
  */
-public final class SendOtpResponseValidator implements l.a.n.c {
+public final class SendOtpResponseValidator implements io.reactivex.functions.Function {
     public final ProfileInteractorImpl profileViewModel;
 
     public SendOtpResponseValidator(ProfileInteractorImpl profileInteractorImpl) {
@@ -21,13 +21,13 @@ public final class SendOtpResponseValidator implements l.a.n.c {
      * status and message.
      */
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         ProfileInteractorImpl interactor = this.profileViewModel;
         BaseResponse sendOtpResp = (SendOtpResponse) obj;
-        Intrinsics.e(interactor, "this$0");
-        Intrinsics.e(sendOtpResp, "sendOtpResp");
+        Intrinsics.checkNotNullParameter(interactor, "this$0");
+        Intrinsics.checkNotNullParameter(sendOtpResp, "sendOtpResp");
         if (200 == sendOtpResp.getStatus()) {
-            r.a.a.a_4.a(interactor.className + " >> executeSendOtp >> Resp: " + sendOtpResp);
+            timber.log.Timber.d(interactor.className + " >> executeSendOtp >> Resp: " + sendOtpResp);
             return sendOtpResp;
         }
         throw new SyncException(sendOtpResp.getStatus(), sendOtpResp.getMessage());

@@ -3,9 +3,9 @@ package app.profile.agent.ui;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.SendOtpResponse;
 
 import app.endless.error.SyncException;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SendOtpStatusMapper implements l.a.n.c {
+public final class SendOtpStatusMapper implements io.reactivex.functions.Function {
     public final ProfileInteractorImpl viewModel;
 
     public SendOtpStatusMapper(ProfileInteractorImpl profileInteractorImpl) {
@@ -13,7 +13,7 @@ public final class SendOtpStatusMapper implements l.a.n.c {
     }
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         ProfileInteractorImpl profileInteractorImpl = this.viewModel;
         SendOtpResponse sendOtpResponse = (SendOtpResponse) obj;
         Intrinsics.checkNotNullParameter(profileInteractorImpl, "this$0");
@@ -23,7 +23,7 @@ public final class SendOtpStatusMapper implements l.a.n.c {
         if (200 != sendOtpResponse.getStatus()) {
             throw new SyncException(sendOtpResponse.getStatus(), sendOtpResponse.getMessage());
         }
-        r.a.a.a_4.a(profileInteractorImpl.className + " >> executeSendOtp >> Resp: " + sendOtpResponse);
+        timber.log.Timber.d(profileInteractorImpl.className + " >> executeSendOtp >> Resp: " + sendOtpResponse);
         return sendOtpResponse;
     }
 }

@@ -24,7 +24,7 @@ public final class StartTimeClearListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         int requestCode = RegisterAgentFragment.REQUEST_CODE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Expects a live view, since a null root leaves no field to call setText on.
         View root = fragment.getView();
         ((EditText) (root == null ? null : root.findViewById(R.id.etStartTIme))).setText("");

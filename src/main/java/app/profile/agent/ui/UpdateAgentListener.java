@@ -24,7 +24,7 @@ public final class UpdateAgentListener implements BaseInteractor.IResponseListen
 
     @Override
     public void onSuccess(BaseResponse resp) {
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         this.viewModel.commonViewStateMutableLiveData.n(resp.getMessage() == null ? null : new ProfileUIModel.ErrorState(resp.getMessage()));
         FormatUtils.postLoadingState(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
         this.viewModel.commonViewStateMutableLiveData.n(ProfileUIModel.DoneState.INSTANCE);
@@ -32,7 +32,7 @@ public final class UpdateAgentListener implements BaseInteractor.IResponseListen
 
     @Override
     public void onFailure(Throwable t) {
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.ErrorState(this.viewModel.getMsg(t)));
         FormatUtils.postLoadingState(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }

@@ -33,7 +33,7 @@ public final class UpdateFseCallback implements BaseInteractor.IResponseListener
     @Override
     public void onSuccess(Object o) {
         BaseResponse resp = (BaseResponse) o;
-        g.o.q_2<ViewState> commonViewStateMutableLiveData = this.viewModel.commonViewStateMutableLiveData;
+        androidx.lifecycle.MutableLiveData<ViewState> commonViewStateMutableLiveData = this.viewModel.commonViewStateMutableLiveData;
         String message = resp.getMessage();
         commonViewStateMutableLiveData.n(message != null ? new ViewState.ErrorState(message) : null);
         FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);

@@ -4,7 +4,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 
 import app.endless.error.SyncException;
 
-public final class ValidateResubmitMapper implements l.a.n.c {
+public final class ValidateResubmitMapper implements io.reactivex.functions.Function {
     public final ProfileInteractorImpl viewModel;
 
     public ValidateResubmitMapper(ProfileInteractorImpl profileInteractorImpl) {
@@ -12,7 +12,7 @@ public final class ValidateResubmitMapper implements l.a.n.c {
     }
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         ProfileInteractorImpl profileInteractorImpl = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) obj;
         // A non-200 status fails the stream with a SyncException carrying the server's status and
@@ -20,7 +20,7 @@ public final class ValidateResubmitMapper implements l.a.n.c {
         if (200 != baseResponse.getStatus()) {
             throw new SyncException(baseResponse.getStatus(), baseResponse.getMessage());
         }
-        r.a.a.a_4.a(profileInteractorImpl.className + " >> validateResubmit >> Resp: " + baseResponse);
+        timber.log.Timber.d(profileInteractorImpl.className + " >> validateResubmit >> Resp: " + baseResponse);
         return baseResponse;
     }
 }

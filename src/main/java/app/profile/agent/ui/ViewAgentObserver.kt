@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.data.typeadapter.ActiveTextHolder
-import app.util.log.AppLogger
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import androidx.lifecycle.Observer
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.ui.profile.ViewAgentFragment

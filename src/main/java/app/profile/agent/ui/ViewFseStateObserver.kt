@@ -17,13 +17,13 @@ import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 class ViewFseStateObserver(private val fragment: ViewFseFragment) : Observer<ProfileUIModel> {
 
     override fun onChanged(uiModel: ProfileUIModel?) {
-        r.a.a.a_4.a("${fragment.TAG} >> handleCommonViewState >> $uiModel")
+        timber.log.Timber.d("${fragment.TAG} >> handleCommonViewState >> $uiModel")
         fragment.run {
             when (uiModel) {
                 is ProfileUIModel.LoadingState ->
                     if (uiModel.flag) {
                         val message: String = fragment.resources.getString(uiModel.strRes)
-                        ActiveTextHolder.messageView?.setText(message)
+                        ActiveTextHolder.textView?.setText(message)
 
                         (fragment.activity as SplashActivity).dialog.show()
                     } else (fragment.activity as SplashActivity).dialog.dismiss()

@@ -1,12 +1,12 @@
 package app.profile.agent.ui;
 
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.VLNumbersResponse;
 import app.endless.error.SyncException;
-import r.a.a.AppLogger;
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger;
 
-public final class VlNumbersValidator implements l.a.n.c {
+public final class VlNumbersValidator implements io.reactivex.functions.Function {
     public final ProfileInteractorImpl viewModel;
 
     public VlNumbersValidator(ProfileInteractorImpl profileInteractorImpl) {
@@ -14,7 +14,7 @@ public final class VlNumbersValidator implements l.a.n.c {
     }
 
     @Override
-    public final Object a(Object obj) throws SyncException {
+    public final Object apply(Object obj) throws SyncException {
         ProfileInteractorImpl profileInteractorImpl = this.viewModel;
         // The cast throws ClassCastException for anything other than a VLNumbersResponse.
         BaseResponse vLNumbersResponse = (VLNumbersResponse) obj;

@@ -28,8 +28,8 @@ public final class FtrItemClickListener
   {
     Function1 localFunction1 = function;
     FTRHistoryEntity localFTRHistoryEntity = item;
-    Intrinsics.e(localFunction1, "$function");
-    Intrinsics.e(localFTRHistoryEntity, "$item");
+    Intrinsics.checkNotNullParameter(localFunction1, "$function");
+    Intrinsics.checkNotNullParameter(localFTRHistoryEntity, "$item");
     // The callback receives the bound entity, not the clicked view.
     localFunction1.invoke(localFTRHistoryEntity);
   }

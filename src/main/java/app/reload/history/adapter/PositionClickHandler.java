@@ -1,9 +1,9 @@
 package app.reload.history.adapter;
 
-import b.Unit;
-import b.x.b.Function1;
-import b.x.c.Intrinsics;
-import b.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.FTRHistoryEntity;
 

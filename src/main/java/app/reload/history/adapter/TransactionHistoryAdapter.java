@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.view.AppUtils;
 import app.data.typeadapter.ImageFileUtils;
 
-import b.Unit;
-import b.x.b.Function1;
-import b.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.FTRHistoryEntity;
@@ -189,11 +189,11 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
             if (booleanValue) {
                 Group reLoadGroup = view.findViewById(R.id.reLoadGroup);
                 Intrinsics.checkNotNullExpressionValue(reLoadGroup, "reLoadGroup");
-                AppUtils.show(reLoadGroup);
+                AppUtils.visible(reLoadGroup);
             } else {
                 Group reLoadGroup = view.findViewById(R.id.reLoadGroup);
                 Intrinsics.checkNotNullExpressionValue(reLoadGroup, "reLoadGroup");
-                AppUtils.hide(reLoadGroup);
+                AppUtils.gone(reLoadGroup);
             }
 
             RetailerTypefaceView tvTransactionIdValue = view.findViewById(R.id.tvTransactionIdValue);
@@ -210,7 +210,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
             // Recharge is never offered on transaction rows.
             Button btnRecharge = view.findViewById(R.id.btnRecharge);
             Intrinsics.checkNotNullExpressionValue(btnRecharge, "btnRecharge");
-            AppUtils.hide(btnRecharge);
+            AppUtils.gone(btnRecharge);
         }
 
         public final void bindFtr(FTRHistoryEntity item, Function1<? super FTRHistoryEntity, Unit> function1) {
@@ -220,10 +220,10 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
 
             RetailerTypefaceView tvTime = view.findViewById(R.id.tvTime);
             Intrinsics.checkNotNullExpressionValue(tvTime, "tvTime");
-            AppUtils.show(tvTime);
+            AppUtils.visible(tvTime);
             Group transactionGroup = view.findViewById(R.id.transactionGroup);
             Intrinsics.checkNotNullExpressionValue(transactionGroup, "transactionGroup");
-            AppUtils.show(transactionGroup);
+            AppUtils.visible(transactionGroup);
 
             RetailerTypefaceView tvTime2 = view.findViewById(R.id.tvTime);
             tvTime2.setText(ImageFileUtils.formatDate(ImageFileUtils.parseFtaDate(item.getFtaDate())));
@@ -261,11 +261,11 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
             if (item.getFtrEnable()) {
                 Button btnRecharge = view.findViewById(R.id.btnRecharge);
                 Intrinsics.checkNotNullExpressionValue(btnRecharge, "btnRecharge");
-                AppUtils.show(btnRecharge);
+                AppUtils.visible(btnRecharge);
             } else {
                 Button btnRecharge = view.findViewById(R.id.btnRecharge);
                 Intrinsics.checkNotNullExpressionValue(btnRecharge, "btnRecharge");
-                AppUtils.hide(btnRecharge);
+                AppUtils.gone(btnRecharge);
             }
 
             RetailerTypefaceView ipacStatsus = view.findViewById(R.id.ipacStatsus);
@@ -296,7 +296,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
 
             RetailerTypefaceView tvTime = view.findViewById(R.id.tvTime);
             Intrinsics.checkNotNullExpressionValue(tvTime, "tvTime");
-            AppUtils.show(tvTime);
+            AppUtils.visible(tvTime);
             RetailerTypefaceView tvTime2 = view.findViewById(R.id.tvTime);
             tvTime2.setText(ImageFileUtils.formatDate(ImageFileUtils.parseFtaDate(item.getFtaDate())));
             RetailerTypefaceView tvTransactionIdValue = view.findViewById(R.id.tvTransactionIdValue);
@@ -317,11 +317,11 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
             if (item.getFtrEnable()) {
                 btnRecharge = view.findViewById(R.id.btnRecharge);
                 Intrinsics.checkNotNullExpressionValue(btnRecharge, "btnRecharge");
-                AppUtils.show(btnRecharge);
+                AppUtils.visible(btnRecharge);
             } else {
                 btnRecharge = view.findViewById(R.id.btnRecharge);
                 Intrinsics.checkNotNullExpressionValue(btnRecharge, "btnRecharge");
-                AppUtils.hide(btnRecharge);
+                AppUtils.gone(btnRecharge);
             }
 
             RetailerTypefaceView ipacStatsus = view.findViewById(R.id.ipacStatsus);

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
 import com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit.ResubmitCafDetailsFragment;
 
-import b.x.c.Intrinsics;
-import g.l.a.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Opens the camera screen with request code 208. It adds no cameraModeType extra and sets no
@@ -21,7 +21,7 @@ public final class CameraLaunchClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         new CameraWrapperActivity();
         fragment.startActivityForResult(new Intent(activity, CameraWrapperActivity.class), 208);

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
 import com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit.ResubmitCafDetailsFragment;
 
-import b.x.c.Intrinsics;
-import g.l.a.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dialog option that opens the camera screen. The request code it is built with comes back with
@@ -21,7 +21,7 @@ public final class CameraOptionClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         ResubmitCafDetailsFragment fragment = this.fragment;
         int requestCode = this.requestCode;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         new CameraWrapperActivity();
         Intent intent = new Intent(activity, CameraWrapperActivity.class);

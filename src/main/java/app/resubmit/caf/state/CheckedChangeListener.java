@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit.ResubmitCafDetailsFragment;
 
 import app.common.view.AppUtils;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the text of the newly checked radio button to the fragment, not its id.
@@ -16,9 +16,9 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         ResubmitCafDetailsFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(group, "group");
-        fragment.onRadioSelectionChanged(AppUtils.getCheckedText(group));
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(group, "group");
+        fragment.onRadioSelectionChanged(AppUtils.getCheckedRadioText(group));
     }
 
     public CheckedChangeListener(ResubmitCafDetailsFragment fragment) {

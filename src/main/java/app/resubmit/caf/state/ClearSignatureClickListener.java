@@ -23,11 +23,11 @@ public final class ClearSignatureClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ResubmitSignatureFragment resubmitSignatureFragment = fragment;
         int noValue = ResubmitSignatureFragment.NO_VALUE;
-        Intrinsics.e(resubmitSignatureFragment, "this$0");
+        Intrinsics.checkNotNullParameter(resubmitSignatureFragment, "this$0");
         SignatureView signatureView = resubmitSignatureFragment.customerSignature;
         // A null pad ends the click with an exception, so a clear is never silently skipped.
         if (signatureView == null) {
-            Intrinsics.l("customerSignature");
+            Intrinsics.throwUninitializedPropertyAccessException("customerSignature");
             throw null;
         }
         signatureView.clear();

@@ -19,7 +19,7 @@ public final class CountryCheckedChangeListener implements RadioGroup.OnCheckedC
     public final void onCheckedChanged(final RadioGroup radioGroup, final int n) {
         // Decides by comparing the checked button's label with the localized string, so any other
         // label counts as another nationality.
-        if (Intrinsics.areEqual(AppUtils.getCheckedText(radioGroup), fragment.getString(R.string.srilankan))) {
+        if (Intrinsics.areEqual(AppUtils.getCheckedRadioText(radioGroup), fragment.getString(R.string.srilankan))) {
             fragment.onSriLankanSelected();
         } else {
             fragment.onOtherNationalitySelected();

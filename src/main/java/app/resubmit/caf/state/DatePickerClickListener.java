@@ -6,8 +6,8 @@ import android.widget.DatePicker;
 
 import com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit.ResubmitCafDetailsFragment;
 
-import b.x.c.Intrinsics;
-import g.l.a.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -21,7 +21,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ResubmitCafDetailsFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Changes the default locale for the whole process, not just this dialog.
         Locale.setDefault(Locale.ENGLISH);
         Calendar calendar = Calendar.getInstance();

@@ -1,10 +1,10 @@
 package app.resubmit.caf.state;
 
-import b.Metadata;
-import b.Unit;
-import b.x.b.Function1;
-import b.x.c.Intrinsics;
-import b.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n", d2 = {"<anonymous>",
         "", "fieldType", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField;"}, mv = {1, 5,
@@ -14,7 +14,7 @@ public final class FieldTypeSelectionHandler extends Lambda implements Function1
 
     @Override
     public Unit invoke(ResubmitDomainField fieldType) {
-        Intrinsics.e(fieldType, "fieldType");
+        Intrinsics.checkNotNullParameter(fieldType, "fieldType");
         ResubmitViewModel.handleValidationError(viewModel, fieldType);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.resubmit.caf.state;
 import app.error.ApiException;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 
-public final class FtrPacksMapper implements l.a.n.c {
+public final class FtrPacksMapper implements io.reactivex.functions.Function {
     public final ResubmitRepository repository;
 
     /**
@@ -15,14 +15,14 @@ public final class FtrPacksMapper implements l.a.n.c {
 
     // Fails on any non-200 status, otherwise logs and passes the response on.
     @Override
-    public final Object a(Object o) throws ApiException {
+    public final Object apply(Object o) throws ApiException {
         ResubmitRepository repository = this.repository;
         BaseResponse response = (BaseResponse) o;
         if (200 != response.getStatus()) {
             throw new ApiException(response.getStatus(), response.getMessage());
         }
         // Runs only after the status check, so failed responses are never logged.
-        r.a.a.a_4.a(new StringBuilder().append(repository.tag).append(" >> fetchFTRPacks >> Resp: ").append(response).toString());
+        timber.log.Timber.d(new StringBuilder().append(repository.tag).append(" >> fetchFTRPacks >> Resp: ").append(response).toString());
         return response;
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit.ResubmitCafDetailsFragment;
 
-import b.x.c.Intrinsics;
-import g.g.b.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Both paths use request code 1234, so onPermissionsGranted sees the same code whether the
@@ -17,7 +17,7 @@ public final class PermissionRequestClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ResubmitCafDetailsFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.hasPermissions(fragment.permissions)) {
             fragment.onPermissionsGranted(1234);
         } else {

@@ -25,11 +25,11 @@ public final class PoiBackImageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ResubmitCafDetailsFragment resubmitCafDetailsFragment = fragment;
         int defaultValue = ResubmitCafDetailsFragment.DEFAULT_VALUE;
-        Intrinsics.e(resubmitCafDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(resubmitCafDetailsFragment, "this$0");
         Context context = resubmitCafDetailsFragment.getContext();
         View view = resubmitCafDetailsFragment.getView();
         View imageView = view == null ? null : view.findViewById(R.id.ivPOIBackImage);
-        Intrinsics.d(imageView, "ivPOIBackImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivPOIBackImage");
         // The dialog is created and not kept here; the image view and mPoiBackImageUri are passed
         // as they are at tap time.
         new ImagePreviewDialog(context, imageView, resubmitCafDetailsFragment.mPoiBackImageUri, null);

@@ -8,7 +8,7 @@ import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit.ResubmitCafDetailsFragment;
 
 import app.camera.ImagePreviewDialog;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a preview of the POI front image when ivPOIFrontImage is tapped.
@@ -19,7 +19,7 @@ public final class PoiImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ResubmitCafDetailsFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context context = fragment.getContext();
         View root = fragment.getView();
         View imageView;
@@ -28,7 +28,7 @@ public final class PoiImageClickListener implements View.OnClickListener {
         } else {
             imageView = root.findViewById(R.id.ivPOIFrontImage);
         }
-        Intrinsics.d(imageView, "ivPOIFrontImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivPOIFrontImage");
         // The dialog is opened whatever poiFrontImageUri holds. There is no null check here like
         // the one in the visa listener.
         Uri uri = fragment.poiFrontImageUri;

@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.common.view.hide
+import app.common.view.gone
 import app.common.view.setRadioGroupEnabled
-import app.common.view.show
+import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import app.data.typeadapter.ImageFileUtils
 import com.zalmevex.xlabs.retailer.sl.R
@@ -21,7 +21,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.CafTxn
 import com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit.ResubmitCafDetailsFragment
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import com.google.android.material.textfield.TextInputLayout
-import util.log.AppLogger
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 
 /**
  * Renders each ResubmitUIModel state into the views of the given fragment. Every branch needs the
@@ -180,14 +180,14 @@ class ResubmitCafStateObserver(val fragment: ResubmitCafDetailsFragment) : Obser
                 // An empty gender hides the whole tilGender layout; otherwise only etGender is
                 // hidden.
                 if (cafTxn.gender.isNullOrEmpty())
-                    fragment.view!!.findViewById<View>(R.id.tilGender).hide()
+                    fragment.view!!.findViewById<View>(R.id.tilGender).gone()
                 else
-                    fragment.view!!.findViewById<View>(R.id.etGender).hide()
+                    fragment.view!!.findViewById<View>(R.id.etGender).gone()
 
                 // An empty retailer name hides its layout; otherwise the name stays visible but
                 // cannot be edited.
                 if (cafTxn.retailerName.isNullOrEmpty())
-                    fragment.view!!.findViewById<View>(R.id.tilName).hide()
+                    fragment.view!!.findViewById<View>(R.id.tilName).gone()
                 else
                     fragment.view!!.apply {
                         val name: EditText = findViewById(R.id.etName)
@@ -197,7 +197,7 @@ class ResubmitCafStateObserver(val fragment: ResubmitCafDetailsFragment) : Obser
                 // With no POI number, the radio selection, the title, the NNFN handling and
                 // disableIdentityFields are all skipped.
                 if (cafTxn.poiNumber.isNullOrEmpty())
-                    fragment.view!!.findViewById<View>(R.id.tilNic).hide()
+                    fragment.view!!.findViewById<View>(R.id.tilNic).gone()
                 else {
                     // The poiType comparison is case sensitive. The radio index assumes rgPOI
                     // children are ordered NIC (0), passport (1), driving licence (2). Any value
@@ -225,19 +225,19 @@ class ResubmitCafStateObserver(val fragment: ResubmitCafDetailsFragment) : Obser
                     // nnfn_message resource; nnfnMessage only decides whether it appears.
                     if (cafTxn.acceptPOINumber) {
                         fragment.isNnfn = true
-                        fragment.view!!.findViewById<View>(R.id.btnDedupe).show()
+                        fragment.view!!.findViewById<View>(R.id.btnDedupe).visible()
                         fragment.view!!.findViewById<Button>(R.id.btnSubmit).isEnabled = false
-                        fragment.view!!.findViewById<View>(R.id.imageGroup).hide()
-                        fragment.view!!.findViewById<View>(R.id.cusGroup).hide()
-                        fragment.view!!.findViewById<View>(R.id.pefGroup).hide()
-                        fragment.view!!.findViewById<View>(R.id.visaGroup).hide()
+                        fragment.view!!.findViewById<View>(R.id.imageGroup).gone()
+                        fragment.view!!.findViewById<View>(R.id.cusGroup).gone()
+                        fragment.view!!.findViewById<View>(R.id.pefGroup).gone()
+                        fragment.view!!.findViewById<View>(R.id.visaGroup).gone()
                         if (cafTxn.nnfnMessage != null)
                             AlertDialog.Builder(fragment.activity)
                                 .setMessage(R.string.nnfn_message)
                                 .setCancelable(false)
                                 .setPositiveButton(fragment.resources.getString(R.string.ok),
                                     DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
-                                .show()
+                                .visible()
                     } else
                         fragment.disableIdentityFields()
                 }
@@ -316,9 +316,9 @@ class ResubmitCafStateObserver(val fragment: ResubmitCafDetailsFragment) : Obser
                 // Paper CAFs hide the customer group and others hide the PEF group. In the NNFN
                 // case both are already hidden.
                 if (fragment.isPaperCaf)
-                    fragment.view!!.findViewById<View>(R.id.cusGroup).hide()
+                    fragment.view!!.findViewById<View>(R.id.cusGroup).gone()
                 else
-                    fragment.view!!.findViewById<View>(R.id.pefGroup).hide()
+                    fragment.view!!.findViewById<View>(R.id.pefGroup).gone()
 
                 fragment.view!!.apply {
                     findViewById<EditText>(R.id.etDate).setText(cafTxn.ftaDate)
@@ -359,23 +359,23 @@ class ResubmitCafStateObserver(val fragment: ResubmitCafDetailsFragment) : Obser
                     // were, with no number filled in.
                     when (cafTxn.poiType) {
                         "NIC" -> {
-                            findViewById<View>(R.id.tilNic).show()
-                            findViewById<View>(R.id.tilPassport).hide()
-                            findViewById<View>(R.id.tilDl).hide()
+                            findViewById<View>(R.id.tilNic).visible()
+                            findViewById<View>(R.id.tilPassport).gone()
+                            findViewById<View>(R.id.tilDl).gone()
                             findViewById<EditText>(R.id.etNic)
                                 .setText(cafTxn.poiNumber)
                         }
                         "DL" -> {
-                            findViewById<View>(R.id.tilNic).hide()
-                            findViewById<View>(R.id.tilPassport).hide()
-                            findViewById<View>(R.id.tilDl).show()
+                            findViewById<View>(R.id.tilNic).gone()
+                            findViewById<View>(R.id.tilPassport).gone()
+                            findViewById<View>(R.id.tilDl).visible()
                             findViewById<EditText>(R.id.etDl)
                                 .setText(cafTxn.poiNumber)
                         }
                         "PASSPORT" -> {
-                            findViewById<View>(R.id.tilNic).hide()
-                            findViewById<View>(R.id.tilPassport).show()
-                            findViewById<View>(R.id.tilDl).hide()
+                            findViewById<View>(R.id.tilNic).gone()
+                            findViewById<View>(R.id.tilPassport).visible()
+                            findViewById<View>(R.id.tilDl).gone()
                             findViewById<EditText>(R.id.etPassport)
                                 .setText(cafTxn.poiNumber)
                         }

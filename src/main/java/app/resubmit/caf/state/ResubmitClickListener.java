@@ -33,22 +33,22 @@ public final class ResubmitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ResubmitCafDetailsFragment resubmitCafDetailsFragment = this.fragment;
         int defaultValue = ResubmitCafDetailsFragment.DEFAULT_VALUE;
-        Intrinsics.e(resubmitCafDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(resubmitCafDetailsFragment, "this$0");
         AppUtils.hideKeyboardForFragment(resubmitCafDetailsFragment);
         ResubmitViewModel viewModel = resubmitCafDetailsFragment.viewModel;
         if (viewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         View view = resubmitCafDetailsFragment.getView();
         // The same radio group is looked up twice: once as the group and once to read its checked
         // text. The index of that text within the group picks the POI type.
         View findViewById = view == null ? null : view.findViewById(R.id.rgPOI);
-        Intrinsics.d(findViewById, "rgPOI");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "rgPOI");
         RadioGroup radioGroup = (RadioGroup) findViewById;
         View view2 = resubmitCafDetailsFragment.getView();
         View findViewById2 = view2 == null ? null : view2.findViewById(R.id.rgPOI);
-        Intrinsics.d(findViewById2, "rgPOI");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "rgPOI");
         String checkedPoi = AppUtils.getCheckedRadioText((RadioGroup) findViewById2);
         int poiIndex = AppUtils.indexOfRadioText(radioGroup, checkedPoi);
         String category;
@@ -57,11 +57,11 @@ public final class ResubmitClickListener implements View.OnClickListener {
         if (poiIndex != 0 && poiIndex != 2) {
             View view3 = resubmitCafDetailsFragment.getView();
             View findViewById3 = view3 == null ? null : view3.findViewById(R.id.rgCountryCategory);
-            Intrinsics.d(findViewById3, "rgCountryCategory");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "rgCountryCategory");
             RadioGroup radioGroup2 = (RadioGroup) findViewById3;
             View view4 = resubmitCafDetailsFragment.getView();
             View findViewById4 = view4 == null ? null : view4.findViewById(R.id.rgCountryCategory);
-            Intrinsics.d(findViewById4, "rgCountryCategory");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "rgCountryCategory");
             String checkedCategory = AppUtils.getCheckedRadioText((RadioGroup) findViewById4);
             if (AppUtils.indexOfRadioText(radioGroup2, checkedCategory) != 0) {
                 category = "FOREIGNER";
@@ -75,11 +75,11 @@ public final class ResubmitClickListener implements View.OnClickListener {
         if (poiIndex != 0 && poiIndex != 2) {
             View view5 = resubmitCafDetailsFragment.getView();
             View findViewById5 = view5 == null ? null : view5.findViewById(R.id.rgCountryCategory);
-            Intrinsics.d(findViewById5, "rgCountryCategory");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "rgCountryCategory");
             RadioGroup radioGroup3 = (RadioGroup) findViewById5;
             View view6 = resubmitCafDetailsFragment.getView();
             View findViewById6 = view6 == null ? null : view6.findViewById(R.id.rgCountryCategory);
-            Intrinsics.d(findViewById6, "rgCountryCategory");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "rgCountryCategory");
             String checkedCategory2 = AppUtils.getCheckedRadioText((RadioGroup) findViewById6);
             // This repeats the category test above, so mVisaImageUri is cleared exactly when
             // category is SRILANKAN. It must run before setVisaImageUri below, or a stale visa
@@ -107,7 +107,7 @@ public final class ResubmitClickListener implements View.OnClickListener {
         // If visaNumberLayout is absent, the inner findViewById on null throws a
         // NullPointerException.
         EditText editText = (EditText) ((TextInputLayout) (view13 == null ? null : view13.findViewById(R.id.visaNumberLayout))).findViewById(R.id.visaNumber);
-        Intrinsics.d(editText, "visaNumberLayout.visaNumber");
+        Intrinsics.checkNotNullExpressionValue(editText, "visaNumberLayout.visaNumber");
         String visaNumber = AppUtils.getEditText(editText);
         boolean isVisaNumberEmpty = false;
         // An empty visa number is sent as the literal "NA", never as an empty string.
@@ -120,7 +120,7 @@ public final class ResubmitClickListener implements View.OnClickListener {
         resubmitDetailsUIModel.setVisaNumber(visaNumber);
         View view14 = resubmitCafDetailsFragment.getView();
         View editText2 = ((TextInputLayout) (view14 == null ? null : view14.findViewById(R.id.visaExpiryDateLayout))).findViewById(R.id.visaExpiryDate);
-        Intrinsics.d(editText2, "visaExpiryDateLayout.visaExpiryDate");
+        Intrinsics.checkNotNullExpressionValue(editText2, "visaExpiryDateLayout.visaExpiryDate");
         String expiryText = ((EditText) editText2).getText().toString();
         String str = "";
         // Turn a date written as "a/b/c" into "abc"; anything else leaves it empty
@@ -136,62 +136,62 @@ public final class ResubmitClickListener implements View.OnClickListener {
         resubmitDetailsUIModel.setVisaExpiryDate(!(str.length() == 0) ? str : null);
         View view15 = resubmitCafDetailsFragment.getView();
         View editText3 = ((TextInputLayout) (view15 == null ? null : view15.findViewById(R.id.firstNameLayout))).findViewById(R.id.firstName);
-        Intrinsics.d(editText3, "firstNameLayout.firstName");
+        Intrinsics.checkNotNullExpressionValue(editText3, "firstNameLayout.firstName");
         String firstName = ((EditText) editText3).getText().toString();
         resubmitDetailsUIModel.setFirstName(firstName);
         View view16 = resubmitCafDetailsFragment.getView();
         View editText4 = ((TextInputLayout) (view16 == null ? null : view16.findViewById(R.id.middleNameLayout))).findViewById(R.id.middleName);
-        Intrinsics.d(editText4, "middleNameLayout.middleName");
+        Intrinsics.checkNotNullExpressionValue(editText4, "middleNameLayout.middleName");
         String middleName = ((EditText) editText4).getText().toString();
         resubmitDetailsUIModel.setMiddleName(middleName);
         View view17 = resubmitCafDetailsFragment.getView();
         View editText5 = ((TextInputLayout) (view17 == null ? null : view17.findViewById(R.id.lastNameLayout))).findViewById(R.id.lastName);
-        Intrinsics.d(editText5, "lastNameLayout.lastName");
+        Intrinsics.checkNotNullExpressionValue(editText5, "lastNameLayout.lastName");
         String lastName = ((EditText) editText5).getText().toString();
         resubmitDetailsUIModel.setLastName(lastName);
         View view18 = resubmitCafDetailsFragment.getView();
         View findViewById14 = view18 == null ? null : view18.findViewById(R.id.houseNumber);
-        Intrinsics.d(findViewById14, "houseNumber");
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "houseNumber");
         resubmitDetailsUIModel.setHouseNumber(AppUtils.getEditText((EditText) findViewById14));
         View view19 = resubmitCafDetailsFragment.getView();
         View findViewById15 = view19 == null ? null : view19.findViewById(R.id.roadNumber);
-        Intrinsics.d(findViewById15, "roadNumber");
+        Intrinsics.checkNotNullExpressionValue(findViewById15, "roadNumber");
         resubmitDetailsUIModel.setRoadNumber(AppUtils.getEditText((EditText) findViewById15));
         View view20 = resubmitCafDetailsFragment.getView();
         View findViewById16 = view20 == null ? null : view20.findViewById(R.id.town);
-        Intrinsics.d(findViewById16, "town");
+        Intrinsics.checkNotNullExpressionValue(findViewById16, "town");
         resubmitDetailsUIModel.setTown(AppUtils.getEditText((EditText) findViewById16));
         // category is already upper case, so this leaves it unchanged. toUpperCase() uses the
         // default locale.
         String upperCase = category.toUpperCase();
-        Intrinsics.d(upperCase, "(this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase()");
         resubmitDetailsUIModel.setCategory(upperCase);
         View view21 = resubmitCafDetailsFragment.getView();
         View findViewById17 = view21 == null ? null : view21.findViewById(R.id.rgCountryCategory);
-        Intrinsics.d(findViewById17, "rgCountryCategory");
+        Intrinsics.checkNotNullExpressionValue(findViewById17, "rgCountryCategory");
         RadioGroup radioGroup7 = (RadioGroup) findViewById17;
         View view22 = resubmitCafDetailsFragment.getView();
         View findViewById18 = view22 == null ? null : view22.findViewById(R.id.rgCountryCategory);
-        Intrinsics.d(findViewById18, "rgCountryCategory");
+        Intrinsics.checkNotNullExpressionValue(findViewById18, "rgCountryCategory");
         String checkedCategory3 = AppUtils.getCheckedRadioText((RadioGroup) findViewById18);
         // The index is read from the radio group regardless of the POI choice, so it need not
         // match category when POI index 0 or 2 forced SRILANKAN.
         resubmitDetailsUIModel.setCountryCategoryIndex(AppUtils.indexOfRadioText(radioGroup7, checkedCategory3));
         View view23 = resubmitCafDetailsFragment.getView();
         View findViewById19 = view23 == null ? null : view23.findViewById(R.id.etAddress);
-        Intrinsics.d(findViewById19, "etAddress");
+        Intrinsics.checkNotNullExpressionValue(findViewById19, "etAddress");
         resubmitDetailsUIModel.setAddress(AppUtils.getEditText((EditText) findViewById19));
         resubmitDetailsUIModel.setVisaImageMandatory(resubmitCafDetailsFragment.mIsVisaImageMandatory);
         resubmitDetailsUIModel.setPaperCaf(resubmitCafDetailsFragment.isPaperCaf);
-        Intrinsics.e(resubmitDetailsUIModel, "resubmitDetailsUIModel");
-        Intrinsics.e(resubmitDetailsUIModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(resubmitDetailsUIModel, "resubmitDetailsUIModel");
+        Intrinsics.checkNotNullParameter(resubmitDetailsUIModel, "<set-?>");
         // The model is stored before validation, so the view model keeps it even when
         // validateDetails rejects it.
         viewModel.resubmitDetailsUIModel = resubmitDetailsUIModel;
         OtpRepository otpRepository = viewModel.interactor;
         CafTxn cafTxn = viewModel.txnDetails;
         if (cafTxn == null) {
-            Intrinsics.l("txnDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("txnDetails");
             throw null;
         }
         // On false nothing is posted here; only the handler wrapping the view model is given to
@@ -204,7 +204,7 @@ public final class ResubmitClickListener implements View.OnClickListener {
                 // same txnDetails checked above.
                 liveData.n(new ResubmitUIModel.ValidationSuccess(cafTxn2.getUserSignatureRejected()));
             } else {
-                Intrinsics.l("txnDetails");
+                Intrinsics.throwUninitializedPropertyAccessException("txnDetails");
                 throw null;
             }
         }

@@ -1,8 +1,8 @@
 package app.resubmit.caf.state;
 
-import b.Metadata;
-import b.x.c.DefaultConstructorMarker;
-import b.x.c.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(d1 = "\0J\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b6\u0018\u00002\u00020\u0001:\u000f\u0003\u0004\u0005\u0006\u0007\b\t\n\u000b\f\r\u000e\u000f\u0010\u0011B\u0007\b\u0004¢\u0006\u0002\u0010\u0002\u0082\u0001\u000f\u0012\u0013\u0014\u0015\u0016\u0017\u0018\u0019\u001a\u001b\u001c\u001d\u001e\u001f \u00a8\u0006!", d2 = {"Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField;", "", "()V", "BillingProofImage", "CustSignImage", "CustomerImage", "DL", "MobileNumber", "Nic", "Passport", "PefImage", "PoiBackImage", "PoiFrontImage", "RetSignImage", "RetailerImage", "VisaExpiry", "VisaImage", "VisaNumber", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField$MobileNumber;", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField$Nic;", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField$DL;", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField$Passport;", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField$VisaNumber;", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField$VisaExpiry;", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField$CustomerImage;", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField$PoiFrontImage;", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField$PoiBackImage;", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField$CustSignImage;", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField$RetSignImage;", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField$PefImage;", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField$RetailerImage;", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField$BillingProofImage;", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField$VisaImage;", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
 public abstract class ResubmitDomainField {
@@ -16,7 +16,7 @@ public abstract class ResubmitDomainField {
         public final MobileNumberErrorCode errorCode;
 
         public MobileNumber(MobileNumberErrorCode errorCode) {
-            Intrinsics.e(errorCode, "errorCode");
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             super(null);
             this.errorCode = errorCode;
         }
@@ -27,7 +27,7 @@ public abstract class ResubmitDomainField {
         public final NicErrorCode errorCode;
 
         public Nic(NicErrorCode errorCode) {
-            Intrinsics.e(errorCode, "errorCode");
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             super(null);
             this.errorCode = errorCode;
         }
@@ -38,7 +38,7 @@ public abstract class ResubmitDomainField {
         public final NicErrorCode errorCode;
 
         public DL(NicErrorCode errorCode) {
-            Intrinsics.e(errorCode, "errorCode");
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             super(null);
             this.errorCode = errorCode;
         }
@@ -49,7 +49,7 @@ public abstract class ResubmitDomainField {
         public final NicErrorCode errorCode;
 
         public Passport(NicErrorCode errorCode) {
-            Intrinsics.e(errorCode, "errorCode");
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             super(null);
             this.errorCode = errorCode;
         }
@@ -60,7 +60,7 @@ public abstract class ResubmitDomainField {
         public final VisaNumberErrorCode errorCode;
 
         public VisaNumber(VisaNumberErrorCode errorCode) {
-            Intrinsics.e(errorCode, "errorCode");
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             super(null);
             this.errorCode = errorCode;
         }
@@ -71,7 +71,7 @@ public abstract class ResubmitDomainField {
         public final VisaExpiryErrorCode errorCode;
 
         public VisaExpiry(VisaExpiryErrorCode errorCode) {
-            Intrinsics.e(errorCode, "errorCode");
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             super(null);
             this.errorCode = errorCode;
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.common.view.AppUtils
 import app.data.typeadapter.ActiveTextHolder
 import app.data.typeadapter.DeleteDbDataTask
-import app.endless.sync.ServiceAction
+import com.zalmevex.xlabs.retailer.sl.endless.ServiceAction
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.endless.EndlessService
 import com.zalmevex.xlabs.retailer.sl.ui.customview.RetailerTypefaceView

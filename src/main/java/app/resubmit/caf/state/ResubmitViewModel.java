@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.click.BaseInteractor;
-import app.dialog.click.BaseViewModel;
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseViewModel;
 
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Every screen state goes out through one LiveData. Each interactor request posts progress on,
@@ -211,7 +211,7 @@ public final class ResubmitViewModel extends BaseViewModel {
     public void onCleared() {
         super.onCleared();
         // Logs with className as prefix, after super.onCleared().
-        a.a_4.a(className + " >> onCleared");
+        Timber.d(className + " >> onCleared");
         // Releases the interactor when this ViewModel is cleared.
         interactor.unbind();
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Reflection;
 
-import r.a.a;
+import timber.log.Timber;
 
 public final class ResubmitViewStateObserver implements Observer {
     public final ResubmitSignatureFragment fragment;
@@ -27,7 +27,7 @@ public final class ResubmitViewStateObserver implements Observer {
      */
     public final void onChanged(Object obj) {
         ResubmitUIModel uiModel = (ResubmitUIModel) obj;
-        a.a_4.a(fragment.className + " >> handleCommonViewState >> " + Reflection.getOrCreateKotlinClass(uiModel.getClass()).getSimpleName());
+        Timber.d(fragment.className + " >> handleCommonViewState >> " + Reflection.getOrCreateKotlinClass(uiModel.getClass()).getSimpleName());
         if (uiModel instanceof ResubmitUIModel.ResubmitData) {
             fragment.resubmitData = ((ResubmitUIModel.ResubmitData) uiModel).getData();
         } else if (uiModel instanceof ResubmitUIModel.ResubmitSignPage) {

@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.lifecycle.Observer
 import app.common.view.AppUtils
 import app.data.typeadapter.ActiveTextHolder
-import app.logging.AppLogger
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.navigation.ReSubmitCafDetailsEvent
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus

@@ -8,7 +8,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit.ResubmitCafDeta
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.common.view.AppUtils;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates the ID number from each visible input among tilNic, tilPassport and tilDl. Hidden
@@ -20,7 +20,7 @@ public final class SubmitIdentityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ResubmitCafDetailsFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Clears the error from an earlier attempt first. A null layout means there is none to
         // clear.
         TextInputLayout errorLayout = fragment.errorTextInputLayout;
@@ -29,7 +29,7 @@ public final class SubmitIdentityClickListener implements View.OnClickListener {
             errorLayout.setError("");
             TextInputLayout currentErrorLayout = fragment.errorTextInputLayout;
             if (currentErrorLayout == null) {
-                Intrinsics.l("errorTextInputLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("errorTextInputLayout");
                 throw null;
             }
             currentErrorLayout.setErrorEnabled(false);
@@ -46,11 +46,11 @@ public final class SubmitIdentityClickListener implements View.OnClickListener {
             } else {
                 nicView = root.findViewById(R.id.etNic);
             }
-            Intrinsics.d(nicView, "etNic");
-            fragment.idNumber = AppUtils.getText((EditText) nicView);
+            Intrinsics.checkNotNullExpressionValue(nicView, "etNic");
+            fragment.idNumber = AppUtils.getEditText((EditText) nicView);
             ResubmitViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             View valueRoot = fragment.getView();
@@ -60,10 +60,10 @@ public final class SubmitIdentityClickListener implements View.OnClickListener {
             } else {
                 nicValueView = valueRoot.findViewById(R.id.etNic);
             }
-            Intrinsics.d(nicValueView, "etNic");
+            Intrinsics.checkNotNullExpressionValue(nicValueView, "etNic");
             // Every input is sent with the same fragment.idType. The visible input only decides
             // where the text is read from.
-            viewModel.validateDocument(AppUtils.getText((EditText) nicValueView), fragment.idType);
+            viewModel.validateDocument(AppUtils.getEditText((EditText) nicValueView), fragment.idType);
         }
         View passportRoot = fragment.getView();
         if (((TextInputLayout) (passportRoot == null ? null : passportRoot.findViewById(R.id.tilPassport))).getVisibility() == View.VISIBLE) {
@@ -74,11 +74,11 @@ public final class SubmitIdentityClickListener implements View.OnClickListener {
             } else {
                 passportView = root.findViewById(R.id.etPassport);
             }
-            Intrinsics.d(passportView, "etPassport");
-            fragment.idNumber = AppUtils.getText((EditText) passportView);
+            Intrinsics.checkNotNullExpressionValue(passportView, "etPassport");
+            fragment.idNumber = AppUtils.getEditText((EditText) passportView);
             ResubmitViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             View valueRoot = fragment.getView();
@@ -88,8 +88,8 @@ public final class SubmitIdentityClickListener implements View.OnClickListener {
             } else {
                 passportValueView = valueRoot.findViewById(R.id.etPassport);
             }
-            Intrinsics.d(passportValueView, "etPassport");
-            viewModel.validateDocument(AppUtils.getText((EditText) passportValueView), fragment.idType);
+            Intrinsics.checkNotNullExpressionValue(passportValueView, "etPassport");
+            viewModel.validateDocument(AppUtils.getEditText((EditText) passportValueView), fragment.idType);
         }
         View dlRoot = fragment.getView();
         if (((TextInputLayout) (dlRoot == null ? null : dlRoot.findViewById(R.id.tilDl))).getVisibility() == View.VISIBLE) {
@@ -100,19 +100,19 @@ public final class SubmitIdentityClickListener implements View.OnClickListener {
             } else {
                 dlTextView = root.findViewById(R.id.etDl);
             }
-            Intrinsics.d(dlTextView, "etDl");
-            fragment.idNumber = AppUtils.getText((EditText) dlTextView);
+            Intrinsics.checkNotNullExpressionValue(dlTextView, "etDl");
+            fragment.idNumber = AppUtils.getEditText((EditText) dlTextView);
             ResubmitViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             View valueRoot = fragment.getView();
             if (valueRoot != null) {
                 dlView = valueRoot.findViewById(R.id.etDl);
             }
-            Intrinsics.d(dlView, "etDl");
-            viewModel.validateDocument(AppUtils.getText((EditText) dlView), fragment.idType);
+            Intrinsics.checkNotNullExpressionValue(dlView, "etDl");
+            viewModel.validateDocument(AppUtils.getEditText((EditText) dlView), fragment.idType);
         }
     }
 

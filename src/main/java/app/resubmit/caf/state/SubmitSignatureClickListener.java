@@ -33,7 +33,7 @@ public final class SubmitSignatureClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         ResubmitSignatureFragment resubmitSignatureFragment = fragment;
         int noValue = ResubmitSignatureFragment.NO_VALUE;
-        Intrinsics.e(resubmitSignatureFragment, "this$0");
+        Intrinsics.checkNotNullParameter(resubmitSignatureFragment, "this$0");
         // Ignore taps that follow the previous one within two seconds
         if (SystemClock.elapsedRealtime() - resubmitSignatureFragment.mLastClickTime < 2000L) {
             return;
@@ -41,11 +41,11 @@ public final class SubmitSignatureClickListener implements View.OnClickListener 
         resubmitSignatureFragment.mLastClickTime = SystemClock.elapsedRealtime();
         SignatureView customerSignature = resubmitSignatureFragment.customerSignature;
         if (customerSignature == null) {
-            Intrinsics.l("customerSignature");
+            Intrinsics.throwUninitializedPropertyAccessException("customerSignature");
             throw null;
         }
         Boolean customerTouched = customerSignature.getTouched();
-        Intrinsics.d(customerTouched, "customerSignature.touched");
+        Intrinsics.checkNotNullExpressionValue(customerTouched, "customerSignature.touched");
         FragmentActivity activity;
         Resources resources;
         int errorId;
@@ -55,14 +55,14 @@ public final class SubmitSignatureClickListener implements View.OnClickListener 
         // earlier is used as is.
         if (customerTouched) {
             View view = resubmitSignatureFragment.getView();
-            if (Intrinsics.a(((AppCompatSpinner) (view == null ? null : view.findViewById(R.id.spinnerModes)))
+            if (Intrinsics.areEqual(((AppCompatSpinner) (view == null ? null : view.findViewById(R.id.spinnerModes)))
                     .getSelectedItem(), "Digital")) {
                 // customerSigUri is replaced before saving, so the signature is written to the new
                 // URI's path.
                 resubmitSignatureFragment.customerSigUri = ImageFileUtils.createImageUri("", resubmitSignatureFragment.getMContext());
                 SignatureView customerSignature2 = resubmitSignatureFragment.customerSignature;
                 if (customerSignature2 == null) {
-                    Intrinsics.l("customerSignature");
+                    Intrinsics.throwUninitializedPropertyAccessException("customerSignature");
                     throw null;
                 }
                 View view2 = resubmitSignatureFragment.getView();
@@ -75,19 +75,19 @@ public final class SubmitSignatureClickListener implements View.OnClickListener 
         if (customerSaved || resubmitSignatureFragment.customerSigUri != null) {
             SignatureView signatureView = resubmitSignatureFragment.retailerSignature;
             if (signatureView == null) {
-                Intrinsics.l("retailerSignature");
+                Intrinsics.throwUninitializedPropertyAccessException("retailerSignature");
                 throw null;
             }
             Boolean retailerTouched = signatureView.getTouched();
-            Intrinsics.d(retailerTouched, "retailerSignature.touched");
+            Intrinsics.checkNotNullExpressionValue(retailerTouched, "retailerSignature.touched");
             boolean retailerSaved = false;
             if (retailerTouched) {
                 View view3 = resubmitSignatureFragment.getView();
-                if (Intrinsics.a(((AppCompatSpinner) (view3 == null ? null : view3.findViewById(R.id.spinnerRetModes))).getSelectedItem(), "Digital")) {
+                if (Intrinsics.areEqual(((AppCompatSpinner) (view3 == null ? null : view3.findViewById(R.id.spinnerRetModes))).getSelectedItem(), "Digital")) {
                     resubmitSignatureFragment.retailerSigUri = ImageFileUtils.createImageUri("", resubmitSignatureFragment.getMContext());
                     SignatureView signatureView2 = resubmitSignatureFragment.retailerSignature;
                     if (signatureView2 == null) {
-                        Intrinsics.l("retailerSignature");
+                        Intrinsics.throwUninitializedPropertyAccessException("retailerSignature");
                         throw null;
                     }
                     View view4 = resubmitSignatureFragment.getView();
@@ -101,23 +101,23 @@ public final class SubmitSignatureClickListener implements View.OnClickListener 
             if (retailerSaved || resubmitSignatureFragment.retailerSigUri != null) {
                 ResubmitDetailsUIModel resubmitDetailsUIModel = resubmitSignatureFragment.resubmitDetails;
                 if (resubmitDetailsUIModel == null) {
-                    Intrinsics.l("resubmitDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("resubmitDetails");
                     throw null;
                 }
                 resubmitDetailsUIModel.setCustomerSignatureUri(resubmitSignatureFragment.customerSigUri);
                 resubmitDetailsUIModel.setRetailerSignatureUri(resubmitSignatureFragment.retailerSigUri);
                 ResubmitViewModel resubmitViewModel = resubmitSignatureFragment.viewModel;
                 if (resubmitViewModel == null) {
-                    Intrinsics.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Intrinsics.e(resubmitDetailsUIModel, "resubmitDetails");
-                Intrinsics.e(resubmitDetailsUIModel, "<set-?>");
+                Intrinsics.checkNotNullParameter(resubmitDetailsUIModel, "resubmitDetails");
+                Intrinsics.checkNotNullParameter(resubmitDetailsUIModel, "<set-?>");
                 resubmitViewModel.resubmitDetailsUIModel = resubmitDetailsUIModel;
                 OtpRepository repository = resubmitViewModel.interactor;
                 CafTxn cafTxn = resubmitViewModel.txnDetails;
                 if (cafTxn == null) {
-                    Intrinsics.l("txnDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("txnDetails");
                     throw null;
                 }
                 // When validateSignatures fails nothing is posted, and the return still skips the

@@ -9,7 +9,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit.ResubmitValidat
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.common.view.AppUtils;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One button covers two steps. Before an OTP is requested it sends one to the entered customer
@@ -21,8 +21,8 @@ public final class ValidateSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ResubmitValidateFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
-        AppUtils.hideKeyboard(fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        AppUtils.hideKeyboardForFragment(fragment);
         // Clears the error from an earlier attempt before checking again. A null layout means
         // there is no earlier error to clear.
         TextInputLayout errorLayout = fragment.errorTextInputLayout;
@@ -30,7 +30,7 @@ public final class ValidateSubmitClickListener implements View.OnClickListener {
             errorLayout.setError("");
             TextInputLayout currentErrorLayout = fragment.errorTextInputLayout;
             if (currentErrorLayout == null) {
-                Intrinsics.l("errorTextInputLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("errorTextInputLayout");
                 throw null;
             }
             currentErrorLayout.setErrorEnabled(false);
@@ -44,13 +44,13 @@ public final class ValidateSubmitClickListener implements View.OnClickListener {
             } else {
                 otpView = root.findViewById(R.id.etOtp);
             }
-            Intrinsics.d(otpView, "etOtp");
+            Intrinsics.checkNotNullExpressionValue(otpView, "etOtp");
             TextInputLayout layout;
             Resources resources;
             int messageId;
             // An empty OTP shows otp_error_msg. A non-empty OTP that is too short falls through to
             // otp_error_valid_msg below.
-            if (AppUtils.getText((EditText) otpView).length() == 0) {
+            if (AppUtils.getEditText((EditText) otpView).length() == 0) {
                 View otpRoot = fragment.getView();
                 layout = (TextInputLayout) (otpRoot != null ? otpRoot.findViewById(R.id.tilOtp) : null);
                 resources = layout.getResources();
@@ -63,12 +63,12 @@ public final class ValidateSubmitClickListener implements View.OnClickListener {
                 } else {
                     otpInput = otpRoot.findViewById(R.id.etOtp);
                 }
-                Intrinsics.d(otpInput, "etOtp");
+                Intrinsics.checkNotNullExpressionValue(otpInput, "etOtp");
                 // an OTP needs at least 6 characters
-                if (AppUtils.getText((EditText) otpInput).length() >= 6) {
+                if (AppUtils.getEditText((EditText) otpInput).length() >= 6) {
                     ResubmitViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
-                        Intrinsics.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     View numberRoot = fragment.getView();
@@ -78,8 +78,8 @@ public final class ValidateSubmitClickListener implements View.OnClickListener {
                     } else {
                         numberView = numberRoot.findViewById(R.id.etCustomerNumber);
                     }
-                    Intrinsics.d(numberView, "etCustomerNumber");
-                    String mobileNumber = AppUtils.getText((EditText) numberView);
+                    Intrinsics.checkNotNullExpressionValue(numberView, "etCustomerNumber");
+                    String mobileNumber = AppUtils.getEditText((EditText) numberView);
                     View otpValueRoot = fragment.getView();
                     View otpValueView;
                     if (otpValueRoot == null) {
@@ -87,18 +87,18 @@ public final class ValidateSubmitClickListener implements View.OnClickListener {
                     } else {
                         otpValueView = otpValueRoot.findViewById(R.id.etOtp);
                     }
-                    Intrinsics.d(otpValueView, "etOtp");
-                    String otp = AppUtils.getText((EditText) otpValueView);
-                    Intrinsics.e(mobileNumber, "mobileNumber");
-                    Intrinsics.e(otp, "otp");
-                    Intrinsics.e(mobileNumber, "<set-?>");
+                    Intrinsics.checkNotNullExpressionValue(otpValueView, "etOtp");
+                    String otp = AppUtils.getEditText((EditText) otpValueView);
+                    Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+                    Intrinsics.checkNotNullParameter(otp, "otp");
+                    Intrinsics.checkNotNullParameter(mobileNumber, "<set-?>");
                     // Stores the number on the view model before the verify request starts.
                     viewModel.mobileNumber = mobileNumber;
                     ResubmitRepository repository = viewModel.repository;
                     String otpToken = viewModel.otpToken;
                     // A null otpToken stops here with an exception, before any request is made.
                     if (otpToken == null) {
-                        Intrinsics.l("otpToken");
+                        Intrinsics.throwUninitializedPropertyAccessException("otpToken");
                         throw null;
                     }
                     repository.verifyOtp(mobileNumber, otp, otpToken, false, new VerifyOtpResultHandler(viewModel));
@@ -116,7 +116,7 @@ public final class ValidateSubmitClickListener implements View.OnClickListener {
         } else {
             ResubmitViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             View root = fragment.getView();
@@ -124,12 +124,12 @@ public final class ValidateSubmitClickListener implements View.OnClickListener {
             if (root != null) {
                 numberView = root.findViewById(R.id.etCustomerNumber);
             }
-            Intrinsics.d(numberView, "etCustomerNumber");
-            String mobileNumber = AppUtils.getText((EditText) numberView);
+            Intrinsics.checkNotNullExpressionValue(numberView, "etCustomerNumber");
+            String mobileNumber = AppUtils.getEditText((EditText) numberView);
             // The same isResend value goes to the send request and to the error handler.
             boolean isResend = fragment.isResend;
-            Intrinsics.e(mobileNumber, "mobileNumber");
-            Intrinsics.e(mobileNumber, "<set-?>");
+            Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+            Intrinsics.checkNotNullParameter(mobileNumber, "<set-?>");
             viewModel.mobileNumber = mobileNumber;
             viewModel.repository.sendOtp(mobileNumber, isResend, new SendOtpSuccessHandler(viewModel), new SendOtpErrorHandler(viewModel, isResend));
         }

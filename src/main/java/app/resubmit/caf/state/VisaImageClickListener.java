@@ -8,7 +8,7 @@ import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit.ResubmitCafDetailsFragment;
 
 import app.camera.ImagePreviewDialog;
-import b.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a preview of the captured visa image when the visa display image is tapped.
@@ -19,7 +19,7 @@ public final class VisaImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ResubmitCafDetailsFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // With no visa image captured there is nothing to preview, so the tap does nothing.
         if (fragment.visaImageUri != null) {
             Context context = fragment.getContext();
@@ -30,7 +30,7 @@ public final class VisaImageClickListener implements View.OnClickListener {
             } else {
                 imageView = root.findViewById(R.id.visaDisplayImage);
             }
-            Intrinsics.d(imageView, "visaDisplayImage");
+            Intrinsics.checkNotNullExpressionValue(imageView, "visaDisplayImage");
             Uri uri = fragment.visaImageUri;
             new ImagePreviewDialog(context, imageView, uri, null);
         }

@@ -1,5 +1,7 @@
 package com.zalmevex.xlabs.retailer.sl.endless
 
+
+import app.endless.sync.SyncObserver
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationChannel
@@ -29,8 +31,8 @@ import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity
 import com.zalmevex.xlabs.retailer.sl.repo.database.ImagesData
 import com.zalmevex.xlabs.retailer.sl.repo.database.ImagePart
 import app.common.view.AppUtils
-import app.log.AppLogger
-import app.log.FileLogger2
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger
+import app.log.FileLogger
 import app.network.interceptor.PostLoginInterceptor
 import app.prefs.PreferencesHelper
 import com.google.gson.Gson
@@ -192,9 +194,9 @@ class EndlessService : LifecycleService() {
         AppUtils.logDebug("using an intent with action $action")
         when (action) {
             ServiceAction.START.name -> if (!isServiceStarted) {
-                FileLogger2.log("" + Thread.currentThread() + " Service started")
-                FileLogger2.log("" + Thread.currentThread() + " Observers " + recordsToSync.hasObservers())
-                FileLogger2.log(
+                FileLogger.INSTANCE.log("" + Thread.currentThread() + " Service started")
+                FileLogger.INSTANCE.log("" + Thread.currentThread() + " Observers " + recordsToSync.hasObservers())
+                FileLogger.INSTANCE.log(
                     "" + Thread.currentThread() + " Active Observers " + recordsToSync.hasActiveObservers()
                 )
                 // The isServiceStarted guard means repeated START intents add no second observer.
@@ -242,8 +244,8 @@ class EndlessService : LifecycleService() {
             if (count <= 0) return
 
             threadCounter++
-            FileLogger2.log("" + Thread.currentThread() + "  threadCounter " + threadCounter)
-            FileLogger2.log("" + Thread.currentThread() + " Uploading Record to server " + data)
+            FileLogger.INSTANCE.log("" + Thread.currentThread() + "  threadCounter " + threadCounter)
+            FileLogger.INSTANCE.log("" + Thread.currentThread() + " Uploading Record to server " + data)
             val http = OkHttpClient.Builder()
             val interceptor = HttpLoggingInterceptor()
             interceptor.level = HttpLoggingInterceptor.Level.BODY
@@ -269,7 +271,7 @@ class EndlessService : LifecycleService() {
                 try {
                     var uriForFile: Uri? = null
                     if (BitmapFactory.decodeFile(path.path) == null) {
-                        FileLogger2.log("" + Thread.currentThread() + " when path is null, Path : " + path + " Path.path " + path.path)
+                        FileLogger.INSTANCE.log("" + Thread.currentThread() + " when path is null, Path : " + path + " Path.path " + path.path)
                         // The authority must match the provider declared in the manifest. A file
                         // outside the provider's configured paths makes this throw, which the
                         // inner catch turns into a row delete.
@@ -283,7 +285,7 @@ class EndlessService : LifecycleService() {
                         // sent with whatever parts were added.
                         if (BitmapFactory.decodeFile(contentUri.path) == null) {
                             val row = dbHelperImpl.delete(data)
-                            FileLogger2.log("" + Thread.currentThread() + " when path is null : ContentUri : " + contentUri + " Path : " + contentUri.path + " row " + row)
+                            FileLogger.INSTANCE.log("" + Thread.currentThread() + " when path is null : ContentUri : " + contentUri + " Path : " + contentUri.path + " row " + row)
                         }
                     }
                     var bitmap = BitmapFactory.decodeFile(path.path)
@@ -311,7 +313,7 @@ class EndlessService : LifecycleService() {
                     )
                 } catch (exception: Exception) {
                     dbHelperImpl.delete(data)
-                    FileLogger2.log("" + Thread.currentThread() + " when path is null Exception: $f")
+                    FileLogger.INSTANCE.log("" + Thread.currentThread() + " when path is null Exception: $f")
                 }
             }
             val request =
@@ -333,12 +335,12 @@ class EndlessService : LifecycleService() {
                 // The body can be read only once. str is reused for both logging and parsing.
                 val str = response.body()?.string()
 
-                FileLogger2.log("" + Thread.currentThread() + " Image upload successful. Response : " + str + " ")
+                FileLogger.INSTANCE.log("" + Thread.currentThread() + " Image upload successful. Response : " + str + " ")
 
                 val result: ImageUploadResponse =
                     Gson().fromJson(str, ImageUploadResponse::class.java)
 
-                FileLogger2.log("" + Thread.currentThread() + " status : " + result.status + " ")
+                FileLogger.INSTANCE.log("" + Thread.currentThread() + " status : " + result.status + " ")
                 // This is the status inside the JSON body, separate from the HTTP code checked
                 // above.
                 if (200 == result.status) {
@@ -352,20 +354,20 @@ class EndlessService : LifecycleService() {
                     for (imageData in documentLists) {
                         val f = File(imageData.imagePath)
                         val deleted = f.delete()
-                        FileLogger2.log("" + Thread.currentThread() + " Image deleted from internal storage : " + deleted + " ")
+                        FileLogger.INSTANCE.log("" + Thread.currentThread() + " Image deleted from internal storage : " + deleted + " ")
                     }
                     dbHelperImpl.delete(data)
                 } else if (401 == result.status) {
                     AppUtils.logDebug("uploadImageToServer exception ::StopService" + data.transactionId)
-                    FileLogger2.log("" + Thread.currentThread() + " uploadImageToServer exception ::StopService " + data.transactionId + " ")
+                    FileLogger.INSTANCE.log("" + Thread.currentThread() + " uploadImageToServer exception ::StopService " + data.transactionId + " ")
                     // The record stays in the database, so it is uploaded again once the service
                     // is restarted and observing.
                     shutDownService()
                 } else if (1085 == result.status || 1057 == result.status) {
-                    FileLogger2.log("" + Thread.currentThread() + " uploadImageToServer error " + data.transactionId + " error code " + result.status)
+                    FileLogger.INSTANCE.log("" + Thread.currentThread() + " uploadImageToServer error " + data.transactionId + " error code " + result.status)
                     AppUtils.logDebug("uploadImageToServer eroror" + data.transactionId + "  error code " + result.status)
                     val row = dbHelperImpl.delete(data)
-                    FileLogger2.log("" + Thread.currentThread() + " uploadImageToServer error. deleted record " + row + " error code " + result.status)
+                    FileLogger.INSTANCE.log("" + Thread.currentThread() + " uploadImageToServer error. deleted record " + row + " error code " + result.status)
                     val requestBodyImagedata: ImagesData = gson.fromJson(
                         data.images,
                         object : TypeToken<ImagesData>() {}.type
@@ -374,25 +376,25 @@ class EndlessService : LifecycleService() {
                     for (imageData in documentLists) {
                         val f = File(imageData.imagePath)
                         val deleted = f.delete()
-                        FileLogger2.log("" + Thread.currentThread() + " uploadImageToServer error. deleted internal storage " + deleted + " error code " + result.status)
+                        FileLogger.INSTANCE.log("" + Thread.currentThread() + " uploadImageToServer error. deleted internal storage " + deleted + " error code " + result.status)
                     }
                 } else if (500 == result.status) {
                     AppUtils.logDebug("uploadImageToServer eroror" + data.transactionId + "  error code " + result.status)
-                    FileLogger2.log("" + Thread.currentThread() + " uploadImageToServer eroror" + data.transactionId + "  error code " + result.status + "retrying")
+                    FileLogger.INSTANCE.log("" + Thread.currentThread() + " uploadImageToServer eroror" + data.transactionId + "  error code " + result.status + "retrying")
                     // The return skips nothing further today, but it keeps the retry path apart
                     // from the delete paths above.
                     scheduleRetry(data)
                     return
                 } else {
                     AppUtils.logDebug("uploadImageToServer exception ::ImageError" + data.transactionId)
-                    FileLogger2.log("" + Thread.currentThread() + " uploadImageToServer exception ::ImageError in http success" + data.transactionId)
+                    FileLogger.INSTANCE.log("" + Thread.currentThread() + " uploadImageToServer exception ::ImageError in http success" + data.transactionId)
                     scheduleRetry(data)
                     return
                 }
 
             } else {
                 AppUtils.logDebug("uploadImageToServer exception ::Retry" + data.transactionId)
-                FileLogger2.log("" + Thread.currentThread() + " uploadImageToServer exception ::ImageError in http failure" + data.transactionId)
+                FileLogger.INSTANCE.log("" + Thread.currentThread() + " uploadImageToServer exception ::ImageError in http failure" + data.transactionId)
                 scheduleRetry(data)
                 return
             }

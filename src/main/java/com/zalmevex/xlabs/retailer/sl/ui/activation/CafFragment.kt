@@ -1,5 +1,67 @@
 package com.zalmevex.xlabs.retailer.sl.ui.activation
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+import activation.listeners.VisaImageClickListener
+import activation.listeners.ViewAllToggleClickListener
+import activation.listeners.SimTypeChangeListener
+import activation.listeners.ReservedNumberConsumer
+import activation.listeners.PrepaidPacksListener
+import activation.listeners.POIImagePreviewListener
+import activation.listeners.OpenCameraClickListener2
+import activation.listeners.OpenCameraClickListener
+import activation.listeners.MobileNumberSetListener
+import activation.listeners.MobileNumberClearListener
+import activation.listeners.IdentityFieldsSubmitListener
+import activation.listeners.GeoCodeResponseListener
+import activation.listeners.EventBusErrorHandler
+import activation.listeners.DatePickerClickListener
+import activation.listeners.CustomerImageClickListener
+import activation.listeners.CafViewModel
+import activation.listeners.CafSubmitClickListener
+import activation.listeners.CafStateObserver
+import activation.listeners.CafSimCheckListener
+import activation.listeners.CafRadioChangeListener
+import activation.listeners.CafPoiBackImageClickListener
+import activation.listeners.CafOptionTwoClickListener
+import activation.listeners.CafOptionFourClickListener
+import activation.listeners.CafOptionClickListener
+import activation.listeners.CafNetworkTypeListener
+import activation.listeners.CafDialogClickListener
+import activation.listeners.CafCameraLaunchClickListener
+import activation.listeners.CafCameraDialogListener
+import activation.listeners.CafCameraClickListener
+import activation.listeners.CafAddressToggleListener
+import activation.listeners.BillingImageClickListener
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -30,7 +92,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zalmevex.logging.RemoteLogger
+import app.log.FileLogger
 import com.zalmevex.xlabs.retailer.sl.R
 import app.common.view.AppUtils
 import app.retailer.location.RetailerLocationProvider
@@ -46,7 +108,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.recharge.adapter.PacksRVAdapter
 import com.zalmevex.xlabs.retailer.sl.ui.scan.QRScannerActivity
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import com.zalmevex.xlabs.retailer.sl.util.ApiKeys
-import com.zalmevex.xlabs.retailer.sl.util.LoadingDialogUtil
+import app.data.typeadapter.ActiveTextHolder
 import com.zalmevex.xlabs.retailer.sl.util.NumberTextWatcher
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
@@ -681,7 +743,7 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                     true -> {
                         cafViewModel.repository.onRequestStarted()
                         val message: String = resources.getString(uiModel.strRes)
-                        LoadingDialogUtil.messageView?.text = message
+                        ActiveTextHolder.textView?.text = message
                         (activity as SplashActivity).getDialog().show()
                     }
                     else -> {
@@ -733,9 +795,9 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                         return
                     }
                     AppUtils.gone(tvAddress)
-                    RemoteLogger.log("GeoApi Failure " + uiModel.code)
+                    FileLogger.INSTANCE.log("GeoApi Failure " + uiModel.code)
                 } catch (e: Exception) {
-                    RemoteLogger.log("GeoApi Failure Exception" + uiModel.code)
+                    FileLogger.INSTANCE.log("GeoApi Failure Exception" + uiModel.code)
                     Timber.d("$className >> GeoApiFailure ")
                 }
             }

@@ -1,5 +1,21 @@
 package com.zalmevex.xlabs.retailer.sl.ui.activation
 
+
+
+
+
+
+
+
+
+import activation.listeners.SignatureScrollTouchListener
+import activation.listeners.SignatureClickListener
+import activation.listeners.SignatureClearListener
+import activation.listeners.SignatureCameraListener
+import activation.listeners.CafViewModel
+import activation.listeners.CafSignatureStateObserver
+import activation.listeners.CafSignatureSaveListener
+import activation.listeners.CafSignatureCameraListener
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -25,7 +41,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
 import com.zalmevex.xlabs.retailer.sl.ui.customview.RetailerTypefaceView
 import app.drawing.SignatureView
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
-import r.a.a.a
+import timber.log.Timber.Forest
 import java.io.File
 
 class CafSignatureFragment : BaseFragment() {

@@ -1,5 +1,11 @@
 package com.zalmevex.xlabs.retailer.sl.ui.activation
 
+
+
+
+import activation.listeners.CafViewStateObserver
+import activation.listeners.CafViewModel
+import activation.listeners.CafSuccessOkClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

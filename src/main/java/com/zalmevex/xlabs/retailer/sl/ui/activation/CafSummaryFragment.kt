@@ -1,5 +1,21 @@
 package com.zalmevex.xlabs.retailer.sl.ui.activation
 
+
+
+
+
+
+
+
+
+import activation.listeners.CafSummarySubmitListener
+import activation.listeners.CafSummaryRetailerSignClickListener
+import activation.listeners.CafSummaryPoiFrontClickListener
+import activation.listeners.CafSummaryPoiBackClickListener
+import activation.listeners.EnableSummaryFieldsListener
+import activation.listeners.CustomerImageClickListener
+import activation.listeners.CafSummaryObserver
+import activation.listeners.CafViewModel
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -223,7 +239,7 @@ class CafSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        r.a.a.a.a("$className >> onActivityResult >> RequestCode: $requestCode")
+        timber.log.Timber.d("$className >> onActivityResult >> RequestCode: $requestCode")
         // Cancelled or failed results are ignored, so any image URI or field text chosen earlier
         // stays in place.
         if (resultCode == Activity.RESULT_OK) {

@@ -1,5 +1,11 @@
 package com.zalmevex.xlabs.retailer.sl.ui.brinelor
 
+
+
+
+import app.brinelor.capture.NicMismatchClickListener
+import app.brinelor.capture.LastReloadedViewStateObserver
+import app.brinelor.capture.BrineLorViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

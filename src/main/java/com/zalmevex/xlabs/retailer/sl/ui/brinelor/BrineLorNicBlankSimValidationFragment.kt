@@ -1,5 +1,17 @@
 package com.zalmevex.xlabs.retailer.sl.ui.brinelor
 
+
+
+
+
+
+
+import app.brinelor.capture.BrineLorViewModel
+import app.brinelor.capture.BlankSimViewStateObserver
+import app.brinelor.capture.BlankSimValidateClickListener
+import app.brinelor.capture.BlankSimRetryClickListener
+import app.brinelor.capture.BlankSimNicRetryClickListener
+import app.brinelor.capture.BlankSimCameraPermissionListener
 import android.Manifest
 import android.app.Activity.RESULT_OK
 import android.content.Intent
@@ -30,7 +42,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.material.textfield.TextInputLayout
 import javax.inject.Inject
-import logging.core.AppLogger
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 
 class BrineLorNicBlankSimValidationFragment : BaseFragment() {
     @Inject

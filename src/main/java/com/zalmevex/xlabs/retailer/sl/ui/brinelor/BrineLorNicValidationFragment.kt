@@ -1,5 +1,19 @@
 package com.zalmevex.xlabs.retailer.sl.ui.brinelor
 
+
+
+
+
+
+
+
+import app.brinelor.capture.NicValidateInputClickListener
+import app.brinelor.capture.NicValidateClickListener
+import app.brinelor.capture.NicRetryClickListener
+import app.brinelor.capture.NicRetry304ClickListener
+import app.brinelor.capture.NicCameraPermissionListener
+import app.brinelor.capture.BrineLorViewModel
+import app.brinelor.capture.BrineLorNicStateObserver
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity

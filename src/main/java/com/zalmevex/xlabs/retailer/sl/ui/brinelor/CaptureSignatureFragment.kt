@@ -1,5 +1,17 @@
 package com.zalmevex.xlabs.retailer.sl.ui.brinelor
 
+
+
+
+
+
+
+import app.brinelor.capture.SignatureSubmitClickListener
+import app.brinelor.capture.RetailerSignatureClickListener
+import app.brinelor.capture.RetailerCameraClickListener
+import app.brinelor.capture.CustomerSignatureClickListener
+import app.brinelor.capture.CustomerCameraClickListener
+import app.brinelor.capture.BrineLorViewModel
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -16,7 +28,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.common.logging.AppLogger
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import com.zalmevex.xlabs.retailer.sl.R
 import app.di.component.ApplicationComponentImpl
 import app.common.view.AppUtils

@@ -75,7 +75,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                 StrictMode.setVmPolicy(builder.build());
             } catch (Exception ex) {
-                r.a.a.a_4.d(ex, "CameraAct >> onCreate >> Exception: " + ex);
+                timber.log.Timber.e(ex, "CameraAct >> onCreate >> Exception: " + ex);
             }
             setContentView(R.layout.activity_camera);
 
@@ -86,7 +86,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                 StrictMode.setVmPolicy(builder.build());
             } catch (Exception ex) {
-                r.a.a.a_4.d(ex, "CameraAct >> onCreate >> Exception: " + ex);
+                timber.log.Timber.e(ex, "CameraAct >> onCreate >> Exception: " + ex);
             }
 
             getIntent().getBooleanExtra("isPassportSize", false);
@@ -146,7 +146,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                 }
             }
         } catch (Exception ex) {
-            r.a.a.a_4.d(ex, "CameraAct >> onCreate >> Exception: " + ex);
+            timber.log.Timber.e(ex, "CameraAct >> onCreate >> Exception: " + ex);
         }
 
     }
@@ -195,7 +195,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                 }
             }
         } catch (Exception ex) {
-            r.a.a.a_4.d(ex, "CameraAct >> onClick >> Exception: " + ex);
+            timber.log.Timber.e(ex, "CameraAct >> onClick >> Exception: " + ex);
         }
     }
 
@@ -214,7 +214,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                             // rotateImage works on requestUri whatever data returned.
                             rotateImage();
                         } catch (Exception ex) {
-                            r.a.a.a_4.d(ex, "CameraAct >> onActivityResult >> Exception: " + ex);
+                            timber.log.Timber.e(ex, "CameraAct >> onActivityResult >> Exception: " + ex);
                             Toast.makeText(this, getResources().getString(R.string.sorry_we_would), Toast.LENGTH_LONG).show();
                         }
                     }
@@ -233,18 +233,18 @@ public class CameraActivity extends Activity implements View.OnClickListener {
             }
 
         } catch (Exception ex) {
-            r.a.a.a_4.d(ex, "CameraAct >> onActivityResult >> Exception: " + ex);
+            timber.log.Timber.e(ex, "CameraAct >> onActivityResult >> Exception: " + ex);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == PERMISSION_CAMERA_TAKE_PHOTO) {
-            r.a.a.a_4.a("CameraAct >> Received response for Camera Permission");
+            timber.log.Timber.d("CameraAct >> Received response for Camera Permission");
             // Exactly one result is expected; an empty array from an interrupted request counts as
             // denied.
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                r.a.a.a_4.a("CameraAct >> Camera Permission has been granted.");
+                timber.log.Timber.d("CameraAct >> Camera Permission has been granted.");
 
                 // Start a Camera Intent.
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -260,7 +260,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 
                 startActivityForResult(intent, 1);
             } else {
-                r.a.a.a_4.a("CameraAct >> Camera Permission was not granted.");
+                timber.log.Timber.d("CameraAct >> Camera Permission was not granted.");
                 if (g.g.b.a.e(this, Manifest.permission.CAMERA)) {
                     Toast.makeText(this, getResources().getString(R.string.permissions_not_granted), Toast.LENGTH_SHORT).show();
                     finish();
@@ -519,14 +519,14 @@ public class CameraActivity extends Activity implements View.OnClickListener {
             Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap1, 0, 0, options.outWidth, options.outHeight, matrix, true);
             imageView.setImageBitmap(rotatedBitmap);
 
-            r.a.a.a_4.a("CameraAct >> Org Uri: " + this.currentUri);
-            r.a.a.a_4.a("CameraAct >> Org Uri Path: " + this.currentUri.getPath());
+            timber.log.Timber.d("CameraAct >> Org Uri: " + this.currentUri);
+            timber.log.Timber.d("CameraAct >> Org Uri Path: " + this.currentUri.getPath());
             // Overwrites the capture in place. Bitmap.compress writes no EXIF, so resizeImage
             // later finds no orientation and does not rotate twice.
             saveBitmap(this.currentUri.getPath(), rotatedBitmap);
 
         } catch (IOException e) {
-            r.a.a.a_4.d(e, "CameraAct >> rotationImage >> Exception: " + e);
+            timber.log.Timber.e(e, "CameraAct >> rotationImage >> Exception: " + e);
 
         }
         imageView.setImageURI(requestUri);
@@ -542,7 +542,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
             out.flush();
             out.close();
         } catch (Exception ex) {
-            r.a.a.a_4.d(ex, "CameraAct >> saveToFile >> Exception: " + ex);
+            timber.log.Timber.e(ex, "CameraAct >> saveToFile >> Exception: " + ex);
         }
     }
 

@@ -1,5 +1,23 @@
 package com.zalmevex.xlabs.retailer.sl.ui.landing
 
+
+
+
+
+
+
+
+
+
+import app.landing.TransactionLimitClickListener
+import app.landing.LogoutCallback
+import app.landing.LandingStateObserver
+import app.landing.ConfigCallback
+import app.landing.BannerRefreshListener
+import app.landing.BannerClickListener
+import app.landing.BannerAutoScrollRunnable
+import app.landing.AppVersionCallback
+import app.landing.AppSyncStatusCallback
 import android.app.ActivityManager
 import android.app.AlertDialog
 import android.content.Context

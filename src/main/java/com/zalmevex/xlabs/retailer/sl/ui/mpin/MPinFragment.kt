@@ -1,5 +1,13 @@
 package com.zalmevex.xlabs.retailer.sl.ui.mpin
 
+
+
+
+
+import app.mpin.domain.MPinViewModel
+import app.mpin.domain.MPinSubmitClickListener
+import app.mpin.domain.MPinStateObserver
+import app.mpin.domain.MPinRadioGroupListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

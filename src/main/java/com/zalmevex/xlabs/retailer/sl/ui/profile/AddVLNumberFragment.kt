@@ -1,5 +1,13 @@
 package com.zalmevex.xlabs.retailer.sl.ui.profile
 
+
+
+
+
+import app.profile.agent.ui.ProfileViewModel
+import app.profile.agent.ui.CheckVlListener
+import app.profile.agent.ui.AddVlNumberClickListener
+import app.profile.agent.ui.AddVLNumberStateObserver
 import android.os.Bundle
 import android.text.Selection
 import android.view.LayoutInflater

@@ -1,5 +1,15 @@
 package com.zalmevex.xlabs.retailer.sl.ui.profile
 
+
+
+
+
+
+import app.profile.agent.ui.RegisterFseClickListener
+import app.profile.agent.ui.RegisterAgentClickListener
+import app.profile.agent.ui.ProfileViewModel
+import app.profile.agent.ui.ChooseProfileTypeStateObserver
+import app.profile.agent.ui.ChooseProfileTypeClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

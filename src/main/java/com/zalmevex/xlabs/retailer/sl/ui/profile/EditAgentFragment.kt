@@ -1,5 +1,29 @@
 package com.zalmevex.xlabs.retailer.sl.ui.profile
 
+
+
+
+
+
+
+
+
+
+
+
+
+import app.profile.agent.ui.ResendAgentNumberListener
+import app.profile.agent.ui.ProfileViewModel
+import app.profile.agent.ui.PickEndTimeListener
+import app.profile.agent.ui.EditTimeSetListener
+import app.profile.agent.ui.EditAgentSubmitListener
+import app.profile.agent.ui.EditAgentStartTimeClickListener
+import app.profile.agent.ui.EditAgentRecyclerScrollRunnable
+import app.profile.agent.ui.EditAgentObserver
+import app.profile.agent.ui.EditAgentFocusChangeListener
+import app.profile.agent.ui.ClearStartTimeListener
+import app.profile.agent.ui.ClearEndTimeListener
+import app.profile.agent.ui.AgentNumValidationListener
 import android.app.TimePickerDialog
 import android.os.Bundle
 import android.text.Editable
@@ -17,8 +41,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.common.utils.clearEditFocus
 import com.zalmevex.xlabs.retailer.sl.common.utils.disableFocusInTouchMode
-import com.zalmevex.xlabs.retailer.sl.common.utils.hide
-import com.zalmevex.xlabs.retailer.sl.common.utils.show
+import app.common.view.gone
+import app.common.view.visible
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RightResponse
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentData
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.VLData
@@ -65,23 +89,23 @@ class EditAgentFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
         viewModel.commonViewStateMutableLiveData.removeObservers(this)
         viewModel.commonViewStateMutableLiveData.observe(this, EditAgentObserver(this))
         viewModel.executeVlList()
-        requireView().findViewById<View>(R.id.btnEdit).show()
+        requireView().findViewById<View>(R.id.btnEdit).visible()
 
         // In view-only mode the time fields get no click listeners, so the time pickers never
         // open.
         if (editDisable) {
             requireView().findViewById<RetailerTypefaceView>(R.id.title)
                 .setText(resources.getString(R.string.view_agent))
-            requireView().findViewById<View>(R.id.btnSubmit).hide()
-            requireView().findViewById<View>(R.id.title).show()
+            requireView().findViewById<View>(R.id.btnSubmit).gone()
+            requireView().findViewById<View>(R.id.title).visible()
             requireView().findViewById<AppCompatSpinner>(R.id.spinner)!!.isEnabled = false
             requireView().findViewById<View>(R.id.etTransLimit).disableFocusInTouchMode()
             requireView().findViewById<View>(R.id.etStartTIme).disableFocusInTouchMode()
             requireView().findViewById<View>(R.id.etEndTime).disableFocusInTouchMode()
             requireView().findViewById<View>(R.id.etOtp).disableFocusInTouchMode()
-            requireView().findViewById<View>(R.id.generate_otp_group).show()
-            requireView().findViewById<View>(R.id.clearStartTime).hide()
-            requireView().findViewById<View>(R.id.clearEndTime).hide()
+            requireView().findViewById<View>(R.id.generate_otp_group).visible()
+            requireView().findViewById<View>(R.id.clearStartTime).gone()
+            requireView().findViewById<View>(R.id.clearEndTime).gone()
         } else {
             requireView().findViewById<RetailerTypefaceView>(R.id.title)
                 .setText(resources.getString(R.string.agent_detail))

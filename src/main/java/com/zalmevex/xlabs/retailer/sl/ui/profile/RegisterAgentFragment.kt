@@ -1,5 +1,25 @@
 package com.zalmevex.xlabs.retailer.sl.ui.profile
 
+
+
+
+
+
+
+
+
+
+
+import app.profile.agent.ui.StartTimeClearListener
+import app.profile.agent.ui.RegisterTimeSetListener
+import app.profile.agent.ui.RegisterSubmitListener
+import app.profile.agent.ui.RegisterAgentStartTimeClickListener
+import app.profile.agent.ui.RegisterAgentObserver
+import app.profile.agent.ui.RefreshAdapterRunnable
+import app.profile.agent.ui.ProfileViewModel
+import app.profile.agent.ui.EndTimeClickListener
+import app.profile.agent.ui.ClearEndTimeRegisterListener
+import app.profile.agent.ui.AgentNumValidationListener
 import android.app.TimePickerDialog
 import android.os.Bundle
 import android.text.Editable

@@ -1,5 +1,17 @@
 package com.zalmevex.xlabs.retailer.sl.ui.profile
 
+
+
+
+
+
+
+import app.profile.agent.ui.RegisterFseRecyclerRefresher
+import app.profile.agent.ui.RegisterFseObserver
+import app.profile.agent.ui.RegisterFseClickListener2
+import app.profile.agent.ui.ProfileViewModel
+import app.profile.agent.ui.FseValidationListener
+import app.profile.agent.ui.FseFocusListener
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter

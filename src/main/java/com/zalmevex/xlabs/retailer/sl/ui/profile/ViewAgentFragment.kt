@@ -1,5 +1,11 @@
 package com.zalmevex.xlabs.retailer.sl.ui.profile
 
+
+
+
+import app.profile.agent.ui.ViewAgentObserver
+import app.profile.agent.ui.ProfileViewModel
+import app.profile.agent.ui.DeleteAgentClickListener
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater

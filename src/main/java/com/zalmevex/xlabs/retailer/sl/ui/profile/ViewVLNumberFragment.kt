@@ -1,5 +1,11 @@
 package com.zalmevex.xlabs.retailer.sl.ui.profile
 
+
+
+
+import app.profile.agent.ui.VlDeleteConfirmListener
+import app.profile.agent.ui.ViewVLNumberStateObserver
+import app.profile.agent.ui.ProfileViewModel
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,15 @@
 package com.zalmevex.xlabs.retailer.sl.ui.recharge
 
+
+
+
+
+
+import app.recharge.flow.RechargeViewStateObserver
+import app.recharge.flow.RechargeViewModel
+import app.recharge.flow.RechargeValidateClickListener
+import app.recharge.flow.RechargeFetchClickListener
+import app.recharge.flow.PrepaidPacksListener
 import android.os.Bundle
 import android.text.Editable
 import android.text.Selection

@@ -1,5 +1,13 @@
 package com.zalmevex.xlabs.retailer.sl.ui.recharge
 
+
+
+
+
+import app.recharge.flow.RechargeViewModel
+import app.recharge.flow.RechargeUIModel
+import app.recharge.flow.RechargeSuccessViewStateObserver
+import app.recharge.flow.RechargeSuccessOkListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,31 @@
 package com.zalmevex.xlabs.retailer.sl.ui.reloadHistory
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+import app.reload.history.SearchSubmitClickListener
+import app.reload.history.SearchFetchClickListener
+import app.reload.history.SearchClickListener
+import app.reload.history.ReloadHistoryObserver
+import app.reload.history.PreviousDayClickListener
+import app.reload.history.NextDayClickListener
+import app.reload.history.MpinConfirmListener
+import app.reload.history.FtrHistoryObserver
+import app.reload.history.FilterClickListener
+import app.reload.history.DeleteTransactionListener
+import app.reload.history.DatePickerDismissListener
+import app.reload.history.DatePickerClickListener
+import app.reload.history.AgentListCallback
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -14,9 +40,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.core.extensions.disableCopyPaste
-import com.zalmevex.xlabs.retailer.sl.core.extensions.hide
-import com.zalmevex.xlabs.retailer.sl.core.extensions.show
+import app.common.view.disableCopyPaste
+import app.common.view.gone
+import app.common.view.visible
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.FTRHistoryEntity
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentData
@@ -129,9 +155,9 @@ class ReloadHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener
             }
         }
         if (from == "Transaction") {
-            ivRefresh.hide()
+            ivRefresh.gone()
             tvTitle.text =resources.getString(R.string.recharge_History)
-            rvTitle.hide()
+            rvTitle.gone()
             val linearLayoutManager = LinearLayoutManager(context)
             infiniteScrollListener = InfiniteScrollListener(linearLayoutManager, this)
             // Starts not loading, so the first scroll to the end can call onLoadMore.
@@ -143,9 +169,9 @@ class ReloadHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener
             // data is requested.
             showDialog()
         } else if (from == "FTR") {
-            ivRefresh.show()
-            rvTitle.hide()
-            tvTitle.show()
+            ivRefresh.visible()
+            rvTitle.gone()
+            tvTitle.visible()
             tvTitle.text = getResources().getString(R.string.transaction_history)
             var date: Long = tvDate.text.toString().toMillis()
             viewModel.callFTRHistory(date, "0")
@@ -264,7 +290,7 @@ class ReloadHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener
                 DeleteTransactionListener(this, obj)
             )
             .setNegativeButton(resources.getString(R.string.no), DismissDialogClickListener)
-            .show()
+            .visible()
     }
 
     companion object {

@@ -1,5 +1,33 @@
 package com.zalmevex.xlabs.retailer.sl.ui.selsazo
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+import app.selsazo.ui.VisaImageClickListener
+import app.selsazo.ui.ValidateClickListener
+import app.selsazo.ui.SelsaZoDetailsObserver
+import app.selsazo.ui.PoiFrontImageClickListener
+import app.selsazo.ui.PoiBackImageClickListener
+import app.selsazo.ui.CustomerImageClickListener
+import app.selsazo.ui.CameraPermissionClickListener
+import app.selsazo.ui.CameraModeLaunchListener
+import app.selsazo.ui.CameraLaunchListener
+import app.selsazo.ui.CameraLaunchClickListener
+import app.selsazo.ui.CafImageClickListener
+import app.selsazo.ui.CafCameraModeClickListener
+import app.selsazo.ui.CafCameraClickListener
+import app.selsazo.ui.BillingImageClickListener
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -16,7 +44,7 @@ import android.widget.ImageView
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.util.log.AppLogger
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.common.di.SelsaZoComponentImpl
 import app.common.view.AppUtils
@@ -37,7 +65,7 @@ class SelsaZoDetailsFragment : BaseFragment() {
     }
 
     lateinit var factory: ViewModelProvider.Factory
-    lateinit var viewModel: SelsaZoViewModel
+    lateinit var viewModel: SelsaZoStateViewModel
     lateinit var preferencesHelper: PreferencesHelper
     var mLastClickTime: Long = DEFAULT_VALUE.toLong()
     var mPoiFrontImageUri: Uri? = null
@@ -176,7 +204,7 @@ class SelsaZoDetailsFragment : BaseFragment() {
 
         // The factory must already be set by injectDependencies. setUp relies on viewModel being
         // created here.
-        viewModel = ViewModelProviders.of(this, factory).get(SelsaZoViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, factory).get(SelsaZoStateViewModel::class.java)
         return inflater.inflate(R.layout.fragment_caf_upload_details, container, false)
     }
 

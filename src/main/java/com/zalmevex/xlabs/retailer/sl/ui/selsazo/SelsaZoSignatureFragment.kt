@@ -1,5 +1,17 @@
 package com.zalmevex.xlabs.retailer.sl.ui.selsazo
 
+
+
+
+
+
+
+import app.selsazo.ui.SignatureViewStateObserver
+import app.selsazo.ui.SignatureCameraClickListener
+import app.selsazo.ui.SignatureButtonClickListener
+import app.selsazo.ui.RetailerSignatureClickListener
+import app.selsazo.ui.CustomerSignatureClickListener
+import app.selsazo.ui.CameraLaunchClickListener2
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -12,7 +24,7 @@ import android.widget.AdapterView
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.logging.AppLogger
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import com.zalmevex.xlabs.retailer.sl.R
 import app.common.view.AppUtils
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
@@ -26,7 +38,7 @@ class SelsaZoSignatureFragment: BaseFragment() {
 
     private val className: String? = SelsaZoSignatureFragment::class.simpleName
     lateinit var factory: ViewModelProvider.Factory
-    private lateinit var viewModel: SelsaZoViewModel
+    private lateinit var viewModel: SelsaZoStateViewModel
 
     var mCustomerSignImageUri: Uri? = null
     var mRetailerSignImageUri: Uri? = null
@@ -101,7 +113,7 @@ class SelsaZoSignatureFragment: BaseFragment() {
     ): View {
         // Needs factory from injectDependencies; if no selsaZoComponent was available, the
         // lateinit factory is unset and this call throws.
-        viewModel = ViewModelProviders.of(this, factory).get(SelsaZoViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, factory).get(SelsaZoStateViewModel::class.java)
         return inflater.inflate(
             R.layout.fragment_caf_upload_signature, container,
             false

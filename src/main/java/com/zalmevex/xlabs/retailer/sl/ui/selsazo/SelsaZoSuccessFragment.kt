@@ -1,5 +1,9 @@
 package com.zalmevex.xlabs.retailer.sl.ui.selsazo
 
+
+
+import app.selsazo.ui.HomeNavigationClickListener
+import app.selsazo.ui.CommonViewStateObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +20,7 @@ class SelsaZoSuccessFragment: BaseFragment() {
 
     private val className: String? = SelsaZoSuccessFragment::class.simpleName
     lateinit var factory: ViewModelProvider.Factory
-    private lateinit var viewModel: SelsaZoViewModel
+    private lateinit var viewModel: SelsaZoStateViewModel
 
     companion object {
         @JvmField
@@ -48,7 +52,7 @@ class SelsaZoSuccessFragment: BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Scoped to this fragment; setUp reads it, so it must be set here before setUp runs.
-        viewModel = ViewModelProviders.of(this, factory).get(SelsaZoViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, factory).get(SelsaZoStateViewModel::class.java)
         return inflater.inflate(
             R.layout.fragment_caf_upload_success, container,
             false

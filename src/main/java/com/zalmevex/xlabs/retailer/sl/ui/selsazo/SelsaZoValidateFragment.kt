@@ -1,5 +1,15 @@
 package com.zalmevex.xlabs.retailer.sl.ui.selsazo
 
+
+
+
+
+
+import app.selsazo.ui.SendOtpClickListener
+import app.selsazo.ui.SelsaZoValidateObserver
+import app.selsazo.ui.ScanQrRetryClickListener
+import app.selsazo.ui.ScanQrClickListener
+import app.selsazo.ui.CameraPermissionDialogListener
 import android.app.Activity.RESULT_OK
 import android.app.AlertDialog
 import android.content.Intent
@@ -24,7 +34,7 @@ import r.a.a
 class SelsaZoValidateFragment : BaseFragment() {
 
     lateinit var factory: ViewModelProvider.Factory
-    private lateinit var viewModel: SelsaZoViewModel
+    private lateinit var viewModel: SelsaZoStateViewModel
     private val className = SelsaZoValidateFragment::class.simpleName
     private val EXTERNAL_PERM = 20
     private lateinit var errorTextInputLayout: TextInputLayout
@@ -71,7 +81,7 @@ class SelsaZoValidateFragment : BaseFragment() {
         // Needs factory already set by injectDependencies, because reading the lateinit before
         // then throws.
         viewModel =
-            ViewModelProvider(this, factory).get(SelsaZoViewModel::class.java)
+            ViewModelProvider(this, factory).get(SelsaZoStateViewModel::class.java)
 
         return inflater.inflate(R.layout.fragment_caf_upload_validate, container, false)
     }

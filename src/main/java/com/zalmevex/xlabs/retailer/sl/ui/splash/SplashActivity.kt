@@ -33,16 +33,16 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.common.extensions.getServiceState
-import com.zalmevex.xlabs.retailer.sl.common.extensions.hide
-import com.zalmevex.xlabs.retailer.sl.common.extensions.hideKeyboard
-import com.zalmevex.xlabs.retailer.sl.common.extensions.invisible
-import com.zalmevex.xlabs.retailer.sl.common.extensions.log
-import com.zalmevex.xlabs.retailer.sl.common.extensions.prepareInput
-import com.zalmevex.xlabs.retailer.sl.common.extensions.show
-import com.zalmevex.xlabs.retailer.sl.endless.Actions
+import app.common.view.loadServiceState
+import app.common.view.gone
+import app.common.view.hideKeyboard
+import app.common.view.makeInvisible
+import app.common.view.logDebug
+import app.common.view.disableCopyPaste
+import app.common.view.visible
+import com.zalmevex.xlabs.retailer.sl.endless.ServiceAction
 import com.zalmevex.xlabs.retailer.sl.endless.EndlessService
-import app.endless.sync.ServiceState
+import com.zalmevex.xlabs.retailer.sl.endless.ServiceState
 import com.zalmevex.xlabs.retailer.sl.inbox.TransactionActivity
 import com.zalmevex.xlabs.retailer.sl.kpi.KpiFragment
 import com.zalmevex.xlabs.retailer.sl.navigation.AddVLNumber
@@ -304,7 +304,7 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
         // whichever dialog is current.
         this.dialog = dialog
 
-        toolbar.show()
+        toolbar.visible()
 
         tvVersionName.text = "v30 (1.0.30)"
         // Home goes through the bus, so it takes the same path as an OpenHome event published
@@ -379,7 +379,7 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
                     // Every event is tested against each branch in turn. An event type that
                     // matches no branch is ignored.
                     if (it is HomeEvent) {
-                        toolbar.show()
+                        toolbar.visible()
                         openLandingPage()
                     }
 
@@ -715,20 +715,20 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
 
                         // The button of the current language is hidden
                         if (preferencesHelper.getLanguage() == "en") {
-                            rbEnglish.invisible()
-                            rbSinhala.show()
-                            rbTamil.show()
+                            rbEnglish.makeInvisible()
+                            rbSinhala.visible()
+                            rbTamil.visible()
                         } else if (preferencesHelper.getLanguage() == "tll") {
-                            rbEnglish.show()
-                            rbTamil.show()
-                            rbSinhala.invisible()
+                            rbEnglish.visible()
+                            rbTamil.visible()
+                            rbSinhala.makeInvisible()
                         } else if (preferencesHelper.getLanguage() == "tml") {
-                            rbEnglish.show()
-                            rbSinhala.show()
-                            rbTamil.invisible()
+                            rbEnglish.visible()
+                            rbSinhala.visible()
+                            rbTamil.makeInvisible()
                         } else {
-                            rbEnglish.invisible()
-                            rbSinhala.show()
+                            rbEnglish.makeInvisible()
+                            rbSinhala.visible()
                         }
 
                         radioGroup.setOnCheckedChangeListener { group, checkedId ->
@@ -742,8 +742,8 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
                                 // updateConfiguration changes the resources used from now on.
                                 // Views that are already inflated keep the text they already have.
                                 baseContext.resources.updateConfiguration(config, baseContext.resources.displayMetrics)
-                                rbEnglish.invisible()
-                                rbSinhala.show()
+                                rbEnglish.makeInvisible()
+                                rbSinhala.visible()
                                 dialog.dismiss()
                             } else if (radio.id == R.id.rbSinhala) {
                                 val locale = Locale("tll")
@@ -751,8 +751,8 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
                                 val config = baseContext.resources.configuration
                                 config.locale = locale
                                 baseContext.resources.updateConfiguration(config, baseContext.resources.displayMetrics)
-                                rbSinhala.invisible()
-                                rbEnglish.show()
+                                rbSinhala.makeInvisible()
+                                rbEnglish.visible()
                                 dialog.dismiss()
                                 // Unlike the English branch, the preference is written after the
                                 // dialog is dismissed. Both orders store the same value.
@@ -910,21 +910,21 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
     }
     //</editor-fold>
 
-    private fun actionOnService(action: Actions) {
-        val appStatus = getServiceState(applicationContext)
+    private fun actionOnService(action: ServiceAction) {
+        val appStatus = loadServiceState(applicationContext)
         // A stop request is ignored when the service is already stopped, so a stopped service is
         // not started just to handle STOP.
-        if (appStatus == ServiceState.STOPPED && action == Actions.STOP) return
+        if (appStatus == ServiceState.STOPPED && action == ServiceAction.STOP) return
         Intent(applicationContext, EndlessService::class.java).also {
             it.action = action.name
             // From API 26 a background start must go through startForegroundService. The return
             // skips the plain startService call below.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                log("Starting the service in >=26 Mode")
+                logDebug("Starting the service in >=26 Mode")
                 ContextCompat.startForegroundService(applicationContext, it)
                 return
             }
-            log("Starting the service in < 26 Mode")
+            logDebug("Starting the service in < 26 Mode")
             applicationContext.startService(it)
         }
     }
@@ -952,10 +952,10 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
             // so the flag is cleared here.
             isNotification = false
             addFragment(LoginFragment())
-            toolbar.hide()
+            toolbar.gone()
         } else {
             openLandingPage()
-            toolbar.show()
+            toolbar.visible()
         }
     }
 
@@ -969,7 +969,7 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
             val dialogView = inflater.inflate(R.layout.mpin_layout, null)
             builder.setView(dialogView)
             val etMPIN = dialogView.findViewById<EditText>(R.id.etMpin)
-            etMPIN.prepareInput()
+            etMPIN.disableCopyPaste()
 
             val btnSubmit = dialogView.findViewById<Button>(R.id.btnSubmit)
             alertDialog = builder.create()
@@ -981,7 +981,7 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
                     // On cancel, the view-balance icon returns only if no balance amount is
                     // showing.
                     if ((context as SplashActivity).findViewById<TextView>(R.id.tvLpAmount).visibility != View.VISIBLE) {
-                        (context as SplashActivity).findViewById<ImageView>(R.id.tvViewBalance).show()
+                        (context as SplashActivity).findViewById<ImageView>(R.id.tvViewBalance).visible()
                     }
                 }
             }
@@ -1069,7 +1069,7 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
                     dialog.dismiss()
             }
             is SplashActivityUIModel.LapuBalance -> {
-                (context as SplashActivity).findViewById<TextView>(R.id.tvLpAmount).show()
+                (context as SplashActivity).findViewById<TextView>(R.id.tvLpAmount).visible()
                 (context as SplashActivity).findViewById<TextView>(R.id.tvLpAmount).text = "LKR ${model.amount}"
             }
             is SplashActivityUIModel.ShowSnackBar -> {
@@ -1077,8 +1077,8 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
                 showSnackBar(view, model.strRes)
             }
             is SplashActivityUIModel.ViewBalance -> {
-                (context as SplashActivity).findViewById<ImageView>(R.id.tvViewBalance).show()
-                (context as SplashActivity).findViewById<TextView>(R.id.tvLpAmount).invisible()
+                (context as SplashActivity).findViewById<ImageView>(R.id.tvViewBalance).visible()
+                (context as SplashActivity).findViewById<TextView>(R.id.tvLpAmount).makeInvisible()
 
             }
         }
@@ -1100,7 +1100,7 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
                 // while the landing screen is shown.
                 dbHelper.userDao().updateAllStatus(true)
             }
-            actionOnService(Actions.START)
+            actionOnService(ServiceAction.START)
             replaceFragment(LandingFragment())
         } else if (supportFragmentManager.backStackEntryCount >= 1) {
             // popBackStack only queues a pop, so the count is read once up front and that many
@@ -1118,9 +1118,9 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
         // Hides the splash visuals whenever landing is reached, whether by replacing or by
         // popping.
         ivAppIcon?.visibility = View.GONE
-        findViewById<ImageView>(R.id.ivSplashScreen).hide()
-        findViewById<ImageView>(R.id.ivAppBottomIcon).invisible()
-        findViewById<TextView>(R.id.tvVersionName).invisible()
+        findViewById<ImageView>(R.id.ivSplashScreen).gone()
+        findViewById<ImageView>(R.id.ivAppBottomIcon).makeInvisible()
+        findViewById<TextView>(R.id.tvVersionName).makeInvisible()
     }
     //</editor-fold>
 
@@ -1297,17 +1297,17 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
                     ignoreCase = true
                 ) || preferencesHelper.isBalanceEnabled()
             ) {
-                findViewById<ImageView>(R.id.tvViewBalance).show()
+                findViewById<ImageView>(R.id.tvViewBalance).visible()
             } else {
-                findViewById<ImageView>(R.id.tvViewBalance).invisible()
+                findViewById<ImageView>(R.id.tvViewBalance).makeInvisible()
             }
         }
         // The home button is hidden on the landing screen and shown on every other screen.
         if (supportFragmentManager.findFragmentById(R.id.fragContainer) is LandingFragment) {
 
-            findViewById<ImageView>(R.id.ivHome).hide()
+            findViewById<ImageView>(R.id.ivHome).gone()
         } else {
-            findViewById<ImageView>(R.id.ivHome).show()
+            findViewById<ImageView>(R.id.ivHome).visible()
         }
 
 

@@ -1,6 +1,6 @@
 package com.zalmevex.xlabs.retailer.sl.ui.splash;
 
-import b.x.c.v;
+import kotlin.jvm.internal.Reflection;
 
 import com.zalmevex.xlabs.retailer.sl.error.ApiResponseException;
 import com.zalmevex.xlabs.retailer.sl.repo.network.ApiHelper;
@@ -11,12 +11,12 @@ import com.zalmevex.xlabs.retailer.sl.ui.landing.SplashActivity;
 import com.zalmevex.xlabs.retailer.sl.utils.AESEncryption;
 
 import app.util.text.FormatUtils;
-import i.g.c.r_2;
+import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l.a.l.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Requests the lapu balance for the stored msisdn, using an mpin the caller supplies.
@@ -32,7 +32,7 @@ public final class SplashActivityInteractorImpl implements SplashActivtiyInterac
     /**
      * This holds only the subscription from the most recent executeLapu call.
      */
-    private b_2 disposable;
+    private Disposable disposable;
 
     public SplashActivityInteractorImpl(ApiHelper apiHelper,
                                  PreferencesHelper preferencesHelper) {
@@ -43,7 +43,7 @@ public final class SplashActivityInteractorImpl implements SplashActivtiyInterac
     @Override
     public void executeLapu(String mpin, final BaseInteractor.IResponseListener<LapuBalanceResponse> responseListener) {
 
-        final r_2 jsonObject = new r_2();
+        final JsonObject jsonObject = new JsonObject();
         // The mpin is sent encrypted, and the msisdn is sent as stored in preferences.
         jsonObject.a.put("mpin", jsonObject.e(encryptRechargeReq(mpin)));
         jsonObject.a.put("msisdn", jsonObject.e(preferencesHelper.getMsisdn()));
@@ -53,13 +53,13 @@ public final class SplashActivityInteractorImpl implements SplashActivtiyInterac
                     // Any status other than 200 becomes an ApiResponseException. onFailure
                     // receives it, and onSuccess only ever sees status-200 responses.
                     if (200 == resp.getStatus()) {
-                        r.a.a.a_4.a(className + " >> executeRecharge >> Resp: " + resp);
+                        timber.log.Timber.d(className + " >> executeRecharge >> Resp: " + resp);
                         return resp;
                     } else {
                         throw new ApiResponseException(resp.getStatus(), resp.getMessage());
                     }
                 })
-                .f(l.a.q.a.a_4)
+                .f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())
                 .d(responseListener::onSuccess, responseListener::onFailure);
     }
@@ -72,10 +72,10 @@ public final class SplashActivityInteractorImpl implements SplashActivtiyInterac
      */
     private LapuBalanceResponse decryptRechargeResp(String encryptedResp) {
 
-        r.a.a.a_4.a(FormatUtils.appendThreeTextsPlain(new StringBuilder(),className," >> decryptRechargeResp >> Encrypted Resp: ",encryptedResp));
+        timber.log.Timber.d(FormatUtils.appendThreeTextsPlain(new StringBuilder(),className," >> decryptRechargeResp >> Encrypted Resp: ",encryptedResp));
         String decryptedResponse = new AESEncryption().decrypt(encryptedResp);
         return (LapuBalanceResponse) FormatUtils.invokeAndDeserialize(
-                r.a.a.a_4,
+                timber.log.Timber.Forest,
                 FormatUtils.appendThreeTexts(new StringBuilder(),className," >> decryptRechargeResp >> Decrypted Resp: ",decryptedResponse),
                 new Object[0],
                 decryptedResponse,
@@ -91,10 +91,10 @@ public final class SplashActivityInteractorImpl implements SplashActivtiyInterac
     private String encryptRechargeReq(String orgReq) {
 
         // Only a fixed mask is logged here, never the plain mpin.
-        r.a.a.a_4.a(FormatUtils.appendThreeTextsPlain(new StringBuilder(),className," >> encryptRechargeReq >> Org Req: ","****"));
+        timber.log.Timber.d(FormatUtils.appendThreeTextsPlain(new StringBuilder(),className," >> encryptRechargeReq >> Org Req: ","****"));
 
         String encryptedReq = new AESEncryption().encrypt(orgReq);
-        r.a.a.a_4.a(FormatUtils.appendThreeTexts(new StringBuilder(),className," >> encryptRechargeReq >> Encrypted Req: ",encryptedReq));
+        timber.log.Timber.d(FormatUtils.appendThreeTexts(new StringBuilder(),className," >> encryptRechargeReq >> Encrypted Req: ",encryptedReq));
 
         return new AESEncryption().encrypt(orgReq);
     }

@@ -2,7 +2,7 @@ package com.zalmevex.xlabs.retailer.sl.ui.splash;
 
 import com.zalmevex.xlabs.retailer.sl.repo.network.ApiHelper;
 import app.prefs.PreferencesHelper;
-import m.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new SplashActivityInteractorImpl on every get(). The factory caches nothing itself.

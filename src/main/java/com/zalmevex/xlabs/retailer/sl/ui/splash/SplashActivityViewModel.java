@@ -7,7 +7,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.lapuBalance.Result;
 import app.dialog.click.BaseInteractor;
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseViewModel;
 
-import g.o.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes a single stream of SplashActivityUIModel states, fed by the results of executeLapu.
@@ -15,12 +15,12 @@ import g.o.q_2;
 public final class SplashActivityViewModel extends BaseViewModel {
 
     private final SplashActivtiyInteractor interactor;
-    private final q_2<SplashActivityUIModel> commonViewStateMutableLiveData;
+    private final MutableLiveData<SplashActivityUIModel> commonViewStateMutableLiveData;
 
     public SplashActivityViewModel(SplashActivtiyInteractor interactor) {
         super();
         this.interactor = interactor;
-        commonViewStateMutableLiveData = new q_2<>();
+        commonViewStateMutableLiveData = new MutableLiveData<>();
     }
 
     /**

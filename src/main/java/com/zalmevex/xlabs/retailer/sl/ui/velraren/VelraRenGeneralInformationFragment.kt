@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmevex.xlabs.retailer.sl.R
 import app.di.component.CoreComponentImpl
-import com.zalmevex.xlabs.retailer.sl.core.extensions.hide
+import app.common.view.gone
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.velraren.GeneralInfoUIData
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.velraren.Result
 import com.zalmevex.xlabs.retailer.sl.ui.velraren.adapter.GeneralInfoAdapter
@@ -43,7 +43,7 @@ class VelraRenGeneralInformationFragment: BaseFragment() {
             requireView().findViewById<RetailerTypefaceView>(R.id.tv_POI).text = getString(R.string.POI,mNICAvailablity)
         }?:run {
             // Else hide that view
-            requireView().findViewById<RetailerTypefaceView>(R.id.tv_POI).hide()
+            requireView().findViewById<RetailerTypefaceView>(R.id.tv_POI).gone()
         }
 
         val mGeneralInfoUIList = ArrayList<GeneralInfoUIData>()

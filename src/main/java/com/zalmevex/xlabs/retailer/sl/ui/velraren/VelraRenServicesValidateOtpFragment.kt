@@ -1,5 +1,11 @@
 package com.zalmevex.xlabs.retailer.sl.ui.velraren
 
+
+
+
+import velraren.ui.model.ValidateOtpStateObserver
+import velraren.ui.model.GeneralInfoResponseListener
+import velraren.ui.model.BillInfoResponseListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

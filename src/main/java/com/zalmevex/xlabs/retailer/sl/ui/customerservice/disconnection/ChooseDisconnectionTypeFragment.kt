@@ -1,5 +1,7 @@
 package com.zalmevex.xlabs.retailer.sl.ui.customerservice.disconnection
 
+
+import app.disconnection.viewstate.DisconnectionYesListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,31 @@
 package com.zalmevex.xlabs.retailer.sl.ui.customerservice.disconnection
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+import app.disconnection.viewstate.SubmitDetailsListener
+import app.disconnection.viewstate.ResultDialogTrueListener
+import app.disconnection.viewstate.ResultDialogFalseListener
+import app.disconnection.viewstate.PoiFrontImageListener
+import app.disconnection.viewstate.PoiBackImageListener
+import app.disconnection.viewstate.PermissionRequestListener
+import app.disconnection.viewstate.DisconnectionFormObserver
+import app.disconnection.viewstate.CustomerImageListener
+import app.disconnection.viewstate.CameraRequest209Listener
+import app.disconnection.viewstate.CameraRequest203Listener
+import app.disconnection.viewstate.CameraRequest202Listener
+import app.disconnection.viewstate.CameraModeDialogListener
+import app.disconnection.viewstate.BillingImageListener
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -34,7 +60,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.material.textfield.TextInputLayout
-import r.a.a.a_4
+import timber.log.Timber.Forest
 import java.io.File
 import javax.inject.Inject
 

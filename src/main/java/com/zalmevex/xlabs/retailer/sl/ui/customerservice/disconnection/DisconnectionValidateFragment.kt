@@ -1,5 +1,9 @@
 package com.zalmevex.xlabs.retailer.sl.ui.customerservice.disconnection
 
+
+
+import app.disconnection.viewstate.ValidateSubmitListener
+import app.disconnection.viewstate.DisconnectionValidateObserver
 import android.os.Bundle
 import android.text.Selection
 import android.view.LayoutInflater

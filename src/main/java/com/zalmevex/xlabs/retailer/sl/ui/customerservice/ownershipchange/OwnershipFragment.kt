@@ -1,5 +1,41 @@
 package com.zalmevex.xlabs.retailer.sl.ui.customerservice.ownershipchange
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+import app.ownership.listeners.ViewImageClickListener
+import app.ownership.listeners.ValidationResultObserver
+import app.ownership.listeners.SubmitClickListener
+import app.ownership.listeners.SecondCameraClickListener
+import app.ownership.listeners.RetryDialogClickListener
+import app.ownership.listeners.PoiFrontImageClickListener
+import app.ownership.listeners.PoiBackImageClickListener
+import app.ownership.listeners.PermissionClickListener
+import app.ownership.listeners.OwnershipSubmitClickListener
+import app.ownership.listeners.IdTypeCheckedListener
+import app.ownership.listeners.DatePickerClickListener
+import app.ownership.listeners.CustomerImageClickListener
+import app.ownership.listeners.CountryCategoryCheckedListener
+import app.ownership.listeners.CameraModeClickListener
+import app.ownership.listeners.CameraLaunchClickListener
+import app.ownership.listeners.CameraClickListener
+import app.ownership.listeners.BillingImageClickListener
+import app.ownership.listeners.AddressCheckedListener
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -26,7 +62,7 @@ import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.common.di.CustomerServiceComponentImpl
 import app.common.view.AppUtils
 import app.data.typeadapter.DismissClickListener
-import com.zalmevex.xlabs.retailer.sl.dialog.LoaderDialog
+import app.data.typeadapter.ActiveTextHolder
 import app.retailer.location.RetailerLocationProvider
 import com.zalmevex.xlabs.retailer.sl.navigation.KycProceedEvent
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus
@@ -43,7 +79,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.material.textfield.TextInputLayout
-import app.logging.AppLogger
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import kotlinx.android.synthetic.main.fragment_kyc.*
 import java.io.File
 import java.text.SimpleDateFormat
@@ -97,7 +133,7 @@ class OwnershipFragment : BaseFragment(),
                 // there or the cast throws.
                 if (e.flag) {
                     val string = resources.getString(R.string.loader)
-                    LoaderDialog.textView?.text = string
+                    ActiveTextHolder.textView?.text = string
                     (activity as SplashActivity).dialog.show()
                 } else {
                     (activity as SplashActivity).dialog.dismiss()

@@ -1,5 +1,9 @@
 package com.zalmevex.xlabs.retailer.sl.ui.customerservice.ownershipchange
 
+
+
+import app.ownership.listeners.ValidateResultObserver
+import app.ownership.listeners.OtpSubmitClickListener
 import android.app.AlertDialog
 import android.os.Bundle
 import android.text.Selection
@@ -12,9 +16,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
 import app.di.component.PayoutSubcomponentImpl
-import com.zalmevex.xlabs.retailer.sl.common.extensions.getEditText
-import com.zalmevex.xlabs.retailer.sl.common.extensions.hide
-import com.zalmevex.xlabs.retailer.sl.common.extensions.show
+import app.common.view.getEditText
+import app.common.view.gone
+import app.common.view.visible
 import com.zalmevex.xlabs.retailer.sl.navigation.OstReigstrationEvent
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus
 import app.prefs.PreferencesHelper
@@ -28,7 +32,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import app.data.typeadapter.ActiveTextHolder
 import app.data.typeadapter.CustomerNumberTextWatcher
 import com.google.android.material.textfield.TextInputLayout
-import r.a.a.a_4
+import timber.log.Timber.Forest
 
 class OwnershipValidateFragment : BaseFragment() {
     private val className: String? = OwnershipValidateFragment::class.simpleName
@@ -55,7 +59,7 @@ class OwnershipValidateFragment : BaseFragment() {
         requireView().findViewById<TextInputLayout>(R.id.tilNicPpNumber).hint =
             resources.getString(R.string.id_number_nic_passort_ost)
         // The NIC/passport field starts hidden.
-        requireView().findViewById<View>(R.id.tilNicPpNumber).hide()
+        requireView().findViewById<View>(R.id.tilNicPpNumber).gone()
 
         requireView().findViewById<Button>(R.id.btnValidate).text =
             getString(R.string.btn_send_otp)
@@ -110,7 +114,7 @@ class OwnershipValidateFragment : BaseFragment() {
                 AlertDialog.Builder(activity).setMessage(model.message)
                     .setCancelable(false).setPositiveButton(
                         resources.getString(R.string.ok), ValidateDismissClickListener
-                    ).show()
+                    ).visible()
             }
             is CusServiceUIModel.ShowSnackBar -> {
                 activity?.let {
@@ -145,7 +149,7 @@ class OwnershipValidateFragment : BaseFragment() {
                 validateDone = true
                 requireView().findViewById<EditText>(R.id.etCustomerNumber).setEnabled(false)
                 requireView().findViewById<EditText>(R.id.etNicPpNumber).setEnabled(false)
-                requireView().findViewById<View>(R.id.tilOtp).show()
+                requireView().findViewById<View>(R.id.tilOtp).visible()
                 requireView().findViewById<Button>(R.id.btnValidate).text =
                     resources.getText(R.string.btn_submit)
 

@@ -1,5 +1,9 @@
 package com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration
 
+
+
+import app.customerservice.reregistration.listeners.ChooseServiceObserver
+import app.customerservice.reregistration.listeners.AllRecordsClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

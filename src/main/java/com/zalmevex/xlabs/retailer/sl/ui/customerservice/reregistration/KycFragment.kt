@@ -1,5 +1,45 @@
 package com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+import app.customerservice.reregistration.listeners.VisaImageClickListener
+import app.customerservice.reregistration.listeners.PoiBackImageClickListener2
+import app.customerservice.reregistration.listeners.KycSubmitListener
+import app.customerservice.reregistration.listeners.KycStateObserver
+import app.customerservice.reregistration.listeners.KycServiceTypeChangeListener
+import app.customerservice.reregistration.listeners.KycSecondCameraListener
+import app.customerservice.reregistration.listeners.KycPoiImageClickListener
+import app.customerservice.reregistration.listeners.KycPermissionListener
+import app.customerservice.reregistration.listeners.KycIdTypeChangeListener
+import app.customerservice.reregistration.listeners.KycIdCameraClickListener
+import app.customerservice.reregistration.listeners.KycDismissDialogListener
+import app.customerservice.reregistration.listeners.KycDialogConfirmListener
+import app.customerservice.reregistration.listeners.KycDialogCancelListener
+import app.customerservice.reregistration.listeners.KycDatePickerListener
+import app.customerservice.reregistration.listeners.KycCameraListener
+import app.customerservice.reregistration.listeners.KycCameraDialogClickListener
+import app.customerservice.reregistration.listeners.KycCameraClickListener
+import app.customerservice.reregistration.listeners.KycBillingImageClickListener
+import app.customerservice.reregistration.listeners.CustomerImageClickListener
+import app.customerservice.reregistration.listeners.AddressCheckedListener
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -30,12 +70,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
 import app.di.component.PayoutSubcomponentImpl
-import com.zalmevex.xlabs.retailer.sl.common.view.checkAtIndex
+import app.common.view.checkRadioAt
 import com.zalmevex.xlabs.retailer.sl.common.view.getAppComponent
-import com.zalmevex.xlabs.retailer.sl.common.view.hide
+import app.common.view.gone
 import com.zalmevex.xlabs.retailer.sl.common.view.indexOfRadioText
 import com.zalmevex.xlabs.retailer.sl.common.view.indexOfSpinnerItem
-import com.zalmevex.xlabs.retailer.sl.common.view.show
+import app.common.view.visible
 import com.zalmevex.xlabs.retailer.sl.navigation.KycProceedEvent
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus
 import app.prefs.PreferencesHelper
@@ -44,7 +84,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
 import app.ui.customerservice.CusServiceUIModel
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.CustomerServiceViewModel
-import app.ui.customerservice.FieldType2
+import app.ui.customerservice.UIFieldType
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.KycDetailsUIModel
 import com.zalmevex.xlabs.retailer.sl.ui.images.CameraActivity
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
@@ -133,7 +173,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
 
         (activity as SplashActivity).viewBalanceCheck()
         val customGroup = requireView().findViewById<View>(R.id.customGroup)
-        customGroup.show()
+        customGroup.visible()
 
 
 
@@ -214,7 +254,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 }
 
                 val rgGender = requireView().findViewById<RadioGroup>(R.id.rgGender)
-                rgGender.checkAtIndex(
+                rgGender.checkRadioAt(
                     indexOfRadioText(
                         requireView().findViewById<RadioGroup>(R.id.rgGender),
                         gender_value
@@ -298,7 +338,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
-        r.a.a.a_4.a("$className >> onActivityResult >> RequestCode: $requestCode")
+        timber.log.Timber.d("$className >> onActivityResult >> RequestCode: $requestCode")
         val file: File
 
         // Any result other than RESULT_OK or 99 changes nothing, so earlier image Uris stay in
@@ -307,7 +347,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
             Activity.RESULT_OK -> when (requestCode) {
                 201 -> {
                     customerImageUri = data?.getParcelableExtra("image")
-                    requireView().findViewById<View>(R.id.ivCustomerImage).show()
+                    requireView().findViewById<View>(R.id.ivCustomerImage).visible()
                     // The camera screen returns its Uri in the "image" extra; a missing extra or a
                     // Uri without a path throws at the !! here.
                     getAppComponent(requireContext()).requestBuilder().load(File(customerImageUri?.path!!))
@@ -331,13 +371,13 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 }
                 208 -> {
                     visaImageUri = data?.getParcelableExtra("image")
-                    requireView().findViewById<View>(R.id.visaDisplayImage).show()
+                    requireView().findViewById<View>(R.id.visaDisplayImage).visible()
                     getAppComponent(requireContext()).requestBuilder().load(File(visaImageUri?.path!!))
                         .copyBuilder().into(requireView().findViewById(R.id.visaDisplayImage))
                 }
                 209 -> {
                     billingProofUri = data?.getParcelableExtra("image")
-                    requireView().findViewById<View>(R.id.billingDisplayImage).show()
+                    requireView().findViewById<View>(R.id.billingDisplayImage).visible()
                     getAppComponent(requireContext()).requestBuilder().load(File(billingProofUri?.path!!))
                         .copyBuilder().into(requireView().findViewById(R.id.billingDisplayImage))
                 }
@@ -378,7 +418,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
      * in errorTextInputLayout, leaving errors on other fields as they are.
      */
     fun handleCommonViewState(it: CusServiceUIModel) {
-        r.a.a.a_4.a("$className >> handleCommonViewState >> $it")
+        timber.log.Timber.d("$className >> handleCommonViewState >> $it")
 
         when (it) {
             is CusServiceUIModel.BlurValidationSuccess -> when (it.code) {
@@ -392,56 +432,56 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
             }
 
             is CusServiceUIModel.ErrorKyc -> when (val type = it.type) {
-                is FieldType2.AlternateNumber -> {
+                is UIFieldType.AlternateNumber -> {
                     val layout = requireView().findViewById<TextInputLayout>(R.id.tilAlternateNumber)
                     layout.error = layout.resources.getString(type.strRes)
                     errorTextInputLayout = layout
                 }
 
-                is FieldType2.Email -> {
+                is UIFieldType.Email -> {
                     val layout = requireView().findViewById<TextInputLayout>(R.id.tilEmail)
                     layout.error = layout.resources.getString(type.strRes)
                     errorTextInputLayout = layout
                 }
 
-                is FieldType2.Address -> {
+                is UIFieldType.Address -> {
                     val layout = requireView().findViewById<TextInputLayout>(R.id.tilAddress)
                     layout.error = layout.resources.getString(type.strRes)
                     errorTextInputLayout = layout
                 }
 
-                is FieldType2.MobileNumber -> {
+                is UIFieldType.MobileNumber -> {
                     val layout = requireView().findViewById<TextInputLayout>(R.id.mobileNumber)
                     layout.error = layout.resources.getString(type.strRes)
                     errorTextInputLayout = layout
                 }
 
-                is FieldType2.IdNumber -> {
+                is UIFieldType.IdNumber -> {
                     val layout = requireView().findViewById<TextInputLayout>(R.id.idNumber)
                     layout.error = layout.resources.getString(type.strRes)
                     errorTextInputLayout = layout
                 }
 
-                is FieldType2.Nic -> {
+                is UIFieldType.Nic -> {
                     val layout = requireView().findViewById<TextInputLayout>(R.id.tilNic)
                     layout.error = layout.resources.getString(type.strRes)
                     errorTextInputLayout = layout
                 }
 
-                is FieldType2.DL -> {
+                is UIFieldType.DL -> {
                     val layout = requireView().findViewById<TextInputLayout>(R.id.tilDl)
                     layout.error = layout.resources.getString(type.strRes)
                     errorTextInputLayout = layout
                 }
 
-                is FieldType2.Passport -> TODO()
-                is FieldType2.VisaNumber -> {
+                is UIFieldType.Passport -> TODO()
+                is UIFieldType.VisaNumber -> {
                     val layout = requireView().findViewById<TextInputLayout>(R.id.visaNumberLayout)
                     layout.error = layout.resources.getString(type.strRes)
                     errorTextInputLayout = layout
                 }
 
-                is FieldType2.VisaExpiryDate -> {
+                is UIFieldType.VisaExpiryDate -> {
                     val layout = requireView().findViewById<TextInputLayout>(R.id.visaExpiryDateLayout)
                     layout.error = layout.resources.getString(type.strRes)
                     errorTextInputLayout = layout
@@ -463,7 +503,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                     .setMessage(it.message)
                     .setCancelable(false)
                     .setPositiveButton(resources.getString(R.string.ok), KycDismissDialogListener.instance)
-                    .show()
+                    .visible()
             }
 
             is CusServiceUIModel.ShowSnackBarRes -> {
@@ -484,17 +524,17 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 val kycDetails = it.kafDetailsUIModel.kycDetails
                 customerImageUri = kycDetails.customerImageUri
                 customerImageUri?.let {
-                    requireView().findViewById<View>(R.id.ivCustomerImage).show()
+                    requireView().findViewById<View>(R.id.ivCustomerImage).visible()
                     loadImageView(requireView().findViewById(R.id.ivCustomerImage), customerImageUri)
                 }
                 poiFrontImageUri = kycDetails.poiFrontImageUri
                 // The front image view is made visible whatever the Uri is; loadImageView loads
                 // nothing when the Uri or its path is null.
-                requireView().findViewById<View>(R.id.ivPOIFrontImage).show()
+                requireView().findViewById<View>(R.id.ivPOIFrontImage).visible()
                 loadImageView(requireView().findViewById(R.id.ivPOIFrontImage), poiFrontImageUri)
                 poiBackImageUri = kycDetails.poiBackImageUri
                 poiBackImageUri?.let {
-                    requireView().findViewById<View>(R.id.ivPOIBackImage).show()
+                    requireView().findViewById<View>(R.id.ivPOIBackImage).visible()
                     loadImageView(requireView().findViewById(R.id.ivPOIBackImage), poiBackImageUri)
                 }
                 requireView().findViewById<EditText>(R.id.firstName).setText(kycDetails.firstName)
@@ -508,7 +548,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 requireView().findViewById<EditText>(R.id.roadNumber).setText(kycDetails.roadNumber)
 
                 requireView().findViewById<EditText>(R.id.town).setText(kycDetails.town)
-                requireView().findViewById<RadioGroup>(R.id.rgPOI).checkAtIndex(kycDetails.poiType)
+                requireView().findViewById<RadioGroup>(R.id.rgPOI).checkRadioAt(kycDetails.poiType)
 
                 // Set before the branch so displayForeignChanges can show the same visa image
                 // later when the category changes.
@@ -517,18 +557,18 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 // ID type hides the visa sections.
                 if(kycDetails.poiType == 1){
 
-                requireView().findViewById<RadioGroup>(R.id.rgCountryCategory).checkAtIndex(kycDetails.countryCategory)
+                requireView().findViewById<RadioGroup>(R.id.rgCountryCategory).checkRadioAt(kycDetails.countryCategory)
 
                 if (kycDetails.countryCategory == 1){
-                    requireView().findViewById<View>(R.id.visaNumberLayout).show()
+                    requireView().findViewById<View>(R.id.visaNumberLayout).visible()
                     requireView().findViewById<EditText>(R.id.visaNumber).setText(kycDetails.visaNumber)
 
-                    requireView().findViewById<View>(R.id.visaExpiryDateLayout).show()
+                    requireView().findViewById<View>(R.id.visaExpiryDateLayout).visible()
                     requireView().findViewById<EditText>(R.id.visaExpiryDate).setText(kycDetails.visaExpiryDate)
 
-                    requireView().findViewById<View>(R.id.visaImageLayout).show()
+                    requireView().findViewById<View>(R.id.visaImageLayout).visible()
                     visaImageUri?.let {
-                        requireView().findViewById<View>(R.id.visaDisplayImage).show()
+                        requireView().findViewById<View>(R.id.visaDisplayImage).visible()
                         loadImageView(requireView().findViewById(R.id.visaDisplayImage), visaImageUri)
                     }
                 }else{
@@ -539,7 +579,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 }
                 billingProofUri = kycDetails.billingProofUri
                 billingProofUri?.let {
-                    requireView().findViewById<View>(R.id.billingDisplayImage).show()
+                    requireView().findViewById<View>(R.id.billingDisplayImage).visible()
                     loadImageView(requireView().findViewById(R.id.billingDisplayImage), billingProofUri)
                 }
                 requireView().findViewById<AppCompatSpinner>(R.id.spinnerTitles)
@@ -552,7 +592,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 // The stored gender is set after the title, because selecting a title also drives
                 // the gender radio through the spinner listener.
                 requireView().findViewById<RadioGroup>(R.id.rgGender)
-                    .checkAtIndex(kycDetails.gender)
+                    .checkRadioAt(kycDetails.gender)
                 requireView().findViewById<EditText>(R.id.etEmail).setText(kycDetails.email)
                 requireView().findViewById<EditText>(R.id.etAlternateNumber).setText(kycDetails.alternateNumber)
                 requireView().findViewById<EditText>(R.id.etAddress).setText(kycDetails.address)
@@ -590,10 +630,10 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
     fun setPoiBackImage(isCancel: Boolean) {
         if (isCancel) {
             poiBackImageUri = null
-            requireView().findViewById<View>(R.id.ivPOIBackImage).hide()
+            requireView().findViewById<View>(R.id.ivPOIBackImage).gone()
 
         } else {
-            requireView().findViewById<View>(R.id.ivPOIBackImage).show()
+            requireView().findViewById<View>(R.id.ivPOIBackImage).visible()
             getAppComponent(requireContext()).requestBuilder().load(File(poiBackImageUri?.path!!))
                 .copyBuilder().into(requireView().findViewById(R.id.ivPOIBackImage))
         }
@@ -606,9 +646,9 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
     fun setPoiFrontImage(isCancelImage: Boolean) {
         if (isCancelImage) {
             poiFrontImageUri = null
-            requireView().findViewById<View>(R.id.ivPOIFrontImage).hide()
+            requireView().findViewById<View>(R.id.ivPOIFrontImage).gone()
         } else {
-            requireView().findViewById<View>(R.id.ivPOIFrontImage).show()
+            requireView().findViewById<View>(R.id.ivPOIFrontImage).visible()
             getAppComponent(requireContext()).requestBuilder().load(File(poiFrontImageUri?.path!!))
                 .copyBuilder().into(requireView().findViewById(R.id.ivPOIFrontImage))
         }
@@ -646,7 +686,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
     override fun onPermissionsGranted(requestCode: Int) {
         when(requestCode){
             // This code only logs.
-            4321 -> r.a.a.a_4.b("repeat")
+            4321 -> timber.log.Timber.e("repeat")
 
             1234 -> {
                 if (location != null) {
@@ -674,16 +714,16 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
      * Hides the whole visa section for ID types other than poiType 1.
      */
     fun displayDlNicChanges(){
-        requireView().findViewById<View>(R.id.visaLayout).hide()
-        requireView().findViewById<View>(R.id.visaImageLayout).hide()
+        requireView().findViewById<View>(R.id.visaLayout).gone()
+        requireView().findViewById<View>(R.id.visaImageLayout).gone()
 
     }
     fun displayForeignChanges(){
-        requireView().findViewById<View>(R.id.visaNumberLayout).show()
-        requireView().findViewById<View>(R.id.visaExpiryDateLayout).show()
-        requireView().findViewById<View>(R.id.visaImageLayout).show()
+        requireView().findViewById<View>(R.id.visaNumberLayout).visible()
+        requireView().findViewById<View>(R.id.visaExpiryDateLayout).visible()
+        requireView().findViewById<View>(R.id.visaImageLayout).visible()
         visaImageUri?.let {
-            requireView().findViewById<View>(R.id.visaDisplayImage).show()
+            requireView().findViewById<View>(R.id.visaDisplayImage).visible()
             loadImageView(requireView().findViewById(R.id.visaDisplayImage), visaImageUri)
         }
     }
@@ -691,9 +731,9 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
      * Hides only the visa sub-layouts, leaving visaLayout as it is.
      */
     fun displaySrilankanChanges(){
-        requireView().findViewById<View>(R.id.visaNumberLayout).hide()
-        requireView().findViewById<View>(R.id.visaExpiryDateLayout).hide()
-        requireView().findViewById<View>(R.id.visaImageLayout).hide()
+        requireView().findViewById<View>(R.id.visaNumberLayout).gone()
+        requireView().findViewById<View>(R.id.visaExpiryDateLayout).gone()
+        requireView().findViewById<View>(R.id.visaImageLayout).gone()
     }
 
     // "2" means the location is needed right away to take the customer image
@@ -724,7 +764,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                                     .setPositiveButton(
                                         requireContext().resources.getString(R.string.ok),
                                         DismissClickListener.instance)
-                                    .show()
+                                    .visible()
                             }
                         }
 

@@ -1,5 +1,9 @@
 package com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration
 
+
+
+import app.customerservice.reregistration.listeners.KycValidateObserver
+import app.customerservice.reregistration.listeners.KycValidateClickListener
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.Selection

@@ -1,5 +1,21 @@
 package com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration
 
+
+
+
+
+
+
+
+
+import app.customerservice.reregistration.listeners.SignatureScrollViewTouchListenerSecond
+import app.customerservice.reregistration.listeners.SignatureScrollViewTouchListener
+import app.customerservice.reregistration.listeners.SignatureSaveClickListener
+import app.customerservice.reregistration.listeners.SignatureCameraClickListener
+import app.customerservice.reregistration.listeners.RetailerSignatureClickListener
+import app.customerservice.reregistration.listeners.OtherServiceSignatureStateObserver
+import app.customerservice.reregistration.listeners.CustomerSignatureClickListener2
+import app.customerservice.reregistration.listeners.CameraLaunchListener
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -23,7 +39,7 @@ import com.zalmevex.xlabs.retailer.sl.common.component.PayoutSubcomponent
 import app.di.component.PayoutSubcomponentImpl
 import com.zalmevex.xlabs.retailer.sl.common.view.getAppComponent
 import com.zalmevex.xlabs.retailer.sl.common.view.makeInvisible
-import com.zalmevex.xlabs.retailer.sl.common.view.show
+import app.common.view.visible
 import app.prefs.PreferencesHelper
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
@@ -33,7 +49,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.customview.RetailerTypefaceView
 import app.drawing.SignatureView
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 
-import util.logging.app.AppLogger
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 
 import java.io.File
 import java.util.Objects

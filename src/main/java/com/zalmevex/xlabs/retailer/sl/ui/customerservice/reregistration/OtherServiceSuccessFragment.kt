@@ -1,5 +1,7 @@
 package com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration
 
+
+import app.customerservice.reregistration.listeners.OtherServiceSuccessStateObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

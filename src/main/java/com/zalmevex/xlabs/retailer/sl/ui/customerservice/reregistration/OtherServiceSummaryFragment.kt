@@ -1,5 +1,43 @@
 package com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+import app.customerservice.reregistration.listeners.VisaFieldsToggleListener
+import app.customerservice.reregistration.listeners.VisaClickListener
+import app.customerservice.reregistration.listeners.ServiceTypeChangeListener
+import app.customerservice.reregistration.listeners.ServiceSummarySubmitListener
+import app.customerservice.reregistration.listeners.ServiceSummaryConfirmListener
+import app.customerservice.reregistration.listeners.RetailerSignImageClickListener
+import app.customerservice.reregistration.listeners.PoiBackImageClickListener
+import app.customerservice.reregistration.listeners.OtherServiceSummaryViewStateObserver
+import app.customerservice.reregistration.listeners.OtherServiceSummaryCameraListener
+import app.customerservice.reregistration.listeners.OtherServiceSubmitClickListener
+import app.customerservice.reregistration.listeners.OtherServicePoiImageClickListener
+import app.customerservice.reregistration.listeners.OtherServicePoiCameraClickListener
+import app.customerservice.reregistration.listeners.OtherServicePermissionListener
+import app.customerservice.reregistration.listeners.OtherServiceIdCameraClickListener
+import app.customerservice.reregistration.listeners.OtherServiceDatePickerListener
+import app.customerservice.reregistration.listeners.OtherServiceCameraListener
+import app.customerservice.reregistration.listeners.CustomerSignatureClickListener
+import app.customerservice.reregistration.listeners.CustomerImageClickListener2
+import app.customerservice.reregistration.listeners.BillingImageClickListener
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -27,9 +65,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
 import app.di.component.PayoutSubcomponentImpl
-import com.zalmevex.xlabs.retailer.sl.core.extensions.glide
-import com.zalmevex.xlabs.retailer.sl.core.extensions.hide
-import com.zalmevex.xlabs.retailer.sl.core.extensions.show
+import app.common.view.getAppComponent
+import app.common.view.gone
+import app.common.view.visible
 import app.retailer.location.RetailerLocationProvider
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper
 import app.prefs.PreferencesHelper
@@ -76,7 +114,7 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
 
         // type "2": the location was requested in order to open the camera
         override fun onSuccessLocationResult(location: Location) {
-            val logger = r.a.a.a_4
+            val logger = timber.log.Timber.Forest
             logger.h("RetailerLocationProvider")
             logger.a("getLastLocation onSuccessLocationResult $lastLocationType")
             fragment.location = location
@@ -104,7 +142,7 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
                 val context = fragment.requireContext()
                 // The dialog is not cancelable, so the user must tap OK.
                 AlertDialog.Builder(context).setMessage("Failed to get your Location").setCancelable(false)
-                        .setPositiveButton(context.resources.getString(R.string.ok), DismissClickListener.INSTANCE).show()
+                        .setPositiveButton(context.resources.getString(R.string.ok), DismissClickListener.INSTANCE).visible()
             }
         }
     }
@@ -217,7 +255,7 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        r.a.a.a_4.a("$className >> onActivityResult >> RequestCode: $requestCode")
+        timber.log.Timber.d("$className >> onActivityResult >> RequestCode: $requestCode")
         // Only RESULT_OK is handled, and unknown request codes are ignored. Each code matches one
         // capture: 201 customer (see openCamera), 202 POI front, 203 POI back, 208 visa, 209
         // billing proof. The URI comes from the "image" extra.
@@ -225,29 +263,29 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
             when (requestCode) {
                 208 -> {
                     visaImageUri = data?.getParcelableExtra("image")
-                    requireView().findViewById<View>(R.id.visaDisplayImage).show()
-                    requireContext().glide().load(File(visaImageUri?.path)).U()
+                    requireView().findViewById<View>(R.id.visaDisplayImage).visible()
+                    requireContext().getAppComponent().load(File(visaImageUri?.path)).U()
                             .into(requireView().findViewById<ImageView>(R.id.visaDisplayImage))
                 }
                 209 -> {
                     billingProofImageUri = data?.getParcelableExtra("image")
-                    requireView().findViewById<View>(R.id.billingDisplayImage).show()
-                    requireContext().glide().load(File(billingProofImageUri?.path)).U()
+                    requireView().findViewById<View>(R.id.billingDisplayImage).visible()
+                    requireContext().getAppComponent().load(File(billingProofImageUri?.path)).U()
                             .into(requireView().findViewById<ImageView>(R.id.billingDisplayImage))
                 }
                 201 -> {
                     customerImageUri = data?.getParcelableExtra("image")
-                    requireView().findViewById<View>(R.id.ivCustomerImage).show()
+                    requireView().findViewById<View>(R.id.ivCustomerImage).visible()
                     loadImageView(requireView().findViewById(R.id.ivCustomerImage), customerImageUri)
                 }
                 202 -> {
                     poiFrontImageUri = data?.getParcelableExtra("image")
-                    requireView().findViewById<View>(R.id.ivPOIFrontImage).show()
+                    requireView().findViewById<View>(R.id.ivPOIFrontImage).visible()
                     loadImageView(requireView().findViewById(R.id.ivPOIFrontImage), poiFrontImageUri)
                 }
                 203 -> {
                     poiBackImageUri = data?.getParcelableExtra("image")
-                    requireView().findViewById<View>(R.id.ivPOIBackImage).show()
+                    requireView().findViewById<View>(R.id.ivPOIBackImage).visible()
                     loadImageView(requireView().findViewById(R.id.ivPOIBackImage), poiBackImageUri)
                 }
             }
@@ -256,7 +294,7 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
 
     fun loadImageView(imageView: ImageView, imageUri: Uri?) {
         // The !! throws if the URI or its path is null.
-        requireContext().glide().load(File(imageUri?.path!!)).U().into(imageView)
+        requireContext().getAppComponent().load(File(imageUri?.path!!)).U().into(imageView)
     }
 
 
@@ -323,7 +361,7 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
 
     fun getLastLocation(lastLocationType: String) {
         try {
-            val logger = r.a.a.a_4
+            val logger = timber.log.Timber.Forest
             logger.h("RetailerLocationProvider")
             logger.a("getLastLocation $lastLocationType")
             // Any exception here is swallowed, and `location` keeps its previous value, which may
@@ -338,20 +376,20 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
      * Only the visa views are hidden here; the billing proof views are untouched.
      */
     fun displaySrilankanChanges() {
-        requireView().findViewById<View>(R.id.visaNumberLayout).hide()
-        requireView().findViewById<View>(R.id.visaExpiryDateLayout).hide()
-        requireView().findViewById<View>(R.id.visaImageLayout).hide()
+        requireView().findViewById<View>(R.id.visaNumberLayout).gone()
+        requireView().findViewById<View>(R.id.visaExpiryDateLayout).gone()
+        requireView().findViewById<View>(R.id.visaImageLayout).gone()
     }
 
     fun enableViews() {
-        requireView().findViewById<View>(R.id.ibCustomerImage).show()
-        requireView().findViewById<View>(R.id.ibPOIFrontImage).show()
-        requireView().findViewById<View>(R.id.ibPOIBackImage).show()
+        requireView().findViewById<View>(R.id.ibCustomerImage).visible()
+        requireView().findViewById<View>(R.id.ibPOIFrontImage).visible()
+        requireView().findViewById<View>(R.id.ibPOIBackImage).visible()
         // The POI back views are re-shown only while no back image has been captured.
         if (poiBackImageUri == null) {
-            requireView().findViewById<View>(R.id.tvPOIBackImage).show()
-            requireView().findViewById<View>(R.id.ibPOIBackImage).show()
-            requireView().findViewById<View>(R.id.ivPOIBackImage).show()
+            requireView().findViewById<View>(R.id.tvPOIBackImage).visible()
+            requireView().findViewById<View>(R.id.ibPOIBackImage).visible()
+            requireView().findViewById<View>(R.id.ivPOIBackImage).visible()
         }
         requireView().findViewById<EditText>(R.id.etEmail).isEnabled = true
         requireView().findViewById<TextInputLayout>(R.id.tilEmail).hint = resources.getString(R.string.e_mail)
@@ -361,12 +399,12 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
         // The visa button follows the layout's visibility, so it stays hidden after
         // displaySrilankanChanges.
         if (requireView().findViewById<View>(R.id.visaImageLayout).visibility == View.VISIBLE) {
-            requireView().findViewById<View>(R.id.visaImageButton).show()
+            requireView().findViewById<View>(R.id.visaImageButton).visible()
         }
 
-        requireView().findViewById<View>(R.id.billingImageLayout).show()
-        requireView().findViewById<View>(R.id.billingDisplayImage).show()
-        requireView().findViewById<View>(R.id.billingProofImageButton).show()
+        requireView().findViewById<View>(R.id.billingImageLayout).visible()
+        requireView().findViewById<View>(R.id.billingDisplayImage).visible()
+        requireView().findViewById<View>(R.id.billingProofImageButton).visible()
         // The address becomes editable only after a billing proof image exists.
         if (billingProofImageUri != null) {
             requireView().findViewById<EditText>(R.id.etAddress).isEnabled = true

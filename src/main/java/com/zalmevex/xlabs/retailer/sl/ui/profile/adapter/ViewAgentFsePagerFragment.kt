@@ -1,5 +1,7 @@
 package com.zalmevex.xlabs.retailer.sl.ui.profile.adapter
 
+
+import app.profile.adapter.FseViewStateObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

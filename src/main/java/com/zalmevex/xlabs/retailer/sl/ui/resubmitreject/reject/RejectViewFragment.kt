@@ -1,5 +1,15 @@
 package com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.reject
 
+
+
+
+
+
+import app.resubmit.reject.state.SearchClickListener
+import app.resubmit.reject.state.ResetSearchFlagRunnable
+import app.resubmit.reject.state.RejectViewStateObserver
+import app.resubmit.reject.state.RejectFetchListener
+import app.resubmit.reject.state.DismissDialogListener
 import android.app.AlertDialog
 import android.os.Bundle
 import android.os.Handler
@@ -15,9 +25,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.di.common.hide
+import app.common.view.gone
 import com.zalmevex.xlabs.retailer.sl.di.common.hideKeyboardForFragment
-import com.zalmevex.xlabs.retailer.sl.di.common.show
+import app.common.view.visible
 import app.di.component.RejectComponentImpl
 import com.zalmevex.xlabs.retailer.sl.navigation.RejectImages
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus

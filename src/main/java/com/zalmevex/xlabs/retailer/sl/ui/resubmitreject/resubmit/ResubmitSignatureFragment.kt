@@ -1,5 +1,23 @@
 package com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit
 
+
+
+
+
+
+
+
+
+
+import app.resubmit.caf.state.SubmitSignatureClickListener
+import app.resubmit.caf.state.SignatureScrollLockListenerB
+import app.resubmit.caf.state.SignatureScrollLockListener
+import app.resubmit.caf.state.SignatureCameraClickListener2
+import app.resubmit.caf.state.SignatureCameraClickListener
+import app.resubmit.caf.state.RetailerSignatureClickListener
+import app.resubmit.caf.state.ResubmitViewStateObserver
+import app.resubmit.caf.state.ResubmitViewModel
+import app.resubmit.caf.state.ClearSignatureClickListener
 import android.app.ActionBar
 import android.app.Activity
 import android.content.Intent
@@ -18,7 +36,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.viewModelScope
-import app.util.logging.AppLogger
+import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import com.zalmevex.xlabs.retailer.sl.R
 import app.common.view.AppUtils
 import app.prefs.PreferencesHelper

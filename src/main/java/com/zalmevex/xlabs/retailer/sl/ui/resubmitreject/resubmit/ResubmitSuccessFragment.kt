@@ -1,5 +1,11 @@
 package com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit
 
+
+
+
+import app.resubmit.caf.state.ResubmitViewModel
+import app.resubmit.caf.state.ResubmitSuccessStateObserver
+import app.resubmit.caf.state.ResubmitSuccessClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

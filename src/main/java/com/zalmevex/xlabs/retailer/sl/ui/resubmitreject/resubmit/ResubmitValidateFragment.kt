@@ -1,5 +1,11 @@
 package com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit
 
+
+
+
+import app.resubmit.caf.state.ValidateSubmitClickListener
+import app.resubmit.caf.state.ResubmitViewStateObserver2
+import app.resubmit.caf.state.ResubmitViewModel
 import android.os.Bundle
 import android.text.Selection
 import android.view.LayoutInflater

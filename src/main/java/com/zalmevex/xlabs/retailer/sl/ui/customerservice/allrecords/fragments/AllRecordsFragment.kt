@@ -1,5 +1,9 @@
 package com.zalmevex.xlabs.retailer.sl.ui.customerservice.allrecords.fragments
 
+
+
+import app.allrecords.listeners.FilterButtonClickListener
+import app.allrecords.listeners.AllRecordsObserver
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -13,8 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.common.extensions.hide
-import com.zalmevex.xlabs.retailer.sl.common.extensions.show
+import app.common.view.gone
+import app.common.view.visible
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.AllRecordsResult
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentData
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.transactionHistoryResponse.ListItem
@@ -82,8 +86,8 @@ class AllRecordsFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, I
             commonViewStateMutableLiveData.removeObservers(this@AllRecordsFragment)
             commonViewStateMutableLiveData.observe(this@AllRecordsFragment, AllRecordsObserver(this@AllRecordsFragment))
         }
-        ivRefresh.hide()
-        ivFilter.show()
+        ivRefresh.gone()
+        ivFilter.visible()
         val calendar = Calendar.getInstance(Locale.ENGLISH).time
         val dateFormat = SimpleDateFormat("dd MMM yyyy")
         val currentDate = dateFormat.format(calendar)

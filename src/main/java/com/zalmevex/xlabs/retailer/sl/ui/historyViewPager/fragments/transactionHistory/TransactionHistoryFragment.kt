@@ -1,5 +1,25 @@
 package com.zalmevex.xlabs.retailer.sl.ui.historyViewPager.fragments.transactionHistory
 
+
+
+
+
+
+
+
+
+
+
+import app.history.actions.TransactionHistoryViewModel
+import app.history.actions.TransactionHistoryObserver
+import app.history.actions.SwipeRefreshListener
+import app.history.actions.SearchClickListener
+import app.history.actions.ResetDateClickListener
+import app.history.actions.MpinConfirmClickListener
+import app.history.actions.FilterDialogClickListener
+import app.history.actions.ExecuteAgentListListener
+import app.history.actions.DatePickerClickListener
+import app.history.actions.DateChangeClickListener
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -17,7 +37,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.di.module.hide
+import app.common.view.gone
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.FTRHistoryEntity
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentData
@@ -98,7 +118,7 @@ class TransactionHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetLis
         // deliver each state twice.
         viewModel.commonViewStateMutableLiveData.removeObservers(this)
         viewModel.commonViewStateMutableLiveData.observe(this, TransactionHistoryObserver(this))
-        ivRefresh.hide()
+        ivRefresh.gone()
         val date = Calendar.getInstance(Locale.ENGLISH).time
         val dateFormat = SimpleDateFormat("dd MMM yyyy")
         val dateText = dateFormat.format(date)
@@ -113,7 +133,7 @@ class TransactionHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetLis
         // comes from the saved preferences, or from the interactor when nothing has been saved
         // yet.
         if (isEmptyText(preferencesHelper.getAgentFilter())) {
-            ivFilter.hide()
+            ivFilter.gone()
         } else {
             if (!preferencesHelper.isAgentListSaved()) {
                 viewModel.transactionHistoryInterator.getAgentList(ExecuteAgentListListener(viewModel))

@@ -9,18 +9,18 @@ import java.util.Locale
 /**
  * Appends one timestamped line to the daily log file, with disk I/O inside run().
  */
-class FileLogger(private val message: String) : Runnable {
+class LogWriteTask(private val message: String) : Runnable {
 
     override fun run() {
 
-        // Locking on the shared FileLogger2 object makes concurrent writers take turns, so their
+        // Locking on the shared FileLogger object makes concurrent writers take turns, so their
         // lines never interleave.
         synchronized(
-            FileLogger2
+            FileLogger.INSTANCE
 
         ) {
 
-            val context = FileLogger2.appContext
+            val context = FileLogger.appContext
 
             val formatter = "ddMMyyyy"
 
@@ -35,13 +35,13 @@ class FileLogger(private val message: String) : Runnable {
                 // The ddMMyyyy pattern gives one file name per calendar day.
                 val fileName = "RetSL_AppLog_$sDate.txt"
 
-                var logFile = FileLogger2.getExternalDirOrFile(context, fileName, FileLogger2.DirectoryType.LOG)
+                var logFile = FileLogger.INSTANCE.getExternalDirOrFile(context, fileName, FileLogger.DirectoryType.LOG)
 
                 // Cleanup is checked only when today's file does not exist yet, which is the first
                 // write of a day, and only when exactly three files exist.
                 if (null == logFile || !logFile.exists()) {
 
-                    val logDir = FileLogger2.getExternalDirOrFile(context, "", FileLogger2.DirectoryType.LOG)
+                    val logDir = FileLogger.INSTANCE.getExternalDirOrFile(context, "", FileLogger.DirectoryType.LOG)
 
                     if (null != logDir && logDir.isDirectory) {
 
@@ -70,7 +70,7 @@ class FileLogger(private val message: String) : Runnable {
                 fos = FileOutputStream(logFile, true)
 
                 // "hh ... a" is a 12-hour clock followed by an AM/PM marker.
-                val firstTime = FileLogger2.getDateFromMillis(
+                val firstTime = FileLogger.INSTANCE.getDateFromMillis(
                     System.currentTimeMillis(),
                     "dd/MM/yyyy hh:mm:ss a"
                 )
