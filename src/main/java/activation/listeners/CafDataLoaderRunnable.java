@@ -1,6 +1,6 @@
 package activation.listeners;
 
-import app.database.ServiceType;
+import com.zalmevex.xlabs.retailer.sl.repo.database.ServiceType;
 import app.database.dao.SmsFilterDaoImpl;
 
 /**
@@ -18,7 +18,7 @@ public final class CafDataLoaderRunnable implements Runnable {
     public final void run() {
         CafInteractorImpl this$0 = owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dedupeFilters = ((SmsFilterDaoImpl) this$0.dbHelper.smsDao()).getFiltersByType(ServiceType.IPAC);
-        this$0.filters = ((SmsFilterDaoImpl) this$0.dbHelper.smsDao()).getFiltersByType(ServiceType.DEDUPE);
+        this$0.dedupeFilters = ((SmsFilterDaoImpl) this$0.dbHelper.smsDao()).getFilters(ServiceType.IPAC);
+        this$0.filters = ((SmsFilterDaoImpl) this$0.dbHelper.smsDao()).getFilters(ServiceType.DEDUPE);
     }
 }

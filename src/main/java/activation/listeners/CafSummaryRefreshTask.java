@@ -1,6 +1,6 @@
 package activation.listeners;
 
-import app.database.dao.SyncDao;
+import com.zalmevex.xlabs.retailer.sl.repo.database.dao.UserDao;
 import app.database.dao.SyncDaoImpl;
 
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
@@ -29,13 +29,13 @@ public final class CafSummaryRefreshTask implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
             throw null;
         }
-        SyncDao userDao = dbHelper.userDao();
+        UserDao userDao = dbHelper.userDao();
         CafDetailsUIModel cafDetailsUIModel = cafSummaryFragment.cafDetailsUIModel;
         if (cafDetailsUIModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cafDetailsUIModel");
             throw null;
         }
         String transactionId = cafDetailsUIModel.cafDetails.transactionId;
-        ((SyncDaoImpl) userDao).updateServerStatus(true, transactionId);
+        ((SyncDaoImpl) userDao).updateServerSyncStatus(true, transactionId);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Button
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.common.view.AppUtils
-import app.data.entity.SyncDataEntity
+import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.inbox.TransactionActivity
 import com.zalmevex.xlabs.retailer.sl.inbox.TransactionAdapter

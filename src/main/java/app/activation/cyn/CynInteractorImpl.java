@@ -1,6 +1,6 @@
 package app.activation.cyn;
 
-import app.database.entity.DedupeFilterEntity;
+import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SmsFilterEntity;
 import app.dialog.click.BaseInteractor;
 import app.network.rx.RetailerApi;
 import app.prefs.PreferencesHelper;
@@ -39,7 +39,7 @@ public final class CynInteractorImpl implements CynInterator {
     public final CompositeDisposable disposables;
     public Disposable disposable;
     public PublishSubject<CynDomainField> notifyViewModel;
-    public List<DedupeFilterEntity> filters;
+    public List<SmsFilterEntity> filters;
     public String selectedNumber;
     
     public CynInteractorImpl(DbHelper dbHelper, SmsHelper smsHelper, RetailerApi apiHelper, PreferencesHelper preferencesHelper) {
@@ -128,12 +128,12 @@ public final class CynInteractorImpl implements CynInterator {
     
     // Returns the value of the last filter whose key matches, or an empty string
     public final String findKey(String requiredKey) {
-        DedupeFilterEntity found = null;
+        SmsFilterEntity found = null;
         // The list is walked from the end so the last match wins. For example, with filters [a=1,
         // a=2], findKey("a") returns "2". An empty list or a null value also gives "".
-        ListIterator<DedupeFilterEntity> iterator = filters.listIterator(filters.size());
+        ListIterator<SmsFilterEntity> iterator = filters.listIterator(filters.size());
         while (iterator.hasPrevious()) {
-            DedupeFilterEntity filter = iterator.previous();
+            SmsFilterEntity filter = iterator.previous();
             if (Objects.equals(filter.key, requiredKey)) {
                 found = filter;
                 break;

@@ -1,7 +1,7 @@
 package app.activation.cyn;
 
-import app.database.ServiceType;
-import app.database.dao.SmsFilterDao;
+import com.zalmevex.xlabs.retailer.sl.repo.database.ServiceType;
+import com.zalmevex.xlabs.retailer.sl.repo.database.dao.SmsDao;
 import app.database.dao.SmsFilterDaoImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +20,9 @@ public final class CynServiceInitializer implements Runnable {
         CynInteractorImpl cynInteractorImpl = this.owner;
         Intrinsics.checkNotNullParameter(cynInteractorImpl, "this$0");
 
-        SmsFilterDao filterDao = cynInteractorImpl.dbHelper.getSmsFilterDao();
+        SmsDao filterDao = cynInteractorImpl.dbHelper.smsDao();
 
         // The field is replaced with the fresh query result, not merged with earlier filters.
-        cynInteractorImpl.filters = ((SmsFilterDaoImpl) filterDao).getFiltersByType(ServiceType.CYN);
+        cynInteractorImpl.filters = ((SmsFilterDaoImpl) filterDao).getFilters(ServiceType.CYN);
     }
 }

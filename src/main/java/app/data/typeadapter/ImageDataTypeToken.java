@@ -1,6 +1,6 @@
 package app.data.typeadapter;
 
-import com.carrier.labs.retailer.app.repo.database.ImagesData;
+import com.zalmevex.xlabs.retailer.sl.repo.database.ImagesData;
 import com.google.gson.reflect.TypeToken;
 
 import kotlin.Metadata;

@@ -2,9 +2,9 @@ package app.data.typeadapter
 
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
-import app.retail.labs.retailer.sales.repo.database.ImagesData
+import com.zalmevex.xlabs.retailer.sl.repo.database.ImagesData
 import app.database.dao.SyncDaoImpl
-import app.retail.labs.retailer.sales.repo.database.entity.SyncDataEntity
+import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -3,11 +3,12 @@ package app.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
+import com.zalmevex.xlabs.retailer.sl.repo.database.dao.FTRDao;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.FTRHistoryEntity;
-
-import g.s.h_2;
-import g.s.j_2;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -16,10 +17,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Maps rows of the FTRHistory table to FTRHistoryEntity objects; every query runs against __db.
  */
-public final class FtrHistoryDaoImpl implements FtrHistoryDao {
-    public final h_2 __db;
+public final class FtrHistoryDaoImpl implements FTRDao {
+    public final RoomDatabase __db;
 
-    public FtrHistoryDaoImpl(h_2 __db) {
+    public FtrHistoryDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         new AtomicBoolean(false);
         new AtomicBoolean(false);
@@ -66,15 +67,16 @@ public final class FtrHistoryDaoImpl implements FtrHistoryDao {
      * The LiveData value is null when no row has this txnId. If several rows match, only the first
      * is converted.
      */
+    @Override
     public LiveData<FTRHistoryEntity> getFtrHistoryByTxnId(String txnId) {
-        j_2 statement = j_2.c("SELECT * from FTRHistory  WHERE txnId=?", 1);
-        statement.h(1, txnId);
-        return __db.e.b(new String[]{"FTRHistory"}, false, new Callable() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from FTRHistory  WHERE txnId=?", 1);
+        statement.bindString(1, txnId);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"FTRHistory"}, false, new Callable<FTRHistoryEntity>() {
             @Override
-            public Object call() {
+            public FTRHistoryEntity call() {
                 // The cursor is opened inside call, so each re-run gets a fresh cursor. The
                 // finally closes it even when conversion throws.
-                Cursor cursor = g.s.o.a.a(FtrHistoryDaoImpl.this.__db, statement, false);
+                Cursor cursor = DBUtil.query(FtrHistoryDaoImpl.this.__db, statement, false);
                 try {
                     return cursor.moveToFirst() ? FtrHistoryDaoImpl.__entityCursorConverter_FTRHistoryEntity(FtrHistoryDaoImpl.this, cursor) : null;
                 } finally {
@@ -83,9 +85,9 @@ public final class FtrHistoryDaoImpl implements FtrHistoryDao {
             }
 
             @Override
-            public void finalize() {
+            protected void finalize() {
                 // the query statement is released once the LiveData source is collected
-                statement.i();
+                statement.release();
             }
         });
     }

@@ -2,13 +2,15 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import b.x.c.j_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
-import com.example.app.retailer.sl.repo.database.ServiceType;
-import com.example.app.retailer.sl.repo.database.SmsFeatureConverter;
-import com.example.app.retailer.sl.repo.database.entity.DedupeFilterEntity;
+import com.zalmevex.xlabs.retailer.sl.repo.database.ServiceType;
+import com.zalmevex.xlabs.retailer.sl.repo.database.SmsFeatureConverter;
+import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SmsFilterEntity;
 
-import g.s.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +18,13 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Reads SmsFilter rows into DedupeFilterEntity and turns the stored type name into a ServiceType.
+ * Reads SmsFilter rows into SmsFilterEntity and turns the stored type name into a ServiceType.
  */
 public final class SmsFilterDaoImpl implements SmsFilterDao {
     public final SmsFeatureConverter __smsFeatureConverter = new SmsFeatureConverter();
-    public final h_2 __db;
+    public final RoomDatabase __db;
 
-    public SmsFilterDaoImpl(h_2 __db) {
+    public SmsFilterDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         new AtomicBoolean(false);
     }
@@ -31,7 +33,7 @@ public final class SmsFilterDaoImpl implements SmsFilterDao {
      * A missing type column gives a null serviceType. When the column is present, serviceType is
      * never null because it starts as DEDUPE.
      */
-    public final DedupeFilterEntity __entityCursorConverter_DedupeFilterEntity(Cursor cursor) {
+    public final SmsFilterEntity __entityCursorConverter_SmsFilterEntity(Cursor cursor) {
         int typeIndex = cursor.getColumnIndex("type");
         int keyIndex = cursor.getColumnIndex("key");
         int valueIndex = cursor.getColumnIndex("value");
@@ -43,7 +45,7 @@ public final class SmsFilterDaoImpl implements SmsFilterDao {
             String typeName = cursor.getString(typeIndex);
             Objects.requireNonNull(__smsFeatureConverter);
             serviceType = ServiceType.DEDUPE;
-            j_2.e(typeName, "type");
+            Intrinsics.checkNotNullParameter(typeName, "type");
             // switch on the stored name; unknown names fall back to DEDUPE
             int hashCode = typeName.hashCode();
             // The hash only narrows the choice and the following equals call decides. A different
@@ -62,36 +64,37 @@ public final class SmsFilterDaoImpl implements SmsFilterDao {
         }
         String key = keyIndex == -1 ? null : cursor.getString(keyIndex);
         String value = valueIndex != -1 ? cursor.getString(valueIndex) : noValue;
-        return new DedupeFilterEntity(serviceType, key, value);
+        return new SmsFilterEntity(serviceType, key, value);
     }
 
     /**
      * Returns an empty list when no row has this type. The list is pre-sized from the cursor
      * count.
      */
-    public List<DedupeFilterEntity> getFilters(ServiceType type) {
-        g.s.j_2 statement = g.s.j_2.c("SELECT * FROM SmsFilter WHERE type = ?", 1);
+    @Override
+    public List<SmsFilterEntity> getFilters(ServiceType type) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM SmsFilter WHERE type = ?", 1);
         Objects.requireNonNull(__smsFeatureConverter);
-        j_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         String typeName = type.value;
         if (typeName == null) {
-            statement.e(1);
+            statement.bindNull(1);
         } else {
-            statement.h(1, typeName);
+            statement.bindString(1, typeName);
         }
-        __db.b();
-        Cursor cursor = g.s.o.a.a(__db, statement, false);
-        ArrayList<DedupeFilterEntity> list;
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(__db, statement, false);
+        ArrayList<SmsFilterEntity> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                list.add(__entityCursorConverter_DedupeFilterEntity(cursor));
+                list.add(__entityCursorConverter_SmsFilterEntity(cursor));
             }
         } finally {
-            // Close and statement.i() share one finally, so both run in this order on every path,
+            // Close and statement.release() share one finally, so both run in this order on every path,
             // including a throwing conversion.
             cursor.close();
-            statement.i();
+            statement.release();
         }
         return list;
     }

@@ -3,12 +3,15 @@ package app.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.example.app.retailer.sl.repo.database.entity.SyncDataEntity;
-
-import g.s.h_2;
-import g.s.j_2;
-import g.s.l_2;
+import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,71 +19,71 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Reads and writes the sync table. Write methods wrap their statement in __db calls inside
- * try/finally.
+ * Reads and writes the sync table. Write methods run their statement inside a transaction on
+ * __db, ended in a finally.
  */
 public final class SyncDaoImpl implements SyncDao {
-    public final h_2 __db;
-    public final g.s.c __insertionAdapterOfSyncDataEntity;
-    public final g.s.b_2 __deletionAdapterOfSyncDataEntity;
-    public final l_2 __preparedStmtOfDeleteData;
-    public final l_2 __preparedStmtOfDeleteDataByServiceStatus;
-    public final l_2 __preparedStmtOfUpdateServerSyncStatus;
-    public final l_2 __preparedStmtOfUpdateServerSyncStatus_1;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<SyncDataEntity> __insertionAdapterOfSyncDataEntity;
+    public final EntityDeletionOrUpdateAdapter<SyncDataEntity> __deletionAdapterOfSyncDataEntity;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteData;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteDataByServiceStatus;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateServerSyncStatus;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateServerSyncStatus_1;
 
-    public SyncDaoImpl(h_2 __db) {
+    public SyncDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        // Bind positions 1 to 7 must follow the column list in the INSERT text returned by c().
+        // Bind positions 1 to 7 must follow the column list in the INSERT text returned by
+        // createQuery().
         // Reordering either one shifts values into the wrong columns. Null strings are bound as
         // SQL NULL.
-        __insertionAdapterOfSyncDataEntity = new g.s.c(__db) {
+        __insertionAdapterOfSyncDataEntity = new EntityInsertionAdapter<SyncDataEntity>(__db) {
             @Override
-            public void e(g.u.a.f.e_2 statement, Object item) {
-                SyncDataEntity entity = (SyncDataEntity) item;
+            public void bind(SupportSQLiteStatement statement, SyncDataEntity entity) {
                 String id = entity.id;
                 if (id == null) {
-                    statement.f.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f.bindString(1, id);
+                    statement.bindString(1, id);
                 }
                 String imageType = entity.imageType;
                 if (imageType == null) {
-                    statement.f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f.bindString(2, imageType);
+                    statement.bindString(2, imageType);
                 }
                 String transactionId = entity.transactionId;
                 if (transactionId == null) {
-                    statement.f.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f.bindString(3, transactionId);
+                    statement.bindString(3, transactionId);
                 }
                 String isResubmit = entity.isResubmit;
                 if (isResubmit == null) {
-                    statement.f.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f.bindString(4, isResubmit);
+                    statement.bindString(4, isResubmit);
                 }
                 String images = entity.images;
                 if (images == null) {
-                    statement.f.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.f.bindString(5, images);
+                    statement.bindString(5, images);
                 }
                 // Stored as 1 for true and 0 for false. The cursor converter reads any nonzero
                 // value back as true.
                 long serverStatus = (long) (entity.serverStatus ? 1 : 0);
-                statement.f.bindLong(6, serverStatus);
+                statement.bindLong(6, serverStatus);
                 String processType = entity.processType;
                 if (processType == null) {
-                    statement.f.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.f.bindString(7, processType);
+                    statement.bindString(7, processType);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means a row that conflicts with an existing one replaces it instead
                 // of failing the insert.
                 return "INSERT OR REPLACE INTO `sync`(`id`,`image_Type`,`transaction_id`,`is_resubmit`,`images`,`serverStatus`,`processType`) VALUES (?,?,?,?,?,?,?)";
@@ -88,72 +91,80 @@ public final class SyncDaoImpl implements SyncDao {
         };
         // Deletion binds only the entity's id, so the other fields do not affect which row is
         // removed.
-        __deletionAdapterOfSyncDataEntity = new g.s.b_2<SyncDataEntity>(__db) {
+        __deletionAdapterOfSyncDataEntity = new EntityDeletionOrUpdateAdapter<SyncDataEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `sync` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, SyncDataEntity entity) {
+                String id = entity.id;
+                if (id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, id);
+                }
             }
         };
         new AtomicBoolean(false);
-        __preparedStmtOfDeleteData = new l_2(__db) {
+        __preparedStmtOfDeleteData = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM sync WHERE transaction_id= ?";
             }
         };
-        __preparedStmtOfDeleteDataByServiceStatus = new l_2(__db) {
+        __preparedStmtOfDeleteDataByServiceStatus = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM sync WHERE transaction_id= ? and serverStatus = ?";
             }
         };
-        __preparedStmtOfUpdateServerSyncStatus = new l_2(__db) {
+        __preparedStmtOfUpdateServerSyncStatus = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE sync SET serverStatus = ? WHERE transaction_id = ?";
             }
         };
         // No WHERE clause, so this sets serverStatus on every row of sync.
-        __preparedStmtOfUpdateServerSyncStatus_1 = new l_2(__db) {
+        __preparedStmtOfUpdateServerSyncStatus_1 = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE sync SET serverStatus = ? ";
             }
         };
     }
 
     /**
-     * Returns the number of rows removed, which is 0 when no row has the entity's id. __db.i() is
-     * reached only after a successful delete, while __db.f() runs on every path.
+     * Returns the number of rows removed, which is 0 when no row has the entity's id.
+     * setTransactionSuccessful is reached only after a successful delete, while endTransaction
+     * runs on every path.
      */
+    @Override
     public int delete(SyncDataEntity entity) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         int deleted;
         try {
-            l_2 adapter = __deletionAdapterOfSyncDataEntity;
-            g.u.a.f.e_2 statement = adapter.a();
+            SharedSQLiteStatement adapter = __deletionAdapterOfSyncDataEntity;
+            SupportSQLiteStatement statement = adapter.acquire();
             int rows;
             try {
                 String id = entity.id;
                 if (id == null) {
-                    statement.f.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f.bindString(1, id);
+                    statement.bindString(1, id);
                 }
-                rows = statement.a();
-            } catch (Throwable t) {
-                adapter.d(statement);
-                throw t;
-            }
-            // hand the shared statement back to the adapter
-            if (statement == adapter.c) {
-                adapter.a.set(false);
+                rows = statement.executeUpdateDelete();
+            } finally {
+                // hand the shared statement back to the adapter
+                adapter.release(statement);
             }
             deleted = rows + 0;
-            this.__db.i();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
         return deleted;
     }
@@ -161,13 +172,14 @@ public final class SyncDaoImpl implements SyncDao {
     /**
      * The list holds every row and is empty, not null, when the table has no rows.
      */
+    @Override
     public LiveData<List<SyncDataEntity>> getAllRecords() {
-        j_2 query = j_2.c("SELECT * FROM sync", 0);
-        return __db.e.b(new String[]{"sync"}, false, new Callable() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sync", 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"sync"}, false, new Callable<List<SyncDataEntity>>() {
             @Override
-            public Object call() {
-                Cursor cursor = g.s.o.a.a(SyncDaoImpl.this.__db, query, false);
-                ArrayList list;
+            public List<SyncDataEntity> call() {
+                Cursor cursor = DBUtil.query(SyncDaoImpl.this.__db, query, false);
+                ArrayList<SyncDataEntity> list;
                 try {
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -180,63 +192,69 @@ public final class SyncDaoImpl implements SyncDao {
             }
 
             @Override
-            public void finalize() {
-                query.i();
+            protected void finalize() {
+                query.release();
             }
         });
     }
 
     /**
-     * Same order as delete: i only on success, f always. The row id from executeInsert is
-     * discarded.
+     * Same order as delete: setTransactionSuccessful only on success, endTransaction always. The
+     * row id from executeInsert is discarded.
      */
+    @Override
     public void insert(SyncDataEntity entity) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            g.s.c adapter = __insertionAdapterOfSyncDataEntity;
-            g.u.a.f.e_2 statement = adapter.a();
-            try {
-                adapter.e(statement, entity);
-                statement.g.executeInsert();
-            } catch (Throwable t) {
-                adapter.d(statement);
-                throw t;
-            }
-            if (statement == adapter.c) {
-                adapter.a.set(false);
-            }
-            __db.i();
+            __insertionAdapterOfSyncDataEntity.insert(entity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     /**
-     * Updates serverStatus for every row with this transactionId. Binding happens before __db.c().
-     * Unlike delete and insert, the shared statement is handed back in the finally, even when the
-     * update throws.
+     * Updates serverStatus for every row with this transactionId. Binding happens before
+     * beginTransaction. The shared statement is handed back in the finally, even when the update
+     * throws.
      */
+    @Override
     public void updateServerSyncStatus(boolean serverStatus, String transactionId) {
-        __db.b();
-        g.u.a.f.e_2 statement = __preparedStmtOfUpdateServerSyncStatus.a();
+        __db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = __preparedStmtOfUpdateServerSyncStatus.acquire();
         // true is stored as 1 and false as 0, matching how the converter reads it back.
-        statement.f.bindLong(1, (long) (serverStatus ? 1 : 0));
+        statement.bindLong(1, (long) (serverStatus ? 1 : 0));
         if (transactionId == null) {
-            statement.f.bindNull(2);
+            statement.bindNull(2);
         } else {
-            statement.f.bindString(2, transactionId);
+            statement.bindString(2, transactionId);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-            statement.a();
-            __db.i();
+            statement.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
-            l_2 prepared = __preparedStmtOfUpdateServerSyncStatus;
-            if (statement == prepared.c) {
-                prepared.a.set(false);
-            }
+            __db.endTransaction();
+            __preparedStmtOfUpdateServerSyncStatus.release(statement);
+        }
+    }
+
+    /**
+     * Sets serverStatus on every row of sync, in the same way as updateServerSyncStatus.
+     */
+    @Override
+    public void updateAllRecords(boolean serverStatus) {
+        __db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = __preparedStmtOfUpdateServerSyncStatus_1.acquire();
+        statement.bindLong(1, (long) (serverStatus ? 1 : 0));
+        __db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfUpdateServerSyncStatus_1.release(statement);
         }
     }
 
@@ -266,24 +284,43 @@ public final class SyncDaoImpl implements SyncDao {
      * Returns how many rows have this id. count(*) always yields one row, so the 0 fallback only
      * applies if the cursor is empty.
      */
+    @Override
     public int checkIfImageExistsInDatabase(String id) {
-        j_2 query = j_2.c("SELECT count(*) from sync WHERE id = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(*) from sync WHERE id = ?", 1);
         if (id == null) {
-            query.e(1);
+            query.bindNull(1);
         } else {
-            query.h(1, id);
+            query.bindString(1, id);
         }
-        this.__db.b();
-        h_2 db = this.__db;
+        this.__db.assertNotSuspendingTransaction();
+        RoomDatabase db = this.__db;
         int none = 0;
-        Cursor cursor = g.s.o.a.a(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : none;
         } finally {
             cursor.close();
             // The query is released after the cursor closes, on every path including a thrown
             // read.
-            query.i();
+            query.release();
+        }
+    }
+
+    /**
+     * Returns how many rows have this serverStatus, read the same way as
+     * checkIfImageExistsInDatabase.
+     */
+    @Override
+    public int getAllRecordsWithStatus(boolean serverStatus) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(*) FROM sync WHERE serverStatus = ?", 1);
+        query.bindLong(1, (long) (serverStatus ? 1 : 0));
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 }

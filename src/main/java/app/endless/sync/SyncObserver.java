@@ -3,7 +3,7 @@ package app.endless.sync;
 import androidx.lifecycle.LiveData;
 
 import app.common.view.AppUtils;
-import app.data.local.entity.SyncDataEntity;
+import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity;
 import app.log.FileLogger;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,7 @@ public final class SyncObserver implements Observer {
                         return;
                     }
                     syncDataEntity = it.next();
-                } while (!syncDataEntity.load);
+                } while (!syncDataEntity.serverStatus);
                 ExecutorService executorService = endlessService.executorService;
                 if (executorService == null) {
                     return;

@@ -1,6 +1,6 @@
 package app.endless.sync;
 
-import app.data.local.entity.SyncDataEntity;
+import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -23,7 +23,7 @@ public final class DbUpdateRunnable implements Runnable {
         // A record with no id has no stored row to mark, so it is skipped.
         if (recordId != null) {
             DbHelper dbHelper = fragment.dbHelper;
-            ((SyncDaoImpl) dbHelper.syncDao()).setSynced(true, recordId);
+            ((SyncDaoImpl) dbHelper.userDao()).updateServerSyncStatus(true, recordId);
         }
     }
 }

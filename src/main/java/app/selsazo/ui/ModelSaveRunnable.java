@@ -1,8 +1,8 @@
 package app.selsazo.ui;
 
-import app.database.dao.SyncDao;
+import com.zalmevex.xlabs.retailer.sl.repo.database.dao.UserDao;
 import app.database.dao.SyncDaoImpl;
-import app.database.entity.SyncEntity;
+import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class ModelSaveRunnable implements Runnable {
     /**
-     * Each ref holds a SyncEntity or null. The element is read when run() executes, not at
+     * Each ref holds a SyncDataEntity or null. The element is read when run() executes, not at
      * construction, so a model set after the runnable is built is still stored.
      */
     public final Ref.ObjectRef<?> userModel;
@@ -48,40 +48,40 @@ public final class ModelSaveRunnable implements Runnable {
         // signature, retailer signature, billing proof, visa. Null refs are skipped, so any subset
         // can be saved. If an insert throws, the models after it are not stored.
         if (userModel.element != null) {
-            SyncDao syncDao = controller.database.syncDao();
-            // An element that is not a SyncEntity fails this cast. A DAO that is not a SyncDaoImpl
+            UserDao syncDao = controller.dbHelper.userDao();
+            // An element that is not a SyncDataEntity fails this cast. A DAO that is not a SyncDaoImpl
             // fails the cast on the next line.
-            SyncEntity entity = (SyncEntity) userModel.element;
+            SyncDataEntity entity = (SyncDataEntity) userModel.element;
             ((SyncDaoImpl) syncDao).insert(entity);
         }
         if (poiModel.element != null) {
-            SyncDao syncDao = controller.database.syncDao();
-            SyncEntity entity = (SyncEntity) poiModel.element;
+            UserDao syncDao = controller.dbHelper.userDao();
+            SyncDataEntity entity = (SyncDataEntity) poiModel.element;
             ((SyncDaoImpl) syncDao).insert(entity);
         }
         if (pefModel.element != null) {
-            SyncDao syncDao = controller.database.syncDao();
-            SyncEntity entity = (SyncEntity) pefModel.element;
+            UserDao syncDao = controller.dbHelper.userDao();
+            SyncDataEntity entity = (SyncDataEntity) pefModel.element;
             ((SyncDaoImpl) syncDao).insert(entity);
         }
         if (custSignModel.element != null) {
-            SyncDao syncDao = controller.database.syncDao();
-            SyncEntity entity = (SyncEntity) custSignModel.element;
+            UserDao syncDao = controller.dbHelper.userDao();
+            SyncDataEntity entity = (SyncDataEntity) custSignModel.element;
             ((SyncDaoImpl) syncDao).insert(entity);
         }
         if (retailSignModel.element != null) {
-            SyncDao syncDao = controller.database.syncDao();
-            SyncEntity entity = (SyncEntity) retailSignModel.element;
+            UserDao syncDao = controller.dbHelper.userDao();
+            SyncDataEntity entity = (SyncDataEntity) retailSignModel.element;
             ((SyncDaoImpl) syncDao).insert(entity);
         }
         if (billingProofModel.element != null) {
-            SyncDao syncDao = controller.database.syncDao();
-            SyncEntity entity = (SyncEntity) billingProofModel.element;
+            UserDao syncDao = controller.dbHelper.userDao();
+            SyncDataEntity entity = (SyncDataEntity) billingProofModel.element;
             ((SyncDaoImpl) syncDao).insert(entity);
         }
         if (visaModel.element != null) {
-            SyncDao syncDao = controller.database.syncDao();
-            SyncEntity entity = (SyncEntity) visaModel.element;
+            UserDao syncDao = controller.dbHelper.userDao();
+            SyncDataEntity entity = (SyncDataEntity) visaModel.element;
             ((SyncDaoImpl) syncDao).insert(entity);
         }
     }

@@ -18,9 +18,9 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.otherservice.N
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentResponse;
 
 import app.log.FileLogger;
-import app.repo.database.ImagePart;
-import app.repo.database.ImagesData;
-import app.repo.database.sync.SyncDataEntity;
+import com.zalmevex.xlabs.retailer.sl.repo.database.ImagePart;
+import com.zalmevex.xlabs.retailer.sl.repo.database.ImagesData;
+import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity;
 import app.repo.network.ApiResponseException;
 import app.network.rx.RetailerApi;
 import app.prefs.PreferencesHelper;

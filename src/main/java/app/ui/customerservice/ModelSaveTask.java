@@ -3,9 +3,9 @@ package app.ui.customerservice;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.database.dao.SyncDao;
+import com.zalmevex.xlabs.retailer.sl.repo.database.dao.UserDao;
 import app.database.dao.SyncDaoImpl;
-import app.database.entity.SyncDataEntity;
+import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity;
 
 /**
  * Saves up to six captured sync entities to the sync table. Each ObjectRef holds either a
@@ -52,34 +52,34 @@ public final class ModelSaveTask implements Runnable {
         // poi, customer signature, retailer signature, billing proof, visa, whatever the argument
         // order.
         if (objectRef.f != null) {
-            SyncDao syncDao = kycInteractorImpl.dbHelper.syncDao();
+            UserDao syncDao = kycInteractorImpl.dbHelper.userDao();
             // A non-null value that is not a SyncDataEntity throws ClassCastException here.
             // Earlier inserts from this run stay written, since this method opens no transaction.
             SyncDataEntity syncDataEntity = (SyncDataEntity) objectRef.f;
             ((SyncDaoImpl) syncDao).insert(syncDataEntity);
         }
         if (objectRef2.f != null) {
-            SyncDao syncDao2 = kycInteractorImpl.dbHelper.syncDao();
+            UserDao syncDao2 = kycInteractorImpl.dbHelper.userDao();
             SyncDataEntity syncDataEntity2 = (SyncDataEntity) objectRef2.f;
             ((SyncDaoImpl) syncDao2).insert(syncDataEntity2);
         }
         if (objectRef3.f != null) {
-            SyncDao syncDao3 = kycInteractorImpl.dbHelper.syncDao();
+            UserDao syncDao3 = kycInteractorImpl.dbHelper.userDao();
             SyncDataEntity syncDataEntity3 = (SyncDataEntity) objectRef3.f;
             ((SyncDaoImpl) syncDao3).insert(syncDataEntity3);
         }
         if (objectRef4.f != null) {
-            SyncDao syncDao4 = kycInteractorImpl.dbHelper.syncDao();
+            UserDao syncDao4 = kycInteractorImpl.dbHelper.userDao();
             SyncDataEntity syncDataEntity4 = (SyncDataEntity) objectRef4.f;
             ((SyncDaoImpl) syncDao4).insert(syncDataEntity4);
         }
         if (objectRef5.f != null) {
-            SyncDao syncDao5 = kycInteractorImpl.dbHelper.syncDao();
+            UserDao syncDao5 = kycInteractorImpl.dbHelper.userDao();
             SyncDataEntity syncDataEntity5 = (SyncDataEntity) objectRef5.f;
             ((SyncDaoImpl) syncDao5).insert(syncDataEntity5);
         }
         if (objectRef6.f != null) {
-            SyncDao syncDao6 = kycInteractorImpl.dbHelper.syncDao();
+            UserDao syncDao6 = kycInteractorImpl.dbHelper.userDao();
             SyncDataEntity syncDataEntity6 = (SyncDataEntity) objectRef6.f;
             ((SyncDaoImpl) syncDao6).insert(syncDataEntity6);
         }

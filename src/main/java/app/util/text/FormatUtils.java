@@ -24,7 +24,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.customview.RetailerTypefaceView;
 import com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit.ResubmitCafDetailsFragment;
 
 import app.common.view.AppUtils;
-import com.carrier.labs.retailer.app.repo.database.ImagePart;
+import com.zalmevex.xlabs.retailer.sl.repo.database.ImagePart;
 import activation.listeners.CafUIModel;
 import app.ui.customerservice.CusServiceUIModel;
 import app.profile.agent.ui.ProfileInteractorImpl;

@@ -3,7 +3,7 @@ package app.customerservice.reregistration.listeners;
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.OtherServiceSummaryFragment;
 
-import app.database.dao.SyncDao;
+import com.zalmevex.xlabs.retailer.sl.repo.database.dao.UserDao;
 import app.database.dao.SyncDaoImpl;
 import app.ui.customerservice.KycDetailsUiModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,10 +25,10 @@ public final class OtherServiceSummaryLoader implements Runnable {
         // the method never returns normally.
         if (dbHelper != null) {
             // The cast below requires userDao() to return a SyncDaoImpl.
-            SyncDao userDao = dbHelper.userDao();
+            UserDao userDao = dbHelper.userDao();
             KycDetailsUiModel kycDetailsUiModel = otherServiceSummaryFragment.kycDetailsUIModel;
             if (kycDetailsUiModel != null) {
-                ((SyncDaoImpl) userDao).updateServerStatus(true, kycDetailsUiModel.kycDetails.transactionId);
+                ((SyncDaoImpl) userDao).updateServerSyncStatus(true, kycDetailsUiModel.kycDetails.transactionId);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("kycDetailsUIModel");

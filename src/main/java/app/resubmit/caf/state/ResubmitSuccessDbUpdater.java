@@ -20,7 +20,7 @@ public final class ResubmitSuccessDbUpdater implements Runnable {
         // unchanged.
         if (otpToken != null) {
             DbHelper dbHelper = fragment.dbHelper;
-            ((SyncDaoImpl) dbHelper.syncDao()).updateResubmitStatus(true, otpToken);
+            ((SyncDaoImpl) dbHelper.userDao()).updateServerSyncStatus(true, otpToken);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.resubmit.caf.state;
 
-import app.database.entity.SyncDataEntity;
-import app.database.dao.SyncDao;
+import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity;
+import com.zalmevex.xlabs.retailer.sl.repo.database.dao.UserDao;
 import app.database.dao.SyncDaoImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -39,30 +39,30 @@ public final class SaveModelsRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(visaModel, "$visaModel");
         // Each record is optional. A null element is skipped without error, so any subset can be
         // saved. The DAO is fetched again for each insert and cast to SyncDaoImpl, so another
-        // SyncDao implementation fails with ClassCastException. If an insert throws, the records
+        // UserDao implementation fails with ClassCastException. If an insert throws, the records
         // after it are not written.
         if (userModel.element != null) {
-            SyncDao userDao = repository.dbHelper.userDao();
+            UserDao userDao = repository.dbHelper.userDao();
             ((SyncDaoImpl) userDao).insert((SyncDataEntity) userModel.element);
         }
         if (poiModel.element != null) {
-            SyncDao userDao2 = repository.dbHelper.userDao();
+            UserDao userDao2 = repository.dbHelper.userDao();
             ((SyncDaoImpl) userDao2).insert((SyncDataEntity) poiModel.element);
         }
         if (custSignModel.element != null) {
-            SyncDao userDao3 = repository.dbHelper.userDao();
+            UserDao userDao3 = repository.dbHelper.userDao();
             ((SyncDaoImpl) userDao3).insert((SyncDataEntity) custSignModel.element);
         }
         if (retailSignModel.element != null) {
-            SyncDao userDao4 = repository.dbHelper.userDao();
+            UserDao userDao4 = repository.dbHelper.userDao();
             ((SyncDaoImpl) userDao4).insert((SyncDataEntity) retailSignModel.element);
         }
         if (billingProofModel.element != null) {
-            SyncDao userDao5 = repository.dbHelper.userDao();
+            UserDao userDao5 = repository.dbHelper.userDao();
             ((SyncDaoImpl) userDao5).insert((SyncDataEntity) billingProofModel.element);
         }
         if (visaModel.element != null) {
-            SyncDao userDao6 = repository.dbHelper.userDao();
+            UserDao userDao6 = repository.dbHelper.userDao();
             ((SyncDaoImpl) userDao6).insert((SyncDataEntity) visaModel.element);
         }
     }

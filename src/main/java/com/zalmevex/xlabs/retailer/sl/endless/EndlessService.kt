@@ -112,7 +112,7 @@ class EndlessService : LifecycleService() {
         ((application as RetailerApplication)).appComponent.inject(this)
         executorService = Executors.newSingleThreadExecutor()
         AppUtils.logDebug("The service has been created".toUpperCase())
-        recordsToSync = dbHelper.userDao.getAllRecords()
+        recordsToSync = dbHelper.userDao().getAllRecords()
         var title = ""
         var bodyText = ""
         val language = preferencesHelper.language
@@ -237,8 +237,8 @@ class EndlessService : LifecycleService() {
 
         try {
             // skip records that are no longer stored in the database
-            val dbHelperImpl = (dbHelper.userDao as SyncDaoImpl)
-            val count = dbHelperImpl.countById(data.transactionId)
+            val dbHelperImpl = (dbHelper.userDao() as SyncDaoImpl)
+            val count = dbHelperImpl.checkIfImageExistsInDatabase(data.id)
             // Retries scheduled earlier still fire for rows that were deleted since. This check
             // makes them no-ops.
             if (count <= 0) return
@@ -259,7 +259,7 @@ class EndlessService : LifecycleService() {
             val requestBody: MultipartBody.Builder = MultipartBody.Builder()
             requestBody.setType(MultipartBody.FORM)
             requestBody.addFormDataPart("imageType", data.imageType)
-            requestBody.addFormDataPart("deviceId", data.deviceId)
+            requestBody.addFormDataPart("deviceId", data.transactionId)
             requestBody.addFormDataPart("isResubmit", data.isResubmit)
             requestBody.addFormDataPart("processType", data.processType)
 
@@ -308,7 +308,7 @@ class EndlessService : LifecycleService() {
                     )
                     requestBody.addFormDataPart(
                         "file",
-                        image.name,
+                        image.fileName,
                         requestFile
                     )
                 } catch (exception: Exception) {
@@ -404,7 +404,7 @@ class EndlessService : LifecycleService() {
             // The retry is scheduled before the count query, so a failure in countByStatus still
             // leaves a retry pending.
             scheduleRetry(data)
-            serverStatusTrueCount = (dbHelper.userDao as SyncDaoImpl).countByStatus(true)
+            serverStatusTrueCount = (dbHelper.userDao() as SyncDaoImpl).getAllRecordsWithStatus(true)
         }
     }
 

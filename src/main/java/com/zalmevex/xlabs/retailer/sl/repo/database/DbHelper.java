@@ -6,11 +6,9 @@ import android.content.Context;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
-import androidx.room.TransactionExecutor;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import app.database.dao.FTRDao;
+import com.zalmevex.xlabs.retailer.sl.repo.database.dao.FTRDao;
 import com.zalmevex.xlabs.retailer.sl.repo.database.dao.SmsDao;
 import com.zalmevex.xlabs.retailer.sl.repo.database.dao.UserDao;
 
@@ -20,7 +18,7 @@ import kotlin.Metadata;
 
 @Metadata(d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\b'\u0018\0 \t2\u00020\u0001:\u0001\tB\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H&J\b\u0010\u0005\u001a\u00020\u0006H&J\b\u0010\u0007\u001a\u00020\bH&\u00a8\u0006\n", d2 = {"Lcom/zalmevex/xlabs/retailer/sl/repo/database/DbHelper;", "Landroidx/room/RoomDatabase;", "()V", "FTRDao", "Lcom/zalmevex/xlabs/retailer/sl/repo/database/dao/FTRDao;", "smsDao", "Lcom/zalmevex/xlabs/retailer/sl/repo/database/dao/SmsDao;", "userDao", "Lcom/zalmevex/xlabs/retailer/sl/repo/database/dao/UserDao;", "Companion", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
 public abstract class DbHelper extends RoomDatabase {
-  public static final Companion Companion = null;
+  public static final Companion Companion = new Companion();
 
   public static volatile DbHelper instance;
 
@@ -37,7 +35,7 @@ public abstract class DbHelper extends RoomDatabase {
     public static final DbHelper buildDatabase(Context context) {
       RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
       RoomDatabase.JournalMode writeAheadLogging = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
-      Executor executor = ArchTaskExecutor.d;
+      Executor executor = ArchTaskExecutor.getIOThreadExecutor();
       FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
       // Write-ahead logging unless the device reports low RAM
       ActivityManager activityManager;
@@ -53,17 +51,9 @@ public abstract class DbHelper extends RoomDatabase {
         // The generated implementation is looked up by name
         Class<?> clazz = (!packageName.isEmpty()) ? Class.forName(packageName + "." + implName) : Class.forName(implName);
         RoomDatabase database = (RoomDatabase)clazz.newInstance();
-        database.d = database.e(configuration);
-        FrameworkSQLiteOpenHelper openHelper = (FrameworkSQLiteOpenHelper)database.d;
-        boolean walEnabled = false;
-        if (configuration.e == writeAheadLogging)
-          walEnabled = true; 
-        openHelper.a_4.setWriteAheadLoggingEnabled(walEnabled);
-        database.h = null;
-        database.b_5 = configuration.f;
-        database.c = new TransactionExecutor(configuration.g);
-        database.f = false;
-        database.g_3 = walEnabled;
+        // Creates the open helper, with write-ahead logging as chosen above, and takes the
+        // executors from the configuration
+        database.init(configuration);
         return (DbHelper)database;
       } catch (ClassNotFoundException classNotFoundException) {
         throw new RuntimeException("cannot find implementation for " + 

@@ -1098,7 +1098,7 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
             executor.execute {
                 // Runs on a separate thread so the database update never blocks the main thread
                 // while the landing screen is shown.
-                dbHelper.userDao().updateAllStatus(true)
+                dbHelper.userDao().updateAllRecords(true)
             }
             actionOnService(ServiceAction.START)
             replaceFragment(LandingFragment())
