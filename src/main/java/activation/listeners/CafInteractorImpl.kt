@@ -8,7 +8,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.database.ImagePart
 import com.zalmevex.xlabs.retailer.sl.repo.database.ImagesData
 import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SmsFilterEntity
 import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity
-import com.zalmevex.xlabs.retailer.sl.repo.network.ApiHelper
+import app.network.rx.ApiHelper
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.geocode.GeoCode
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.request.Address
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.request.AddressId

@@ -19,7 +19,7 @@ import facedetector.capture.SubscriberImageLoader;
 import app.face.detect.models.Frame;
 import app.face.detect.utils.CancelClickListener;
 import app.face.detect.utils.RetakeClickListener;
-import app.face.detect.utils.common.FaceData;
+import facedetector.utils.ImageStorage.CapturedFrame;
 import app.face.detect.utils.common.Logger;
 
 import com.zalmevex.xlabs.retailer.sl.R;
@@ -52,12 +52,12 @@ import kotlin.jvm.functions.Function0;
 public final class ScannerActivity extends AppCompatActivity {
     public boolean isAutomate = false;
     public int frameWidth = 0;
-    public int frameeHeight = 0;
-    public int previewWidth = 0;
-    public int previewHeight = 0;
-    public boolean isFreezeFrame = false;
-    public Frame frame = null;
-    public int firstFrame = 0;
+    public int frameHeight = 0;
+    public int viewWidth = 0;
+    public int viewHeight = 0;
+    public boolean isCaptured = false;
+    public Frame lastFrame = null;
+    public int processedFrameCount = 0;
     public final Lazy<FaceDetector> faceDetector$delegate;
     public boolean isFileFormatRequired = false;
     public boolean isBoundaryRequired = false;
@@ -68,11 +68,11 @@ public final class ScannerActivity extends AppCompatActivity {
         // The detector needs the inflated overlay view, so it is created on first use.
         Function0<FaceDetector> faceDetectorInitializer = () -> {
             CaptureLayerView circleView = (CaptureLayerView) findViewById(R.id.circleView);
-            return new FaceDetector(this, circleView, new ActivityCaptureListener(this),
-                    new CameraReadyCallback(this));
+            return new FaceDetector(this, circleView, new CameraReadyCallback(this),
+                    new FrameProcessCallback(this));
         };
         faceDetector$delegate = LazyKt.lazy(faceDetectorInitializer);
-        cameraProcessor = new FrameProcessCallback(this);
+        cameraProcessor = new FrameSizeListener(this);
     }
 
     public final FaceDetector getFaceDetector() {
@@ -102,12 +102,12 @@ public final class ScannerActivity extends AppCompatActivity {
             return;
         }
         ((CaptureLayerView) findViewById(R.id.circleView))
-                .setPreviewChangeListener(new FrameSizeListener(this));
+                .setPreviewChangeListener(new ActivityCaptureListener(this));
     }
 
     public final void addFrameProcessor() {
-        firstFrame = 0;
-        isFreezeFrame = false;
+        processedFrameCount = 0;
+        isCaptured = false;
         getFaceDetector().isCaptured = false;
         CameraView cameraView = (CameraView) findViewById(R.id.cameraView);
         cameraView.addFrameProcessor(cameraProcessor);
@@ -119,13 +119,21 @@ public final class ScannerActivity extends AppCompatActivity {
         ((CameraView) findViewById(R.id.cameraView)).close();
     }
 
-    public final void proceed(FaceData data) {
+    /**
+     * A blink was seen: the last frame is kept for cropping, so the camera stops delivering frames
+     * until the user retakes.
+     */
+    public final void onImageCaptured() {
+        removeFrameProcessor();
+    }
+
+    public final void onFaceCropped(CapturedFrame data) {
         try {
             new Handler().post(new CaptureResultDelivery(this, data));
         } catch (Exception e) {
             Logger.log("error sending bitmap to prepaid fragment: " + e);
             String string = getString(R.string.error_processing_image);
-            showAlert(string);
+            showError(string);
         }
     }
 
@@ -154,7 +162,7 @@ public final class ScannerActivity extends AppCompatActivity {
         addFrameProcessor();
     }
 
-    public final void showAlert(String message) {
+    public final void showError(String message) {
         Function0<Unit> onRetake = () -> {
             ((CameraView) findViewById(R.id.cameraView)).open();
             addFrameProcessor();
@@ -175,7 +183,7 @@ public final class ScannerActivity extends AppCompatActivity {
         }
     }
 
-    public final void setRatio() {
+    public final void updatePreviewRatio() {
         synchronized (this) {
             new Handler().post(new PreviewRatioUpdater(this));
         }

@@ -13,4 +13,12 @@ public final class ActivityCaptureListener implements CaptureLayerView.CaptureLi
     public ActivityCaptureListener(ScannerActivity activity) {
         this.activity = activity;
     }
+
+    /** The overlay's size is the preview's size on screen; the detector's ratios follow it. */
+    @Override
+    public void onPreviewSizeChanged(int width, int height) {
+        activity.viewWidth = width;
+        activity.viewHeight = height;
+        activity.updatePreviewRatio();
+    }
 }

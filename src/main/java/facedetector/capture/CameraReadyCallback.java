@@ -7,8 +7,8 @@ import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 import app.face.detect.DebugBitmapHandler;
 import app.face.detect.ErrorMessageHandler;
 import app.face.detect.FaceDetector;
-import app.face.detect.FirebaseFaceDetectorWrapper;
-import detection.frame.Frame;
+import app.face.detect.FaceDetectorClient;
+import app.face.detect.models.Frame;
 
 import facedetector.activity.ScannerActivity;
 
@@ -48,9 +48,9 @@ public final class CameraReadyCallback extends Lambda implements Function1 {
             ErrorMessageCallback onError = new ErrorMessageCallback(this.activity);
             if (capturedFrame != null && capturedFrame.data != null) {
                 FirebaseVisionImage image = faceDetector.convertFrameToImage(capturedFrame);
-                FirebaseFaceDetectorWrapper detectorWrapper = faceDetector.detectorWrapper;
+                FaceDetectorClient detectorWrapper = faceDetector.firebaseFaceDetectorWrapper;
                 FirebaseVisionImage convertedImage = faceDetector.convertFrameToImage(capturedFrame);
-                detectorWrapper.detectFaces(convertedImage, new DebugBitmapHandler(onSuccess, image), new ErrorMessageHandler(onError));
+                detectorWrapper.process(convertedImage, new DebugBitmapHandler(onSuccess, image), new ErrorMessageHandler(onError));
             }
         }
         return Unit.INSTANCE;

@@ -6,8 +6,8 @@ import android.graphics.Rect;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.google.firebase.ml.vision.face.FirebaseVisionFace;
 
-import detection.util.common.CapturedFrame;
-import detection.util.common.DebugLog;
+import facedetector.utils.ImageStorage.CapturedFrame;
+import app.face.detect.storage.DebugLog;
 
 import facedetector.activity.ScannerActivity;
 

@@ -1,6 +1,6 @@
 package facedetector.capture;
 
-import detection.frame.Frame;
+import app.face.detect.models.Frame;
 
 import facedetector.activity.ScannerActivity;
 

@@ -7,8 +7,8 @@ import com.otaliastudios.cameraview.frame.FrameProcessor;
 
 import facedetector.activity.ScannerActivity;
 
-import detection.frame.Frame;
-import detection.frame.FrameSize;
+import app.face.detect.models.Frame;
+import app.face.detect.models.FrameSize;
 
 /**
  * Runs on every camera frame and keeps the activity's frame size and latest frame current until

@@ -29,8 +29,8 @@ public final class PreviewRatioUpdater implements Runnable {
             // Ratios of 0.1 or less are not stored, and the detector keeps its earlier values;
             // 480/1920 = 0.25 is stored.
             if (heightRatio > 0.1 && widthRatio > 0.1) {
-                faceDetector.previewHeightRatio = heightRatio;
-                faceDetector.previewWidthRatio = widthRatio;
+                faceDetector.heightRatio = heightRatio;
+                faceDetector.widthRatio = widthRatio;
                 Log.d("preview_ratio", heightRatio + "," + widthRatio);
             }
         }

@@ -2,22 +2,25 @@ package app.common.view;
 
 import android.content.Context;
 
+import app.network.di.StorageModule;
 import app.network.interceptor.ErrorInterceptor;
 import app.prefs.PreferencesHelper;
+
+import javax.inject.Provider;
 
 /**
  * Injected factory whose get() builds the error interceptor from preferences and the application
  * context.
  */
-public final class ApiClientFactory implements m.a.a {
-    public final ApplicationModule module;
+public final class ApiClientFactory implements Provider {
+    public final StorageModule module;
 
-    public final m.a.a<PreferencesHelper> configProvider;
+    public final Provider<PreferencesHelper> configProvider;
 
-    public final m.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ApiClientFactory(ApplicationModule module, m.a.a<PreferencesHelper> configProvider,
-            m.a.a<Context> contextProvider) {
+    public ApiClientFactory(StorageModule module, Provider<PreferencesHelper> configProvider,
+            Provider<Context> contextProvider) {
         this.module = module;
         this.configProvider = configProvider;
         this.contextProvider = contextProvider;

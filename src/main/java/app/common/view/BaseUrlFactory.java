@@ -1,6 +1,10 @@
 package app.common.view;
 
-public final class BaseUrlFactory implements m.a.a
+import com.zalmevex.xlabs.retailer.sl.utils.AppSettings;
+
+import javax.inject.Provider;
+
+public final class BaseUrlFactory implements Provider
 {
 	public final AppModule appModule;
 
@@ -10,11 +14,11 @@ public final class BaseUrlFactory implements m.a.a
 	}
 
 	/**
-	 * Returns a constant base URL, which RetrofitFactory checks when it builds.
+	 * Returns the base URL setting (retailer.base.url), which RetrofitFactory checks when it builds.
 	 */
 	@Override
 	public Object get()
 	{
-		return "https://retailer.example";
+		return AppSettings.baseUrl();
 	}
 }

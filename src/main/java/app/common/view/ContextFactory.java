@@ -5,7 +5,9 @@ import android.content.Context;
 
 import java.util.Objects;
 
-public final class ContextFactory implements m.a.a
+import javax.inject.Provider;
+
+public final class ContextFactory implements Provider
 {
 	public final AppModule appModule;
 

@@ -4,16 +4,18 @@ import app.kpi.FetchKpiDataUseCase;
 import app.network.rx.RetailerApi;
 import app.prefs.PreferenceStore;
 
-public final class HeaderAdapterFactory implements m.a.a
+import javax.inject.Provider;
+
+public final class HeaderAdapterFactory implements Provider
 {
 	public final AppModule appModule;
 
-	public final m.a.a<RetailerApi> adapterProvider;
+	public final Provider<RetailerApi> adapterProvider;
 
-	public final m.a.a<PreferenceStore> storeProvider;
+	public final Provider<PreferenceStore> storeProvider;
 
-	public HeaderAdapterFactory( AppModule appModule, m.a.a<RetailerApi> adapterProvider,
-		m.a.a<PreferenceStore> storeProvider )
+	public HeaderAdapterFactory( AppModule appModule, Provider<RetailerApi> adapterProvider,
+		Provider<PreferenceStore> storeProvider )
 	{
 		this.appModule = appModule;
 		this.adapterProvider = adapterProvider;

@@ -1,19 +1,25 @@
 package app.common.view;
 
-public final class LoggingInterceptorFactory implements m.a.a {
-	public final ApplicationModule module;
+import app.network.di.StorageModule;
 
-	public LoggingInterceptorFactory(ApplicationModule module) {
+import javax.inject.Provider;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class LoggingInterceptorFactory implements Provider {
+	public final StorageModule module;
+
+	public LoggingInterceptorFactory(StorageModule module) {
 		this.module = module;
 	}
 
 	/**
-	 * Returns a new instance on each call, with field b set to BODY.
+	 * Returns a new instance on each call, with its level set to BODY.
 	 */
 	@Override
 	public Object get() {
-		o.k0.a loggingInterceptor = new o.k0.a();
-		loggingInterceptor.b = o.k0.a.a_2.BODY;
+		HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+		loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 		return loggingInterceptor;
 	}
 }

@@ -1,39 +1,45 @@
 package app.common.view;
 
-import app.network.interceptor.AuthInterceptor;
+import app.data.network.interceptor.CommonInterceptor;
+import app.network.di.StorageModule;
 import app.network.interceptor.ErrorInterceptor;
 import app.network.interceptor.PostLoginInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-public final class OkHttpClientFactory implements m.a.a {
-    public final ApplicationModule module;
+import javax.inject.Provider;
 
-    public final m.a.a<Integer> connectTimeoutProvider;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-    public final m.a.a<Integer> readTimeoutProvider;
+public final class OkHttpClientFactory implements Provider {
+    public final StorageModule module;
 
-    public final m.a.a<Boolean> retryOnFailureProvider;
+    public final Provider<Integer> connectTimeoutProvider;
 
-    public final m.a.a<o.k0.a> loggingInterceptorProvider;
+    public final Provider<Integer> readTimeoutProvider;
 
-    public final m.a.a<AuthInterceptor> authInterceptorProvider;
+    public final Provider<Boolean> retryOnFailureProvider;
 
-    public final m.a.a<PostLoginInterceptor> cacheInterceptorProvider;
+    public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    public final m.a.a<ErrorInterceptor> networkInterceptorProvider;
+    public final Provider<CommonInterceptor> commonInterceptorProvider;
 
-    public OkHttpClientFactory(ApplicationModule module, m.a.a<Integer> connectTimeoutProvider,
-                               m.a.a<Integer> readTimeoutProvider, m.a.a<Boolean> retryOnFailureProvider,
-                               m.a.a<o.k0.a> loggingInterceptorProvider,
-                               m.a.a<AuthInterceptor> authInterceptorProvider, m.a.a<PostLoginInterceptor> cacheInterceptorProvider,
-                               m.a.a<ErrorInterceptor> networkInterceptorProvider) {
+    public final Provider<PostLoginInterceptor> cacheInterceptorProvider;
+
+    public final Provider<ErrorInterceptor> networkInterceptorProvider;
+
+    public OkHttpClientFactory(StorageModule module, Provider<Integer> connectTimeoutProvider,
+                               Provider<Integer> readTimeoutProvider, Provider<Boolean> retryOnFailureProvider,
+                               Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+                               Provider<CommonInterceptor> commonInterceptorProvider, Provider<PostLoginInterceptor> cacheInterceptorProvider,
+                               Provider<ErrorInterceptor> networkInterceptorProvider) {
         this.module = module;
         this.connectTimeoutProvider = connectTimeoutProvider;
         this.readTimeoutProvider = readTimeoutProvider;
         this.retryOnFailureProvider = retryOnFailureProvider;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
-        this.authInterceptorProvider = authInterceptorProvider;
+        this.commonInterceptorProvider = commonInterceptorProvider;
         this.cacheInterceptorProvider = cacheInterceptorProvider;
         this.networkInterceptorProvider = networkInterceptorProvider;
     }
@@ -48,27 +54,27 @@ public final class OkHttpClientFactory implements m.a.a {
         // Despite the provider's name, this Boolean only decides whether the logging interceptor
         // is added.
         boolean loggingEnabled = retryOnFailureProvider.get().booleanValue();
-        o.k0.a loggingInterceptor = loggingInterceptorProvider.get();
-        authInterceptorProvider.get();
+        HttpLoggingInterceptor loggingInterceptor = loggingInterceptorProvider.get();
+        // The common interceptor is fetched but not added to the client.
+        commonInterceptorProvider.get();
         PostLoginInterceptor cacheInterceptor = cacheInterceptorProvider.get();
         ErrorInterceptor networkInterceptor = networkInterceptorProvider.get();
-        o.w.b_2 builder = new o.w.b_2();
 
         // Both timeouts are read as seconds, so a provided 90 becomes a 90-second timeout.
-        TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.x = o.j0.c.d("timeout", connectTimeOut, timeUnit);
-        builder.y = o.j0.c.d("timeout", readTimeOut, timeUnit);
-        builder.v = false;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(connectTimeOut, TimeUnit.SECONDS)
+                .readTimeout(readTimeOut, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false);
 
         // The logging interceptor is only added when the flag is set
         if (loggingEnabled) {
-            builder.a(loggingInterceptor);
+            builder.addInterceptor(loggingInterceptor);
         }
 
         // These two are added unconditionally and in this order, after the optional logging
         // interceptor.
-        builder.a(cacheInterceptor);
-        builder.a(networkInterceptor);
-        return new o.w(builder);
+        builder.addInterceptor(cacheInterceptor);
+        builder.addInterceptor(networkInterceptor);
+        return builder.build();
     }
 }

@@ -1,6 +1,8 @@
 package app.common.view;
 
-public final class PreferenceNameFactory implements m.a.a
+import javax.inject.Provider;
+
+public final class PreferenceNameFactory implements Provider
 {
 	public final AppModule appModule;
 

@@ -4,13 +4,15 @@ import app.prefs.PreferenceStore;
 
 import java.util.Objects;
 
-public final class PreferenceStoreFactory implements m.a.a
+import javax.inject.Provider;
+
+public final class PreferenceStoreFactory implements Provider
 {
 	public final AppModule appModule;
 
-	public final m.a.a<PreferenceStore> storeProvider;
+	public final Provider<PreferenceStore> storeProvider;
 
-	public PreferenceStoreFactory( AppModule appModule, m.a.a<PreferenceStore> storeProvider )
+	public PreferenceStoreFactory( AppModule appModule, Provider<PreferenceStore> storeProvider )
 	{
 		this.appModule = appModule;
 		this.storeProvider = storeProvider;

@@ -1,15 +1,18 @@
 package app.common.view;
 
+import app.network.di.StorageModule;
 import app.network.interceptor.PostLoginInterceptor;
 import app.prefs.PreferencesHelper;
 
-public final class RepositoryFactory implements m.a.a
+import javax.inject.Provider;
+
+public final class RepositoryFactory implements Provider
 {
-	public final ApplicationModule module;
+	public final StorageModule module;
 
-	public final m.a.a<PreferencesHelper> configProvider;
+	public final Provider<PreferencesHelper> configProvider;
 
-	public RepositoryFactory( ApplicationModule module, m.a.a<PreferencesHelper> configProvider )
+	public RepositoryFactory( StorageModule module, Provider<PreferencesHelper> configProvider )
 	{
 		this.module = module;
 		this.configProvider = configProvider;

@@ -1,8 +1,12 @@
 package app.common.view;
 
-import app.network.rx.RxCallAdapterFactory;
+import app.network.di.ServiceModule;
 
-public final class ServiceAdapterFactory implements m.a.a
+import javax.inject.Provider;
+
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+public final class ServiceAdapterFactory implements Provider
 {
 	public final ServiceModule module;
 
@@ -12,11 +16,11 @@ public final class ServiceAdapterFactory implements m.a.a
 	}
 
 	/**
-	 * Returns a new RxCallAdapterFactory on every call.
+	 * Returns a new RxJava2 call adapter factory on every call.
 	 */
 	@Override
 	public Object get()
 	{
-		return new RxCallAdapterFactory();
+		return RxJava2CallAdapterFactory.create();
 	}
 }

@@ -4,14 +4,16 @@ import app.mpin.domain.MPinInteractorImpl;
 
 import java.util.Objects;
 
-public final class ServiceProviderFactory implements m.a.a
+import javax.inject.Provider;
+
+public final class ServiceProviderFactory implements Provider
 {
 	public final NetworkModule networkModule;
 
-	public final m.a.a<MPinInteractorImpl> repositoryProvider;
+	public final Provider<MPinInteractorImpl> repositoryProvider;
 
 	public ServiceProviderFactory( NetworkModule networkModule,
-		m.a.a<MPinInteractorImpl> repositoryProvider )
+		Provider<MPinInteractorImpl> repositoryProvider )
 	{
 		this.networkModule = networkModule;
 		this.repositoryProvider = repositoryProvider;

@@ -4,14 +4,16 @@ import app.profile.agent.ui.ProfileInteractorImpl;
 
 import java.util.Objects;
 
-public final class SessionManagerFactory implements m.a.a
+import javax.inject.Provider;
+
+public final class SessionManagerFactory implements Provider
 {
 	public final DataModule dataModule;
 
-	public final m.a.a<ProfileInteractorImpl> sessionProvider;
+	public final Provider<ProfileInteractorImpl> sessionProvider;
 
 	public SessionManagerFactory( DataModule dataModule,
-		m.a.a<ProfileInteractorImpl> sessionProvider )
+		Provider<ProfileInteractorImpl> sessionProvider )
 	{
 		this.dataModule = dataModule;
 		this.sessionProvider = sessionProvider;

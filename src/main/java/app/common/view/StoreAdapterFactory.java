@@ -3,13 +3,15 @@ package app.common.view;
 import app.profile.agent.ui.ProfileInteractor;
 import app.profile.agent.ui.ProfileViewModel;
 
-public final class StoreAdapterFactory implements m.a.a
+import javax.inject.Provider;
+
+public final class StoreAdapterFactory implements Provider
 {
 	public final DataModule dataModule;
 
-	public final m.a.a<ProfileInteractor> tokenProvider;
+	public final Provider<ProfileInteractor> tokenProvider;
 
-	public StoreAdapterFactory( DataModule dataModule, m.a.a<ProfileInteractor> tokenProvider )
+	public StoreAdapterFactory( DataModule dataModule, Provider<ProfileInteractor> tokenProvider )
 	{
 		this.dataModule = dataModule;
 		this.tokenProvider = tokenProvider;

@@ -1,6 +1,8 @@
 package app.common.view;
 
-public final class TimeoutFactory implements m.a.a
+import javax.inject.Provider;
+
+public final class TimeoutFactory implements Provider
 {
 	public final AppModule appModule;
 

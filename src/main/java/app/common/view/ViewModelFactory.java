@@ -3,14 +3,16 @@ package app.common.view;
 import app.mpin.domain.MPinInteractor;
 import app.mpin.domain.MPinViewModel;
 
-public final class ViewModelFactory implements m.a.a
+import javax.inject.Provider;
+
+public final class ViewModelFactory implements Provider
 {
 	public final NetworkModule networkModule;
 
-	public final m.a.a<MPinInteractor> sessionProvider;
+	public final Provider<MPinInteractor> sessionProvider;
 
 	public ViewModelFactory( NetworkModule networkModule,
-		m.a.a<MPinInteractor> sessionProvider )
+		Provider<MPinInteractor> sessionProvider )
 	{
 		this.networkModule = networkModule;
 		this.sessionProvider = sessionProvider;

@@ -10,7 +10,7 @@ public final class DefaultComponentFactory implements BrineLorHistoryComponent {
   public static final class DefaultFactoryBuilder {
     public ApplicationComponent sessionProvider;
 
-    private DefaultFactoryBuilder() {
+    public DefaultFactoryBuilder() {
     }
   }
 }

@@ -10,7 +10,7 @@ public final class DefaultComponentImpl implements ResubmitHistoryComponent {
   public static final class DefaultComponentBuilder {
     public ApplicationComponent sessionProvider;
 
-    private DefaultComponentBuilder() {
+    public DefaultComponentBuilder() {
     }
   }
 }

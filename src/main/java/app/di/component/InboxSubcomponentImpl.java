@@ -11,10 +11,12 @@ import app.di.module.CafInteractorFactory;
 import app.di.module.CafViewModelFactory;
 import app.di.module.InboxModule;
 import app.sms.SmsHelper;
-import activation.listeners.CafInteractor;
+import activation.listeners.CafInterator;
 import activation.listeners.CafPresenterFactory;
-import app.ui.activation.CafViewModel;
+import activation.listeners.CafViewModel;
 import app.viewmodel.ViewModelFactory;
+
+import com.zalmevex.xlabs.retailer.sl.ui.activation.CafFragment;
 
 import dagger.internal.DoubleCheck;
 
@@ -36,17 +38,17 @@ public final class InboxSubcomponentImpl implements CafComponent {
     public RuleProvider ruleProvider;
     public UseCaseProvider useCaseProvider;
     public CafPresenterFactory presenterFactory;
-    public ApplicationComponent retailerSlApp;
+    public ApplicationComponent parentComponent;
 
     public InboxSubcomponentImpl(InboxSubcomponentBuilder builder1) {
         this.inboxModule = builder1.inboxModule;
-        this.retailerSlApp = builder1.retailerSlApp;
+        this.parentComponent = builder1.retailerSlApp;
         // The four bridge providers must exist before CafPresenterFactory is built, because it
         // keeps them in this argument order.
-        this.repositoryProvider = new RepositoryProvider(this.retailerSlApp);
-        this.dbHelperProvider = new DbHelperProvider(this.retailerSlApp);
-        this.ruleProvider = new RuleProvider(this.retailerSlApp);
-        this.useCaseProvider = new UseCaseProvider(this.retailerSlApp);
+        this.repositoryProvider = new RepositoryProvider(this.parentComponent);
+        this.dbHelperProvider = new DbHelperProvider(this.parentComponent);
+        this.ruleProvider = new RuleProvider(this.parentComponent);
+        this.useCaseProvider = new UseCaseProvider(this.parentComponent);
         this.presenterFactory = new CafPresenterFactory(this.repositoryProvider, this.dbHelperProvider, this.ruleProvider, this.useCaseProvider);
         Provider cafInteractorFactory = new CafInteractorFactory(builder1.inboxModule, this.presenterFactory);
         // Both branches leave a DoubleCheck, so the CafViewModel factory always gets the same
@@ -71,7 +73,7 @@ public final class InboxSubcomponentImpl implements CafComponent {
 	 * Declared after the constructor without an initializer, so the constructor's assignment
 	 * stands.
 	 */
-	public Provider<CafInteractor> injectorProvider;
+	public Provider<CafInterator> injectorProvider;
 
 	public Provider<ViewModel> viewModelStoreProvider;
 
@@ -84,6 +86,16 @@ public final class InboxSubcomponentImpl implements CafComponent {
         // the map is used afterwards.
         Objects.requireNonNull(module);
         return new ViewModelFactory(map);
+    }
+
+    /**
+     * Sets the fragment's injected fields: a new factory from createInjector, and the parent's
+     * PreferencesHelper through useCaseProvider, which rejects null.
+     */
+    @Override
+    public void inject(CafFragment fragment) {
+        fragment.cafFactory = createInjector();
+        fragment.preferencesHelper = this.useCaseProvider.get();
     }
 
     /**

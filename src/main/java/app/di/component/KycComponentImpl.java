@@ -1,15 +1,24 @@
 package app.di.component;
 
 import androidx.lifecycle.ViewModel;
-import app.common.view.KycModule;
-import app.common.view.TransactionHistoryInteratorProvider;
-import app.common.view.TransactionHistoryViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
+import app.di.module.KycModule;
+import app.di.module.TransactionHistoryInteratorProvider;
+import app.di.module.TransactionHistoryViewModelProvider;
 import app.history.actions.TransactionHistoryInteractorImpl_Factory;
 import app.history.actions.TransactionHistoryInterator;
-import app.network.rx.RetailerApi;
+import app.history.actions.TransactionHistoryViewModel;
+import app.network.rx.ApiHelper;
 import app.prefs.PreferencesHelper;
+import app.viewmodel.ViewModelFactory;
+import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
+import com.zalmevex.xlabs.retailer.sl.ui.historyViewPager.fragments.transactionHistory.TransactionHistoryFragment;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
 
 /**
  * Wires the transaction history interactor and view model from the parent component and a
@@ -33,7 +42,7 @@ public final class KycComponentImpl implements TransactionHistoryComponent {
   /**
    * Each assignment uses fields set above it, so this order has to be kept when adding bindings.
    */
-  private KycComponentImpl(KycComponentBuilder builder) {
+  public KycComponentImpl(KycComponentBuilder builder) {
     this.module = builder.module;
     this.sessionProvider = new KycSessionProvider(builder.parentComponent);
     this.configProvider = new KycConfigProvider(builder.parentComponent);
@@ -52,16 +61,42 @@ public final class KycComponentImpl implements TransactionHistoryComponent {
     this.parentComponent = builder.parentComponent;
   }
 
+  /**
+   * Builds a new factory on every call, with TransactionHistoryViewModel as its only key. Throws
+   * NullPointerException if module was left null.
+   */
+  public final ViewModelProvider.Factory viewModelFactory() {
+    Map map = Collections.singletonMap(TransactionHistoryViewModel.class, factoryProvider);
+    Objects.requireNonNull(module);
+    return new ViewModelFactory(map);
+  }
+
+  /**
+   * Sets the fragment's factory, and the parent's PreferencesHelper and DbHelper. A null from the
+   * parent throws NullPointerException.
+   */
+  @Override
+  public void inject(TransactionHistoryFragment fragment) {
+    fragment.factory = viewModelFactory();
+    fragment.preferencesHelper = configProvider.get();
+    DbHelper dbHelper = parentComponent.getDatabase();
+    Objects.requireNonNull(dbHelper, "Cannot return null from a non-@Nullable component method");
+    fragment.dbHelper = dbHelper;
+  }
+
   public static final class KycComponentBuilder {
     public KycModule module;
 
     public ApplicationComponent parentComponent;
 
-    private KycComponentBuilder() {
+    public KycComponentBuilder() {
     }
   }
 
-  public static class KycSessionProvider implements Provider<RetailerApi> {
+  /**
+   * Supplies the parent's RetailerApi as the ApiHelper the interactor factory takes.
+   */
+  public static class KycSessionProvider implements Provider<ApiHelper> {
     public final ApplicationComponent component;
 
     public KycSessionProvider(ApplicationComponent component) {
@@ -73,8 +108,8 @@ public final class KycComponentImpl implements TransactionHistoryComponent {
      * on.
      */
     @Override
-    public RetailerApi get() {
-      RetailerApi provided = component.getApi();
+    public ApiHelper get() {
+      ApiHelper provided = component.getApi();
       if (provided == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

@@ -10,7 +10,7 @@ import app.di.module.CynInteractorProvider;
 import app.di.module.CynViewModelFactory;
 import app.di.module.LedgerModule;
 import app.sms.SmsHelper;
-import app.ui.activation.cyn.CynInteractor;
+import app.activation.cyn.CynInterator;
 import app.activation.cyn.CynInteractorImpl_Factory;
 
 import dagger.internal.DoubleCheck;
@@ -68,7 +68,7 @@ public final class LedgerSubcomponentImpl implements CynComponent {
         }
     }
 
-	public Provider<CynInteractor> injectorProvider;
+	public Provider<CynInterator> injectorProvider;
 
 	public Provider<ViewModel> viewModelStoreProvider;
 

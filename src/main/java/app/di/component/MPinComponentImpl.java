@@ -11,6 +11,7 @@ import app.profile.agent.ui.ProfileInteractor;
 import app.profile.agent.ui.ProfileViewModel;
 import app.profile.agent.ui.RegisterViewModelProvider;
 import app.viewmodel.ViewModelFactory;
+import com.zalmevex.xlabs.retailer.sl.ui.profile.RegisterAgentFragment;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
@@ -41,7 +42,7 @@ public final class MPinComponentImpl implements MyProfileComponent {
    * Order matters here. Each provider is built from the fields assigned above it, so moving a line
    * up would pass a null into a factory.
    */
-  private MPinComponentImpl(MPinComponentBuilder builder) {
+  public MPinComponentImpl(MPinComponentBuilder builder) {
     this.module = builder.module;
     this.sessionProvider = new MPinSessionProvider(builder.parentComponent);
     this.configProvider = new MPinConfigProvider(builder.parentComponent);
@@ -68,12 +69,22 @@ public final class MPinComponentImpl implements MyProfileComponent {
     return new ViewModelFactory(map);
   }
 
+  /**
+   * Sets the fragment's factory from viewModelFactory and its PreferencesHelper from the parent,
+   * through configProvider, which rejects null.
+   */
+  @Override
+  public void inject(RegisterAgentFragment fragment) {
+    fragment.factory = viewModelFactory();
+    fragment.preferencesHelper = configProvider.get();
+  }
+
   public static final class MPinComponentBuilder {
     public DataModule module;
 
     public ApplicationComponent parentComponent;
 
-    private MPinComponentBuilder() {
+    public MPinComponentBuilder() {
     }
   }
 

@@ -15,6 +15,11 @@ import app.ui.customerservice.CusServiceInteractorFactory;
 import app.ui.customerservice.CustomerServiceViewModel;
 import app.viewmodel.ViewModelFactory;
 
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.allrecords.fragments.AllRecordsFragment;
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.disconnection.ChooseDisconnectionTypeFragment;
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.disconnection.DisConnectionFragment;
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.disconnection.DisconnectionValidateFragment;
+
 import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
@@ -39,14 +44,14 @@ public final class PayoutSubcomponentImpl implements CustomerServiceComponent {
 
     public PayoutModule payoutModule;
 
-    public ApplicationComponent retailerSlApp;
+    public ApplicationComponent parentComponent;
 
     public PayoutSubcomponentImpl(PayoutSubcomponentBuilder builder) {
         this.payoutModule = builder.payoutModule;
-        this.retailerSlApp = builder.retailerSlApp;
-        this.repositoryProvider = new RepositoryProvider(this.retailerSlApp);
-        this.dbHelperProvider = new DbHelperProvider(this.retailerSlApp);
-        this.useCaseProvider = new UseCaseProvider(this.retailerSlApp);
+        this.parentComponent = builder.retailerSlApp;
+        this.repositoryProvider = new RepositoryProvider(this.parentComponent);
+        this.dbHelperProvider = new DbHelperProvider(this.parentComponent);
+        this.useCaseProvider = new UseCaseProvider(this.parentComponent);
         // CusServiceInteractorFactory receives RetailerApi, DbHelper and then PreferencesHelper.
         // All three bridges must be assigned before this line.
         this.interactorFactory = new CusServiceInteractorFactory(this.repositoryProvider, this.dbHelperProvider, this.useCaseProvider);
@@ -83,6 +88,33 @@ public final class PayoutSubcomponentImpl implements CustomerServiceComponent {
         // used otherwise.
         Objects.requireNonNull(module);
         return new ViewModelFactory(map);
+    }
+
+    /**
+     * The inject methods set each fragment's factory from createInjector and its
+     * PreferencesHelper from useCaseProvider, which rejects a null from the parent.
+     */
+    @Override
+    public void inject(ChooseDisconnectionTypeFragment fragment) {
+        fragment.factory = createInjector();
+    }
+
+    @Override
+    public void inject(DisconnectionValidateFragment fragment) {
+        fragment.factory = createInjector();
+        fragment.preferencesHelper = this.useCaseProvider.get();
+    }
+
+    @Override
+    public void inject(DisConnectionFragment fragment) {
+        fragment.factory = createInjector();
+        fragment.preferencesHelper = this.useCaseProvider.get();
+    }
+
+    @Override
+    public void inject(AllRecordsFragment fragment) {
+        fragment.factory = createInjector();
+        fragment.preferencesHelper = this.useCaseProvider.get();
     }
 
     /**

@@ -1,15 +1,24 @@
 package app.di.component;
 
 import androidx.lifecycle.ViewModel;
-import app.common.view.ReloadHistoryInteratorProvider;
-import app.common.view.ReloadHistoryModule;
-import app.common.view.ReloadHistoryViewModelProvider;
-import app.network.rx.RetailerApi;
+import androidx.lifecycle.ViewModelProvider;
+import app.di.module.ReloadHistoryInteratorProvider;
+import app.di.module.ReloadHistoryModule;
+import app.di.module.ReloadHistoryViewModelProvider;
+import app.network.rx.ApiHelper;
 import app.prefs.PreferencesHelper;
-import app.reload.history.ReloadHistoryInteractor;
 import app.reload.history.ReloadHistoryInteractorFactory;
+import app.reload.history.ReloadHistoryInterator;
+import app.reload.history.ReloadHistoryViewModel;
+import app.viewmodel.ViewModelFactory;
+import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
+import com.zalmevex.xlabs.retailer.sl.ui.reloadHistory.ReloadHistoryFragment;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
 
 /**
  * Wires the reload history interactor and view model from the parent component and a
@@ -22,7 +31,7 @@ public final class ProfileComponentImpl implements ReloadHistoryComponent {
 
   public ReloadHistoryInteractorFactory repository;
 
-  public Provider<ReloadHistoryInteractor> viewModelProvider;
+  public Provider<ReloadHistoryInterator> viewModelProvider;
 
   public Provider<ViewModel> factoryProvider;
 
@@ -34,7 +43,7 @@ public final class ProfileComponentImpl implements ReloadHistoryComponent {
    * Construction order is dependency order. Reordering would hand an unassigned, null field to a
    * factory.
    */
-  private ProfileComponentImpl(ProfileComponentBuilder builder) {
+  public ProfileComponentImpl(ProfileComponentBuilder builder) {
     this.module = builder.module;
     this.sessionProvider = new ProfileSessionProvider(builder.parentComponent);
     this.configProvider = new ProfileConfigProvider(builder.parentComponent);
@@ -53,16 +62,42 @@ public final class ProfileComponentImpl implements ReloadHistoryComponent {
     this.parentComponent = builder.parentComponent;
   }
 
+  /**
+   * Builds a new factory on every call, with ReloadHistoryViewModel as its only key. Throws
+   * NullPointerException if module was left null.
+   */
+  public final ViewModelProvider.Factory viewModelFactory() {
+    Map map = Collections.singletonMap(ReloadHistoryViewModel.class, factoryProvider);
+    Objects.requireNonNull(module);
+    return new ViewModelFactory(map);
+  }
+
+  /**
+   * Sets the fragment's factory, and the parent's PreferencesHelper and DbHelper. A null from the
+   * parent throws NullPointerException.
+   */
+  @Override
+  public void inject(ReloadHistoryFragment fragment) {
+    fragment.factory = viewModelFactory();
+    fragment.preferencesHelper = configProvider.get();
+    DbHelper dbHelper = parentComponent.getDatabase();
+    Objects.requireNonNull(dbHelper, "Cannot return null from a non-@Nullable component method");
+    fragment.dbHelper = dbHelper;
+  }
+
   public static final class ProfileComponentBuilder {
     public ReloadHistoryModule module;
 
     public ApplicationComponent parentComponent;
 
-    private ProfileComponentBuilder() {
+    public ProfileComponentBuilder() {
     }
   }
 
-  public static class ProfileSessionProvider implements Provider<RetailerApi> {
+  /**
+   * Supplies the parent's RetailerApi as the ApiHelper the interactor factory takes.
+   */
+  public static class ProfileSessionProvider implements Provider<ApiHelper> {
     public final ApplicationComponent component;
 
     public ProfileSessionProvider(ApplicationComponent component) {
@@ -73,8 +108,8 @@ public final class ProfileComponentImpl implements ReloadHistoryComponent {
      * The parent is queried on each call. A null result throws NullPointerException here.
      */
     @Override
-    public RetailerApi get() {
-      RetailerApi provided = component.getApi();
+    public ApiHelper get() {
+      ApiHelper provided = component.getApi();
       if (provided == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

@@ -3,9 +3,9 @@ package app.di.component;
 import androidx.lifecycle.ViewModel;
 
 import app.network.rx.RetailerApi;
-import app.di.module.MpinViewModelFactory;
 import app.common.view.NetworkModule;
 import app.common.view.ServiceProviderFactory;
+import app.common.view.ViewModelFactory;
 import app.mpin.domain.MPinInteractor;
 import app.mpin.domain.MPinInteractorImpl_Factory;
 
@@ -26,12 +26,12 @@ public final class ProfileSubcomponentImpl implements MPinInjector {
 
     public NetworkModule networkModule;
 
-    public ApplicationComponent retailerSlApp;
+    public ApplicationComponent parentComponent;
 
     public ProfileSubcomponentImpl(ProfileSubcomponentBuilder builder) {
         this.networkModule = builder.networkModule;
-        this.retailerSlApp = builder.retailerSlApp;
-        this.repositoryProvider = new RepositoryProvider(this.retailerSlApp);
+        this.parentComponent = builder.retailerSlApp;
+        this.repositoryProvider = new RepositoryProvider(this.parentComponent);
         // MPinInteractorImpl_Factory keeps repositoryProvider, so that provider must be assigned
         // first.
         this.factory = new MPinInteractorImpl_Factory(this.repositoryProvider);
@@ -44,7 +44,9 @@ public final class ProfileSubcomponentImpl implements MPinInjector {
             this.handlerProvider = DoubleCheck.provider(serviceProviderFactory);
         }
 
-        Provider<ViewModel> viewModelFactory = new MpinViewModelFactory(builder.networkModule, this.handlerProvider);
+        // app.common.view.ViewModelFactory is the MPinViewModel provider, not the
+        // ViewModelProvider.Factory of app.viewmodel.
+        Provider<ViewModel> viewModelFactory = new ViewModelFactory(builder.networkModule, this.handlerProvider);
         // The ViewModel provider is cached as well, giving one ViewModel per subcomponent.
         if ((viewModelFactory instanceof DoubleCheck)) {
             this.viewModelProvider = viewModelFactory;

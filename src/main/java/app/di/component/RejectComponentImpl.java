@@ -1,10 +1,10 @@
 package app.di.component;
 
 import androidx.lifecycle.ViewModel;
-import app.common.view.RejectInteractorFactory;
-import app.common.view.RejectViewModelProvider;
-import app.common.view.ViewModelFactoryModule;
-import app.network.rx.RetailerApi;
+import app.di.module.RejectInteractorFactory;
+import app.di.module.RejectViewModelProvider;
+import app.di.module.ViewModelFactoryModule;
+import app.network.rx.ApiHelper;
 import app.prefs.PreferencesHelper;
 import app.resubmit.reject.state.RejectInteractor;
 import app.resubmit.reject.state.RejectInteractorImpl_Factory;
@@ -27,7 +27,7 @@ public final class RejectComponentImpl implements RejectInjector {
 
   public Provider<RejectInteractor> viewModelProvider;
 
-  public Provider<ViewModel> factoryProvider;
+  public Provider<ViewModel> rejectViewModelProvider;
 
   public ViewModelFactoryModule module;
 
@@ -37,7 +37,7 @@ public final class RejectComponentImpl implements RejectInjector {
    * Assignment follows dependency order. The three parent-backed providers come first, then the
    * interactor factory, then the scoped wrappers built on it.
    */
-  private RejectComponentImpl(RejectComponentBuilder builder) {
+  public RejectComponentImpl(RejectComponentBuilder builder) {
     this.module = builder.module;
     this.sessionProvider = new RejectSessionProvider(builder.parentComponent);
     this.configProvider = new RejectDbHelperProvider(builder.parentComponent);
@@ -51,7 +51,7 @@ public final class RejectComponentImpl implements RejectInjector {
     this.viewModelProvider =
         DoubleCheck.provider(
             new RejectInteractorFactory(module, repository));
-    this.factoryProvider =
+    this.rejectViewModelProvider =
         DoubleCheck.provider(
             new RejectViewModelProvider(builder.module, viewModelProvider));
     // Stored last. The providers above took the parent straight from the builder, so this field is
@@ -64,15 +64,15 @@ public final class RejectComponentImpl implements RejectInjector {
 
     public ApplicationComponent parentComponent;
 
-    private RejectComponentBuilder() {
+    public RejectComponentBuilder() {
     }
   }
 
   /**
-   * Each get() goes back to the parent. A null from getApi() is rejected at once with
-   * NullPointerException.
+   * Each get() goes back to the parent, and hands its RetailerApi on as the ApiHelper the
+   * interactor factory takes. A null from getApi() is rejected at once with NullPointerException.
    */
-  public static class RejectSessionProvider implements Provider<RetailerApi> {
+  public static class RejectSessionProvider implements Provider<ApiHelper> {
     public final ApplicationComponent component;
 
     public RejectSessionProvider(ApplicationComponent component) {
@@ -80,8 +80,8 @@ public final class RejectComponentImpl implements RejectInjector {
     }
 
     @Override
-    public RetailerApi get() {
-      RetailerApi provided = component.getApi();
+    public ApiHelper get() {
+      ApiHelper provided = component.getApi();
       if (provided == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
 
-import app.network.rx.RetailerApi;
+import app.network.rx.ApiHelper;
 import app.di.module.SelsaZoInteractorProvider;
 import app.di.module.SelsaZoStateViewModelFactory;
 import app.di.module.ReportModule;
@@ -36,13 +36,13 @@ public final class ReportSubcomponentImpl implements SelsaZoComponent {
 
     public SelsaZoInteractorFactory source;
 
-    public ApplicationComponent retailerSlApp;
+    public ApplicationComponent parentComponent;
 
     public ReportSubcomponentImpl(ReportSubcomponentBuilder builder) {
         this.reportModule = builder.reportModule;
-        this.retailerSlApp = builder.retailerSlApp;
-        this.repositoryProvider = new RepositoryProvider(this.retailerSlApp);
-        this.dbHelperProvider = new DbHelperProvider(this.retailerSlApp);
+        this.parentComponent = builder.retailerSlApp;
+        this.repositoryProvider = new RepositoryProvider(this.parentComponent);
+        this.dbHelperProvider = new DbHelperProvider(this.parentComponent);
         // SelsaZoInteractorFactory keeps both bridge providers, so they must be assigned first.
         this.source = new SelsaZoInteractorFactory(this.repositoryProvider, this.dbHelperProvider);
         Provider selsaZoInteractorProvider = new SelsaZoInteractorProvider(builder.reportModule, this.source);
@@ -98,7 +98,10 @@ public final class ReportSubcomponentImpl implements SelsaZoComponent {
 
     }
 
-    public static class RepositoryProvider implements Provider<RetailerApi> {
+    /**
+     * Supplies the parent's RetailerApi as the ApiHelper that SelsaZoInteractorFactory takes.
+     */
+    public static class RepositoryProvider implements Provider<ApiHelper> {
         public final ApplicationComponent component;
 
         public RepositoryProvider(ApplicationComponent component) {
@@ -106,8 +109,8 @@ public final class ReportSubcomponentImpl implements SelsaZoComponent {
         }
 
         @Override
-        public RetailerApi get() {
-            RetailerApi result = this.component.getApi();
+        public ApiHelper get() {
+            ApiHelper result = this.component.getApi();
             Objects.requireNonNull(result, "Cannot return null from a non-@Nullable component method");
             return result;
         }

@@ -1,15 +1,23 @@
 package app.di.component;
 
 import androidx.lifecycle.ViewModel;
-import app.common.view.RechargeInteractorFactory;
-import app.common.view.RechargeModule;
-import app.common.view.RechargeViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
+import app.di.module.RechargeInteractorFactory;
+import app.di.module.RechargeModule;
+import app.di.module.RechargeViewModelProvider;
 import app.network.rx.RetailerApi;
 import app.prefs.PreferencesHelper;
 import app.recharge.flow.RechargeInteractor;
+import app.recharge.flow.RechargeViewModel;
 import app.recharge.flow.RechargeViewModelFactory;
+import app.viewmodel.ViewModelFactory;
+import com.zalmevex.xlabs.retailer.sl.ui.recharge.RechargeFragment;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
 
 /**
  * Wires the recharge interactor and view model from the parent component and a RechargeModule.
@@ -25,7 +33,7 @@ public final class ResubmitComponentImpl implements RechargeComponent {
 
   public Provider<ViewModel> factoryProvider;
 
-  public RechargeModule module;
+  public RechargeModule rechargeModule;
 
   public ApplicationComponent parentComponent;
 
@@ -33,8 +41,8 @@ public final class ResubmitComponentImpl implements RechargeComponent {
    * Each field depends on the ones above it. The interactor factory needs both parent providers,
    * and the scoped wrappers need the factory.
    */
-  private ResubmitComponentImpl(ResubmitComponentBuilder builder) {
-    this.module = builder.module;
+  public ResubmitComponentImpl(ResubmitComponentBuilder builder) {
+    this.rechargeModule = builder.module;
     this.sessionProvider = new ResubmitSessionProvider(builder.parentComponent);
     this.configProvider = new ResubmitConfigProvider(builder.parentComponent);
     this.repository =
@@ -43,11 +51,31 @@ public final class ResubmitComponentImpl implements RechargeComponent {
     // later calls return it.
     this.viewModelProvider =
         DoubleCheck.provider(
-            new RechargeInteractorFactory(module, repository));
+            new RechargeInteractorFactory(rechargeModule, repository));
     this.factoryProvider =
         DoubleCheck.provider(
             new RechargeViewModelProvider(builder.module, viewModelProvider));
     this.parentComponent = builder.parentComponent;
+  }
+
+  /**
+   * Builds a new factory on every call, with RechargeViewModel as its only key. Throws
+   * NullPointerException if rechargeModule was left null.
+   */
+  public final ViewModelProvider.Factory viewModelFactory() {
+    Map map = Collections.singletonMap(RechargeViewModel.class, factoryProvider);
+    Objects.requireNonNull(rechargeModule);
+    return new ViewModelFactory(map);
+  }
+
+  /**
+   * Sets the fragment's factory and the parent's PreferencesHelper, through configProvider, which
+   * rejects null.
+   */
+  @Override
+  public void inject(RechargeFragment fragment) {
+    fragment.factory = viewModelFactory();
+    fragment.preferenceHelper = configProvider.get();
   }
 
   public static final class ResubmitComponentBuilder {
@@ -55,7 +83,7 @@ public final class ResubmitComponentImpl implements RechargeComponent {
 
     public ApplicationComponent parentComponent;
 
-    private ResubmitComponentBuilder() {
+    public ResubmitComponentBuilder() {
     }
   }
 

@@ -2,8 +2,6 @@ package app.di.component;
 
 import android.content.Context;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zalmevex.xlabs.retailer.sl.endless.EndlessService;
 import com.zalmevex.xlabs.retailer.sl.inbox.TransactionActivity;
 import com.zalmevex.xlabs.retailer.sl.kpi.sections.base.KpiBaseFragment;
@@ -18,9 +16,7 @@ import app.prefs.PreferencesHelper;
 import app.common.view.ApiClientFactory;
 import app.common.view.AppModule;
 import app.common.view.BaseUrlFactory;
-import app.di.module.SelsaZoUiModel;
 import app.common.view.ContextFactory;
-import app.di.module.DataSourceFactory;
 import app.common.view.DebugFlagFactory;
 import app.common.view.HeaderAdapterFactory;
 import app.common.view.LoggingInterceptorFactory;
@@ -28,16 +24,17 @@ import app.common.view.OkHttpClientFactory;
 import app.common.view.PreferenceNameFactory;
 import app.common.view.PreferenceStoreFactory;
 import app.common.view.RepositoryFactory;
-import app.di.module.RetailerApiFactory;
 import app.common.view.RetrofitFactory;
-import app.di.module.RetryCountFactory;
 import app.common.view.ServiceAdapterFactory;
-import app.di.module.ServiceModule;
 import app.di.module.SmsHelperFactory;
-import app.di.module.StorageModule;
 import app.common.view.TimeoutFactory;
+import app.network.di.CommonInterceptorFactory;
+import app.network.di.DataSourceFactory;
+import app.network.di.RetailerApiFactory;
+import app.network.di.RetryCountFactory;
+import app.network.di.ServiceModule;
+import app.network.di.StorageModule;
 import app.kpi.FetchKpiDataUseCase;
-import app.retailer.kpi.KpiBaseViewModel;
 import app.retailer.kpi.SharedKpiData;
 import app.sms.SmsHelper;
 
@@ -95,7 +92,7 @@ public final class RetailerSlComponent implements ApplicationComponent {
         this.intProviderTwo = DoubleCheck.provider(new RetryCountFactory(componentBuilder.appModule));
         this.booleanProvider = DoubleCheck.provider(new DebugFlagFactory(componentBuilder.appModule));
         this.prefsProvider = DoubleCheck.provider(new LoggingInterceptorFactory(componentBuilder.storageModule));
-        this.mapperProvider = DoubleCheck.provider(new SelsaZoUiModel(componentBuilder.storageModule));
+        this.mapperProvider = DoubleCheck.provider(new CommonInterceptorFactory(componentBuilder.storageModule));
         // These three factories are not wrapped, so each call builds a new value. They are only
         // passed as arguments to the factories below.
         this.clientModule = new ContextFactory(componentBuilder.appModule);
@@ -145,7 +142,7 @@ public final class RetailerSlComponent implements ApplicationComponent {
         // Lazily creates the shared database instance, guarded by the helper's lock
         DbHelper instance = DbHelper.instance;
         if (instance == null) {
-            synchronized (DbHelper.lock) {
+            synchronized (DbHelper.LOCK) {
                 // Read again under the lock, so that if two threads both saw null, the database is
                 // still built only once.
                 instance = DbHelper.instance;
@@ -174,7 +171,7 @@ public final class RetailerSlComponent implements ApplicationComponent {
     }
 
     @Override
-    public void injectActivity(TransactionActivity transactionActivity) {
+    public void inject(TransactionActivity transactionActivity) {
         // Once the database has been built, every injection receives the same DbHelper.
         transactionActivity.dbHelper = getDatabase();
         Context context = ContextFactory.provideContext(this.appModule);
@@ -184,7 +181,7 @@ public final class RetailerSlComponent implements ApplicationComponent {
     }
 
     @Override
-    public void injectService(EndlessService endlessService) {
+    public void inject(EndlessService endlessService) {
         endlessService.dbHelper = getDatabase();
         // repoProvider is cached and also feeds the OkHttp client, so the service gets the same
         // PostLoginInterceptor instance the HTTP stack uses.
@@ -193,7 +190,7 @@ public final class RetailerSlComponent implements ApplicationComponent {
     }
 
     @Override
-    public void injectKpiBaseFragment(KpiBaseFragment<ViewBinding, KpiBaseViewModel> kpiBaseFragment) {
+    public void inject(KpiBaseFragment<?, ?> kpiBaseFragment) {
         // The provider is cached, so every KPI fragment receives the same FetchKpiDataUseCase.
         kpiBaseFragment.fetchKpiDataUseCase = this.fragmentProvider.get();
     }

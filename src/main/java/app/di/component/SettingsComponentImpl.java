@@ -2,9 +2,9 @@ package app.di.component;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import app.common.view.SettingsModule;
-import app.common.view.SettingsRepositoryFactory;
-import app.common.view.SettingsViewModelProvider;
+import app.di.module.SettingsModule;
+import app.di.module.SettingsRepositoryFactory;
+import app.di.module.SettingsViewModelProvider;
 import app.network.rx.RetailerApi;
 import app.prefs.PreferencesHelper;
 import app.resubmit.caf.state.OtpRepository;
@@ -12,6 +12,7 @@ import app.resubmit.caf.state.ResubmitPresenterFactory;
 import app.resubmit.caf.state.ResubmitViewModel;
 import app.viewmodel.ViewModelFactory;
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
+import com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit.ResubmitSignatureFragment;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
@@ -44,7 +45,7 @@ public final class SettingsComponentImpl implements ResubmitComponent {
    * Dependency order: the parent-backed providers come first, then the presenter factory, then the
    * two scoped wrappers.
    */
-  private SettingsComponentImpl(SettingsComponentBuilder builder) {
+  public SettingsComponentImpl(SettingsComponentBuilder builder) {
     this.module = builder.module;
     this.sessionProvider = new SettingsSessionProvider(builder.parentComponent);
     this.configProvider = new SettingsDbHelperProvider(builder.parentComponent);
@@ -74,12 +75,22 @@ public final class SettingsComponentImpl implements ResubmitComponent {
     return new ViewModelFactory(map);
   }
 
+  /**
+   * Sets the fragment's factory from viewModelFactory and the parent's PreferencesHelper, through
+   * repositoryProvider, which rejects null.
+   */
+  @Override
+  public void inject(ResubmitSignatureFragment fragment) {
+    fragment.factory = viewModelFactory();
+    fragment.preferencesHelper = repositoryProvider.get();
+  }
+
   public static final class SettingsComponentBuilder {
     public SettingsModule module;
 
     public ApplicationComponent parentComponent;
 
-    private SettingsComponentBuilder() {
+    public SettingsComponentBuilder() {
     }
   }
 

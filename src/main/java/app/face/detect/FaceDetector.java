@@ -3,7 +3,7 @@ package app.face.detect;
 import android.content.Context;
 
 import app.face.detect.models.Frame;
-import app.face.detect.storage.ImageStorage;
+import app.face.detect.storage.DebugLog;
 
 import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 import com.google.firebase.ml.vision.common.FirebaseVisionImageMetadata;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
         xi = 48
 )
 public final class FaceDetector {
-   public final FirebaseFaceDetectorWrapper firebaseFaceDetectorWrapper;
+   public final FaceDetectorClient firebaseFaceDetectorWrapper;
    public boolean isBoundaryRequired;
    public boolean isCaptured;
    public double widthRatio;
@@ -37,7 +37,7 @@ public final class FaceDetector {
 
    public final void process(Frame frame) {
       if (!this.isCaptured && frame.data != null) {
-         FirebaseFaceDetectorWrapper wrapper = this.firebaseFaceDetectorWrapper;
+         FaceDetectorClient wrapper = this.firebaseFaceDetectorWrapper;
          FirebaseVisionImage image = this.convertFrameToImage(frame);
          wrapper.process(image, new FaceListHandler(this), new FaceErrorHandler(this));
       }
@@ -53,24 +53,24 @@ public final class FaceDetector {
          FirebaseVisionFace face = (FirebaseVisionFace)faces.get(0);
          float width = detector.circleView.getSquareRect().right - detector.circleView.getSquareRect().left;
          double height = detector.circleView.getSquareRect().bottom * detector.heightRatio - detector.circleView.getSquareRect().top * detector.heightRatio;
-         int widthHeightFace = face.a_4.bottom - face.a_4.top;
-         ImageStorage debugLog = ImageStorage.DebugLog;
+         int widthHeightFace = face.getBoundingBox().bottom - face.getBoundingBox().top;
+         DebugLog debugLog = DebugLog.INSTANCE;
          String message = "width_height_circle, " + width + "," + height;
          debugLog.log(message);
-         message = "width_height_left, " + face.a_4.left + "," + detector.circleView.getSquareRect().left * detector.widthRatio;
+         message = "width_height_left, " + face.getBoundingBox().left + "," + detector.circleView.getSquareRect().left * detector.widthRatio;
          debugLog.log(message);
-         message = "width_height_right, " + face.a_4.right + "," + detector.circleView.getSquareRect().right * detector.widthRatio;
+         message = "width_height_right, " + face.getBoundingBox().right + "," + detector.circleView.getSquareRect().right * detector.widthRatio;
          debugLog.log(message);
-         message = "width_height_top, " + face.a_4.top + "," + detector.circleView.getSquareRect().top * detector.heightRatio;
+         message = "width_height_top, " + face.getBoundingBox().top + "," + detector.circleView.getSquareRect().top * detector.heightRatio;
          debugLog.log(message);
-         message = "width_height_bottom, " + face.a_4.bottom + "," + detector.circleView.getSquareRect().bottom * detector.heightRatio;
+         message = "width_height_bottom, " + face.getBoundingBox().bottom + "," + detector.circleView.getSquareRect().bottom * detector.heightRatio;
          debugLog.log(message);
-         if (face.a_4.left < detector.circleView.getSquareRect().left * detector.widthRatio || face.a_4.top < detector.circleView.getSquareRect().top * detector.heightRatio || face.a_4.right > detector.circleView.getSquareRect().right * detector.widthRatio || face.a_4.bottom > detector.circleView.getSquareRect().bottom * detector.heightRatio) {
+         if (face.getBoundingBox().left < detector.circleView.getSquareRect().left * detector.widthRatio || face.getBoundingBox().top < detector.circleView.getSquareRect().top * detector.heightRatio || face.getBoundingBox().right > detector.circleView.getSquareRect().right * detector.widthRatio || face.getBoundingBox().bottom > detector.circleView.getSquareRect().bottom * detector.heightRatio) {
             return;
          }
 
-         float turn = face.f;
-         float tilt = face.g;
+         float turn = face.getHeadEulerAngleY();
+         float tilt = face.getHeadEulerAngleZ();
          if (-20.0F < turn && 20.0F > turn && tilt > -20.0F && tilt < 20.0F) {
             facingForward = true;
          } else {
@@ -93,24 +93,22 @@ public final class FaceDetector {
       byte[] data = frame.data;
       Intrinsics.checkNotNull(data);
       int width = frame.size.width;
-      i.g.a.b.c.a.e(width > 0, "Image buffer width should be positive.");
       int height = frame.size.height;
-      i.g.a.b.c.a.e(height > 0, "Image buffer height should be positive.");
       int format = frame.format;
       // YV12 or NV21
-      i.g.a.b.c.a.d(format == 842094169 || format == 17);
       // rotation in quarter turns
       int rotation = frame.rotation / 90;
-      i.g.a.b.c.a.d(rotation == 0 || rotation == 1 || rotation == 2 || rotation == 3);
-      FirebaseVisionImageMetadata frameMetaData = new FirebaseVisionImageMetadata(width, height, rotation, format, null);
-      FirebaseVisionImage image = new FirebaseVisionImage(data, frameMetaData);
+      // The builder checks a positive size, one of the two formats and a rotation of 0..3.
+      FirebaseVisionImageMetadata frameMetaData = new FirebaseVisionImageMetadata.Builder().setWidth(width).setHeight(height)
+              .setRotation(rotation).setFormat(format).build();
+      FirebaseVisionImage image = FirebaseVisionImage.fromByteArray(data, frameMetaData);
       return image;
    }
 
    // A blink is both eyes open, then both closed, then both open again.
    public final void onEyeBlinkedCaptureImage(FirebaseVisionFace face) {
-      float leftOpenScore = face.d;
-      float rightOpenScore = face.c;
+      float leftOpenScore = face.getLeftEyeOpenProbability();
+      float rightOpenScore = face.getRightEyeOpenProbability();
       if (leftOpenScore != -1.0F && rightOpenScore != -1.0F) {
          switch(this.state) {
          case 0:
@@ -125,7 +123,7 @@ public final class FaceDetector {
             break;
          case 2:
             if (leftOpenScore > 0.85F && rightOpenScore > 0.85F) {
-               ImageStorage.DebugLog.log("BlinkTracker blink occurred!");
+               DebugLog.INSTANCE.log("BlinkTracker blink occurred!");
                this.state = 0;
                this.isCaptured = true;
                this.onSuccess.invoke(true);
@@ -136,7 +134,7 @@ public final class FaceDetector {
    }
 
    public FaceDetector(Context context, CaptureLayerView circleView, Function1<? super Boolean, Unit> onSuccess, Function1<? super Boolean, Unit> onFrameProcessed) {
-      this.firebaseFaceDetectorWrapper = new FirebaseFaceDetectorWrapper();
+      this.firebaseFaceDetectorWrapper = new FaceDetectorClient();
       this.isBoundaryRequired = true;
       this.widthRatio = 1.0D;
       this.heightRatio = 1.0D;

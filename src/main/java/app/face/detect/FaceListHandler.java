@@ -27,7 +27,7 @@ public final class FaceListHandler extends Lambda<Unit> implements Function1<Lis
         synchronized(owner) {
             owner.onFrameProcessed.invoke(true);
             if (owner.isBoundaryRequired) {
-              owner.validateFace(it);
+              FaceDetector.validateFace(owner, it);
             } else if (it.size() == 1) {
                 owner.circleView.setFaceFound(true);
                 owner.onEyeBlinkedCaptureImage((FirebaseVisionFace)it.get(0));

@@ -20,7 +20,7 @@ public final class FailureListener implements OnFailureListener {
     public final void onFailure(Exception it) {
         Function1 onError = this.errorHandler;
         onError.invoke(it);
-        String TAG = FirebaseFaceDetectorWrapper.TAG;
+        String TAG = FaceDetectorClient.TAG;
         Log.e(TAG, "Error processing images: " + it);
 
     }

@@ -2,7 +2,7 @@ package app.history.actions;
 
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentResponse;
 
-import app.endless.error.ApiResponseException;
+import app.endless.error.SyncException;
 
 /**
  * Checks the status of an agent list response and logs it when the call succeeded.
@@ -15,7 +15,7 @@ public final class AgentListMapper implements io.reactivex.functions.Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) throws ApiResponseException {
+    public final Object apply(Object obj) throws SyncException {
         TransactionHistoryInteractorImpl transactionHistoryInteractorImpl = this.interactor;
         AgentResponse agentResponse = (AgentResponse) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionHistoryInteractorImpl, "this$0");
@@ -23,7 +23,7 @@ public final class AgentListMapper implements io.reactivex.functions.Function {
         // Any status other than 200 is thrown as ApiResponseException with the response's status
         // and message, so the subscriber gets it through onFailure and never through onSuccess.
         if (200 != agentResponse.getStatus()) {
-            throw new ApiResponseException(agentResponse.getStatus(), agentResponse.getMessage());
+            throw new SyncException(agentResponse.getStatus(), agentResponse.getMessage());
         }
         timber.log.Timber.d(transactionHistoryInteractorImpl.className + " >> fetchPrepaidPacks >> Resp: " + agentResponse);
         return agentResponse;

@@ -3,7 +3,7 @@ package app.history.actions;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.ftrHistory.FTRResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.ftrHistory.Result;
 
-import app.endless.error.ApiResponseException;
+import app.endless.error.SyncException;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ public final class FtrHistoryMapper implements io.reactivex.functions.Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) throws ApiResponseException {
+    public final Object apply(Object obj) throws SyncException {
         TransactionHistoryInteractorImpl transactionHistoryInteractorImpl = this.interactor;
         FTRResponse fTRResponse = (FTRResponse) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionHistoryInteractorImpl, "this$0");
@@ -50,6 +50,6 @@ public final class FtrHistoryMapper implements io.reactivex.functions.Function {
             }
             return fTRResponse;
         }
-        throw new ApiResponseException(fTRResponse.getStatus(), fTRResponse.getMessage());
+        throw new SyncException(fTRResponse.getStatus(), fTRResponse.getMessage());
     }
 }

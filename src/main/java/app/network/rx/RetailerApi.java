@@ -66,8 +66,9 @@ import retrofit2.http.QueryMap;
 /**
  * Each Single is cold: nothing is sent until it is subscribed, and every new subscription sends
  * the request again. Paths without a leading slash resolve against the client's base URL.
+ * The interactors receive this instance as its supertype ApiHelper.
  */
-public interface RetailerApi {
+public interface RetailerApi extends ApiHelper {
 
     @POST("SLRetailer/auth/login")
     Single<LoginResponse> executeLogin(@Body JsonObject jsonObject);

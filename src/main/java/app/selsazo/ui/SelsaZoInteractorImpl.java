@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.dialog.click.BaseInteractor;
 import app.log.FileLogger;
 import app.network.rx.ApiHelper;
-import app.network.rx.ApiResponseException;
+import app.endless.error.SyncException;
 import com.zalmevex.xlabs.retailer.sl.repo.database.ImagePart;
 import com.zalmevex.xlabs.retailer.sl.repo.database.ImagesData;
 import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity;
@@ -71,7 +71,7 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
                             Timber.d(className + " >> validateSelsaZo >> Resp: " + resp);
                             return resp;
                         } else {
-                            throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                            throw new SyncException(resp.getStatus(), resp.getMessage());
                         }
                     })
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -359,7 +359,7 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
                                 Timber.d(className + " >> validateSelsaZo >> Resp: " + resp);
                                 return resp;
                             } else {
-                                throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                                throw new SyncException(resp.getStatus(), resp.getMessage());
                             }
                         })
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())

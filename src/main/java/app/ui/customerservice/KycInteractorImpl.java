@@ -21,7 +21,7 @@ import app.log.FileLogger;
 import com.zalmevex.xlabs.retailer.sl.repo.database.ImagePart;
 import com.zalmevex.xlabs.retailer.sl.repo.database.ImagesData;
 import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity;
-import app.repo.network.ApiResponseException;
+import app.endless.error.SyncException;
 import app.network.rx.RetailerApi;
 import app.prefs.PreferencesHelper;
 import app.dialog.click.BaseInteractor.IResponseListener;
@@ -359,7 +359,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         Timber.d(className + " >> validateResubmit >> Resp: " + resp);
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
                 .f(io.reactivex.schedulers.Schedulers.io())
@@ -392,7 +392,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                     if ((resp.getStatus() == 200)) {
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
                 .f(io.reactivex.schedulers.Schedulers.io())
@@ -441,7 +441,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         if (200 == resp.getStatus()) {
                             return resp;
                         } else {
-                            throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                            throw new SyncException(resp.getStatus(), resp.getMessage());
                         }
                     }).f(io.reactivex.schedulers.Schedulers.io())
                     .c(l.a.k.a.a.a())
@@ -453,7 +453,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         if (200 == resp.getStatus()) {
                             return resp;
                         } else {
-                            throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                            throw new SyncException(resp.getStatus(), resp.getMessage());
                         }
                     }).f(io.reactivex.schedulers.Schedulers.io())
                     .c(l.a.k.a.a.a())
@@ -464,7 +464,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         if (200 == resp.getStatus()) {
                             return resp;
                         } else {
-                            throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                            throw new SyncException(resp.getStatus(), resp.getMessage());
                         }
                     }).f(io.reactivex.schedulers.Schedulers.io())
                     .c(l.a.k.a.a.a())
@@ -846,7 +846,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                     if ((resp.getStatus() == 200)) {
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 }).f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())
@@ -909,7 +909,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         Timber.d(className + " >> dedupeCheck >> Resp: " + t);
                         return t;
                     } else {
-                        throw new ApiResponseException(t.getStatus(), t.getMessage());
+                        throw new SyncException(t.getStatus(), t.getMessage());
                     }
 
                 }).f(io.reactivex.schedulers.Schedulers.io())
@@ -949,7 +949,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         Timber.d(className + " >> executeSendOtp >> Resp: " + sendOtpResp);
                         return sendOtpResp;
                     } else {
-                        throw new ApiResponseException(sendOtpResp.getStatus(), sendOtpResp.getMessage());
+                        throw new SyncException(sendOtpResp.getStatus(), sendOtpResp.getMessage());
                     }
                 }).f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())
@@ -970,7 +970,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                     if ((resp.getStatus() == 200)) {
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
                 .f(io.reactivex.schedulers.Schedulers.io())
@@ -1012,7 +1012,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         Timber.d(className + " >> validateResubmit >> Resp: " + resp);
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 }).f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())
@@ -1031,7 +1031,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         Timber.d(className + " >> getAgentList >> Resp: " + resp);
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 }).f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())
@@ -1050,7 +1050,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         Timber.d(className + " >> getAgentList >> Resp: " + resp);
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 }).f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())
@@ -1071,7 +1071,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         Timber.d(className + " >> getAllRecords >> Resp: " + resp);
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 }).f(io.reactivex.schedulers.Schedulers.io())
                 .c(l.a.k.a.a.a())

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.SendOtpResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.velraren.BillEnquiryResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.velraren.GeneralInfoResponse;
-import com.telco.lab.retailer.app.repo.network.ApiResponseException;
+import app.endless.error.SyncException;
 import app.network.rx.RetailerApi;
 import app.dialog.click.BaseInteractor;
 import com.google.gson.JsonObject;
@@ -69,7 +69,7 @@ public final class OutletServicesInteractorImpl implements OutletServicesInterac
                         if (200 == resp.getStatus()) {
                             return resp;
                         }
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -97,7 +97,7 @@ public final class OutletServicesInteractorImpl implements OutletServicesInterac
                     if (200 == resp.getStatus()) {
                         return resp;
                     }
-                    throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                    throw new SyncException(resp.getStatus(), resp.getMessage());
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -126,7 +126,7 @@ public final class OutletServicesInteractorImpl implements OutletServicesInterac
                     if (200 == resp.getStatus()) {
                         return resp;
                     }
-                    throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                    throw new SyncException(resp.getStatus(), resp.getMessage());
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

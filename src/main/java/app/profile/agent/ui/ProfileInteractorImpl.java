@@ -73,7 +73,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
                         Timber.d(className + " >> fetchPrepaidPacks >> Resp: " + resp);
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -91,7 +91,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
                         Timber.d(className + " >> fetchPrepaidPacks >> Resp: " + resp);
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -113,7 +113,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
                         Timber.d(className + " >> fetchPrepaidPacks >> Resp: " + resp);
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -135,7 +135,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
                         Timber.d(className + " >> fetchPrepaidPacks >> Resp: " + resp);
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -156,7 +156,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
                         Timber.d(className + " >> fetchPrepaidPacks >> Resp: " + resp);
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -176,7 +176,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
                         Timber.d(className + " >> validateResubmit >> Resp: " + resp);
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -196,7 +196,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
                         Timber.d(className + " >> validateResubmit >> Resp: " + resp);
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -214,7 +214,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
                         Timber.d(className + " >> fetchPrepaidPacks >> Resp: " + resp);
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -239,7 +239,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
                             Timber.d(className + " >> validateResubmit >> Resp: " + resp);
                             return resp;
                         } else {
-                            throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                            throw new SyncException(resp.getStatus(), resp.getMessage());
                         }
                     })
                     .subscribeOn(Schedulers.io())
@@ -261,7 +261,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
                             Timber.d(className + " >> validateResubmit >> Resp: " + resp);
                             return resp;
                         } else {
-                            throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                            throw new SyncException(resp.getStatus(), resp.getMessage());
                         }
                     })
                     .subscribeOn(Schedulers.io())
@@ -282,7 +282,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
                             Timber.d(className + " >> validateResubmit >> Resp: " + resp);
                             return resp;
                         } else {
-                            throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                            throw new SyncException(resp.getStatus(), resp.getMessage());
                         }
                     })
                     .subscribeOn(Schedulers.io())
@@ -396,7 +396,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
                             Timber.d(className + " >> executeSendOtp >> Resp: " + resp);
                             return resp;
                         } else {
-                            throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                            throw new SyncException(resp.getStatus(), resp.getMessage());
                         }
                     })
                     .subscribeOn(Schedulers.io())
@@ -417,7 +417,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
                         Timber.d(className + " >> executeSendOtp >> Resp: " + resp);
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -446,7 +446,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
                             Timber.d(className + " >> validateResubmit >> Resp: " + resp);
                             return resp;
                         } else {
-                            throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                            throw new SyncException(resp.getStatus(), resp.getMessage());
                         }
                     })
                     .subscribeOn(Schedulers.io())
@@ -505,7 +505,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
                             Timber.d(className + " >> validateResubmit >> Resp: " + resp);
                             return resp;
                         } else {
-                            throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                            throw new SyncException(resp.getStatus(), resp.getMessage());
                         }
                     })
                     .subscribeOn(Schedulers.io())

@@ -1,6 +1,6 @@
 package app.resubmit.caf.state;
 
-import app.error.ApiException;
+import app.endless.error.SyncException;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 
 public final class FtrPacksMapper implements io.reactivex.functions.Function {
@@ -15,11 +15,11 @@ public final class FtrPacksMapper implements io.reactivex.functions.Function {
 
     // Fails on any non-200 status, otherwise logs and passes the response on.
     @Override
-    public final Object apply(Object o) throws ApiException {
+    public final Object apply(Object o) throws SyncException {
         ResubmitRepository repository = this.repository;
         BaseResponse response = (BaseResponse) o;
         if (200 != response.getStatus()) {
-            throw new ApiException(response.getStatus(), response.getMessage());
+            throw new SyncException(response.getStatus(), response.getMessage());
         }
         // Runs only after the status check, so failed responses are never logged.
         timber.log.Timber.d(new StringBuilder().append(repository.tag).append(" >> fetchFTRPacks >> Resp: ").append(response).toString());

@@ -36,7 +36,7 @@ public final class RejectInteractorImpl implements RejectInteractor {
         responseListener.onProgress();
         Disposable subscription = apiHelper.getRejectList(paging, loadMoreCount).map(new RejectResponseMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> responseListener.onSuccess((RejectResponse) response), error -> responseListener.onFailure((Throwable) error));
-        Intrinsics.checkNotNullExpressionValue(subscription, "apiHelper.getRejectList(paging, loadMoreCount)\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> fetchPrepaidPacks >> Resp: $resp\")\n                    resp\n                } else {\n                    throw ApiResponseException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "apiHelper.getRejectList(paging, loadMoreCount)\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> fetchPrepaidPacks >> Resp: $resp\")\n                    resp\n                } else {\n                    throw SyncException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         disposable = subscription;
     }
     
@@ -47,7 +47,7 @@ public final class RejectInteractorImpl implements RejectInteractor {
         responseListener.onProgress();
         Disposable subscription = apiHelper.getSearchList(mobileNumber).map(new SearchResponseMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> responseListener.onSuccess((RejectResponse) response), error -> responseListener.onFailure((Throwable) error));
-        Intrinsics.checkNotNullExpressionValue(subscription, "apiHelper.getSearchList(mobileNumber)\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> fetchPrepaidPacks >> Resp: $resp\")\n                    resp\n                } else {\n                    throw ApiResponseException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "apiHelper.getSearchList(mobileNumber)\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> fetchPrepaidPacks >> Resp: $resp\")\n                    resp\n                } else {\n                    throw SyncException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         disposable = subscription;
     }
     

@@ -2,7 +2,7 @@ package app.resubmit.reject.state;
 
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.reject.RejectResponse;
 
-import app.endless.error.ApiResponseException;
+import app.endless.error.SyncException;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
@@ -19,14 +19,14 @@ public final class RejectResponseMapper implements Function {
     }
 
     @Override
-    public Object apply(Object resp) throws ApiResponseException {
+    public Object apply(Object resp) throws SyncException {
         RejectInteractorImpl interactor = this.interactor;
         RejectResponse response = (RejectResponse) resp;
         Intrinsics.checkNotNullParameter(interactor, "this$0");
         Intrinsics.checkNotNullParameter(response, "resp");
         // Only an exact 200 passes. The status and server message go into the exception.
         if (200 != response.getStatus()) {
-            throw new ApiResponseException(response.getStatus(), response.getMessage());
+            throw new SyncException(response.getStatus(), response.getMessage());
         }
         Timber.d(interactor.className + " >> fetchPrepaidPacks >> Resp: " + response);
         return response;

@@ -317,7 +317,7 @@ class EndlessService : LifecycleService() {
                 }
             }
             val request =
-                Request.Builder().url("https://api.example/SLRetailer/createCAF/imageUpload")
+                Request.Builder().url(com.zalmevex.xlabs.retailer.sl.utils.AppSettings.baseUrl() + "SLRetailer/createCAF/imageUpload")
                     .method("POST", requestBody.build()).build()
 
             // Each phase gets its own 180 s limit, so one slow upload can block this thread for

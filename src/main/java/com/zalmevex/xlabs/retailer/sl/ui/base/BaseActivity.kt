@@ -24,16 +24,16 @@ import com.zalmevex.xlabs.retailer.sl.di.component.DaggerResubmitComponent
 import com.zalmevex.xlabs.retailer.sl.di.component.DaggerResubmitHistoryComponent
 import com.zalmevex.xlabs.retailer.sl.di.component.DaggerBrineLorHistoryComponent
 import com.zalmevex.xlabs.retailer.sl.di.component.DaggerTransactionHistoryComponent
-import com.zalmevex.xlabs.retailer.sl.di.component.MPinComponent
+import app.di.component.MPinInjector
 import app.di.component.MyProfileComponent
-import com.zalmevex.xlabs.retailer.sl.di.component.MyRejectComponent
+import app.di.component.RejectInjector
 import app.di.component.RechargeComponent
 import app.di.component.ReloadHistoryComponent
 import app.di.component.ResubmitComponent
 import app.di.component.ResubmitHistoryComponent
 import app.di.component.BrineLorHistoryComponent
 import app.di.component.TransactionHistoryComponent
-import app.common.view.ActivityModule
+import app.di.module.ActivityModule
 import com.zalmevex.xlabs.retailer.sl.RetailerApplication
 
 /**
@@ -45,29 +45,41 @@ open class BaseActivity : AppCompatActivity() {
     /**
      * Each feature component field stays unset until its create method is called. It is rebuilt
      * with a new activity instance, for example after rotation, so a recreated screen must call
-     * create again.
+     * create again. The fragments read most of them as properties; the setters stay private.
      */
-    private lateinit var myProfileComponent: MyProfileComponent
-    private lateinit var selsaZoComponent: SelsaZoComponent
+    lateinit var myProfileComponent: MyProfileComponent
+        private set
+    lateinit var selsaZoComponent: SelsaZoComponent
+        private set
 
-    private lateinit var customerServiceComponent: CustomerServiceComponent
+    lateinit var customerServiceComponent: CustomerServiceComponent
+        private set
 
-    private lateinit var velraRenServiceComponent: VelraRenComponent
-    private lateinit var rechargeComponent: RechargeComponent
-    private lateinit var cafComponent: CafComponent
+    lateinit var velraRenComponent: VelraRenComponent
+        private set
+    lateinit var rechargeComponent: RechargeComponent
+        private set
+    lateinit var cafComponent: CafComponent
+        private set
     private lateinit var cynComponent: CynComponent
-    private lateinit var reloadHistoryComponent: ReloadHistoryComponent
-    private lateinit var mActivityComponent: ActivityComponent
-    private lateinit var transactionHistoryComponent : TransactionHistoryComponent
-    private lateinit var rejectComponent : MyRejectComponent
+    lateinit var reloadHistoryComponent: ReloadHistoryComponent
+        private set
+    lateinit var activityComponent: ActivityComponent
+        private set
+    lateinit var transactionHistoryComponent : TransactionHistoryComponent
+        private set
+    lateinit var rejectComponent : RejectInjector
+        private set
 
-    private lateinit var resubmitComponent: ResubmitComponent
+    lateinit var resubmitComponent: ResubmitComponent
+        private set
 
     private lateinit var resubmitHistoryComponent: ResubmitHistoryComponent
 
     private lateinit var brineLorHistoryComponent: BrineLorHistoryComponent
 
-    private lateinit var mpinComponent : MPinComponent
+    lateinit var mPinComponent : MPinInjector
+        private set
 
     /**
      * super.onCreate runs first so the activity is fully set up before it is handed to
@@ -77,7 +89,7 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Only this component gets ActivityModule(this). The feature components below are built
         // from the application component alone, so they get no activity binding through a module.
-        mActivityComponent = DaggerActivityComponent.builder()
+        activityComponent = DaggerActivityComponent.builder()
             .activityModule(ActivityModule(this))
             .applicationComponent((application as RetailerApplication).getComponent())
             .build()
@@ -89,7 +101,7 @@ open class BaseActivity : AppCompatActivity() {
      * first one are not shared with it.
      */
     fun createVelraRenServicesComponent(){
-        velraRenServiceComponent = DaggerVelraRenComponent.builder()
+        velraRenComponent = DaggerVelraRenComponent.builder()
             .applicationComponent((application as RetailerApplication).getComponent())
             .build()
     }
@@ -193,7 +205,7 @@ open class BaseActivity : AppCompatActivity() {
 
     fun createMPinComponent(){
 
-        mpinComponent = DaggerMPinComponent.builder()
+        mPinComponent = DaggerMPinComponent.builder()
             .applicationComponent((application as RetailerApplication).getComponent())
             .build()
 
@@ -201,10 +213,12 @@ open class BaseActivity : AppCompatActivity() {
 
     /**
      * Valid only after onCreate has run. Calling it from a field initializer or constructor
-     * throws, because mActivityComponent is still unset.
+     * throws, because activityComponent is still unset. The getters below that share a JVM name
+     * with a property getter carry another one; Kotlin callers use either form.
      */
+    @JvmName("requireActivityComponent")
     fun getActivityComponent(): ActivityComponent {
-        return mActivityComponent
+        return activityComponent
     }
 
     /**
@@ -212,18 +226,22 @@ open class BaseActivity : AppCompatActivity() {
      * unless the matching create method ran earlier on this same activity instance, so a screen
      * must call its create method before it injects.
      */
+    @JvmName("requireVelraRenComponent")
     fun getVelraRenComponent(): VelraRenComponent {
-        return velraRenServiceComponent
+        return velraRenComponent
     }
 
+    @JvmName("requireCafComponent")
     fun getCafComponent(): CafComponent {
         return cafComponent
     }
 
+    @JvmName("requireSelsaZoComponent")
     fun getSelsaZoComponent(): SelsaZoComponent {
         return selsaZoComponent
     }
 
+    @JvmName("requireCustomerServiceComponent")
     fun getCustomerServiceComponent(): CustomerServiceComponent {
         return customerServiceComponent
     }
@@ -232,26 +250,32 @@ open class BaseActivity : AppCompatActivity() {
         return cynComponent
     }
 
-    fun getMPinComponent(): MPinComponent {
-        return mpinComponent
+    @JvmName("requireMPinComponent")
+    fun getMPinComponent(): MPinInjector {
+        return mPinComponent
     }
 
+    @JvmName("requireMyProfileComponent")
     fun getMyProfileComponent(): MyProfileComponent {
         return myProfileComponent
     }
 
+    @JvmName("requireRechargeComponent")
     fun getRechargeComponent(): RechargeComponent {
         return rechargeComponent
     }
 
-    fun getRejectComponent(): MyRejectComponent {
+    @JvmName("requireRejectComponent")
+    fun getRejectComponent(): RejectInjector {
         return rejectComponent
     }
 
+    @JvmName("requireReloadHistoryComponent")
     fun getReloadHistoryComponent(): ReloadHistoryComponent {
         return reloadHistoryComponent
     }
 
+    @JvmName("requireResubmitComponent")
     fun getResubmitComponent(): ResubmitComponent {
         return resubmitComponent
     }
@@ -264,6 +288,7 @@ open class BaseActivity : AppCompatActivity() {
         return brineLorHistoryComponent
     }
 
+    @JvmName("requireTransactionHistoryComponent")
     fun getTransactionHistoryComponent(): TransactionHistoryComponent {
         return transactionHistoryComponent
     }

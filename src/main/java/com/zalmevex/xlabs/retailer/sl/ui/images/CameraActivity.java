@@ -26,6 +26,9 @@ import android.widget.Toast;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.karumi.dexter.Dexter;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import facedetector.activity.ScannerActivityWrapper;
 
 import app.prefs.PreferencesHelper;
@@ -103,7 +106,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                     new AlertDialog.Builder(this).setMessage(getResources().getString(R.string.please_provide))
                             .setPositiveButton(getResources().getString(R.string.ok), (dialog, which) -> {
                                 List<String> permissions = new ArrayList<>();
-                                boolean isCameraPermissionNeeded = g.g.c.a.a(
+                                boolean isCameraPermissionNeeded = ContextCompat.checkSelfPermission(
                                         CameraActivity.this,
                                         Manifest.permission.CAMERA
                                 ) == PackageManager.PERMISSION_GRANTED;
@@ -261,7 +264,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                 startActivityForResult(intent, 1);
             } else {
                 timber.log.Timber.d("CameraAct >> Camera Permission was not granted.");
-                if (g.g.b.a.e(this, Manifest.permission.CAMERA)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                     Toast.makeText(this, getResources().getString(R.string.permissions_not_granted), Toast.LENGTH_SHORT).show();
                     finish();
                 } else {
@@ -551,9 +554,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
         // A new file Uri for each scan; this class does not keep it.
         Uri uri = ImageFileUtils.createImageUri("", this);
         // The scanner reports back only through this callback, which closes this screen.
-        ScannerSdk.ScanFaceListener listener = () -> {
-            finish();
-        };
+        ScannerSdk.ScanFaceListener listener = new MyClass(this);
         // A static slot, so the most recently started scanner's listener wins.
         ScannerSdk.scanFaceListener = listener;
 
@@ -564,5 +565,17 @@ public class CameraActivity extends Activity implements View.OnClickListener {
         intent.putExtra("uri_path", uri);
         // Started without a result code, so onActivityResult never sees the scan.
         startActivity(intent);
+    }
+
+    /**
+     * The face scan listener ScannerActivityWrapper reads back: it carries this screen, which the
+     * wrapper hands the stamped photo to, or closes when the scan is cancelled.
+     */
+    public static final class MyClass implements ScannerSdk.ScanFaceListener {
+        public final CameraActivity activity;
+
+        public MyClass(CameraActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -7,19 +7,19 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import n.a.a.a.b_2;
-import n.a.a.a.c;
-import n.a.a.a.d;
-import n.a.a.b.a;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
  * Hosts the scanner view. When started with isAadhaar true, it gives up after 15 seconds and
  * returns RESULT_CANCELED with isOCR set.
  */
-public class QRScannerActivity extends Activity implements a.b_2
+public class QRScannerActivity extends Activity implements ZXingScannerView.ResultHandler
 {
 
-    public a scannerView;
+    public ZXingScannerView scannerView;
     public boolean isAadhaar;
     public Handler handler;
     public Runnable timeoutRunnable;
@@ -75,12 +75,11 @@ public class QRScannerActivity extends Activity implements a.b_2
 
 
     private void initScannerView() {
-        scannerView = new a(this);
+        scannerView = new ZXingScannerView(this);
     }
 
     private void resumeScanner() {
         scannerView.setResultHandler(this);
-        n.a.a.a.a view = scannerView;
 
         // Use the first back-facing camera, otherwise the last camera found (-1 if there is none)
         int numberOfCameras = Camera.getNumberOfCameras();
@@ -103,36 +102,27 @@ public class QRScannerActivity extends Activity implements a.b_2
         }
 
         // Open the camera on the scanner's own handler thread
-        if (view.j == null) {
-            view.j = new c(view);
-        }
-        c cameraThread = view.j;
-        new Handler(cameraThread.getLooper()).post(new b_2(cameraThread, cameraId));
+        scannerView.startCamera(cameraId);
     }
 
     private void pauseScanner() {
-        n.a.a.a.a view = scannerView;
-
         // Stop the preview and release the camera
-        if (view.f != null) {
-            // The preview is stopped and its references dropped before the camera is released and
-            // view.f cleared.
-            view.g.e();
-            d preview = view.g;
-            preview.f = null;
-            preview.l = null;
-            view.f.a.release();
-            view.f = null;
-        }
+        scannerView.stopCamera();
+    }
 
-        // Shut down the camera handler thread
-        HandlerThread cameraThread = view.j;
-        if (cameraThread != null) {
-            cameraThread.quit();
-            // A quit HandlerThread cannot be restarted. Clearing view.j makes the next
-            // resumeScanner create a new one.
-            view.j = null;
+    /**
+     * A decoded code goes back to the caller as "qrdata"; a PDF417 code (the NIC's back side) also
+     * as "qrresult_PDF_417".
+     */
+    @Override
+    public void handleResult(Result rawResult) {
+        Intent intent = new Intent();
+        intent.putExtra("qrdata", rawResult.getText());
+        if (rawResult.getBarcodeFormat() == BarcodeFormat.PDF_417) {
+            intent.putExtra("qrresult_PDF_417", rawResult.getText());
         }
+        setResult(RESULT_OK, intent);
+        finish();
     }
 
 }

@@ -2,8 +2,8 @@ package com.zalmevex.xlabs.retailer.sl.ui.splash;
 
 import kotlin.jvm.internal.Reflection;
 
-import com.zalmevex.xlabs.retailer.sl.error.ApiResponseException;
-import com.zalmevex.xlabs.retailer.sl.repo.network.ApiHelper;
+import app.endless.error.SyncException;
+import app.network.rx.ApiHelper;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.lapuBalance.LapuBalanceResponse;
 import app.prefs.PreferencesHelper;
 import app.dialog.click.BaseInteractor;
@@ -56,7 +56,7 @@ public final class SplashActivityInteractorImpl implements SplashActivtiyInterac
                         timber.log.Timber.d(className + " >> executeRecharge >> Resp: " + resp);
                         return resp;
                     } else {
-                        throw new ApiResponseException(resp.getStatus(), resp.getMessage());
+                        throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
                 .f(io.reactivex.schedulers.Schedulers.io())

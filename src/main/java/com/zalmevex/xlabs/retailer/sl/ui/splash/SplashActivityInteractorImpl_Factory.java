@@ -1,6 +1,6 @@
 package com.zalmevex.xlabs.retailer.sl.ui.splash;
 
-import com.zalmevex.xlabs.retailer.sl.repo.network.ApiHelper;
+import app.network.rx.ApiHelper;
 import app.prefs.PreferencesHelper;
 import javax.inject.Provider;
 

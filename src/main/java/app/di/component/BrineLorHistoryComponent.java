@@ -1,0 +1,7 @@
+package app.di.component;
+
+/**
+ * The BrineLor history component, implemented by DefaultComponentFactory. It offers nothing.
+ */
+public interface BrineLorHistoryComponent {
+}

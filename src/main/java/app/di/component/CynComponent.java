@@ -1,0 +1,7 @@
+package app.di.component;
+
+/**
+ * The CYN component, implemented by LedgerSubcomponentImpl.
+ */
+public interface CynComponent {
+}

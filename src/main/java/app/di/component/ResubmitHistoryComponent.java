@@ -1,0 +1,7 @@
+package app.di.component;
+
+/**
+ * The resubmit history component, implemented by DefaultComponentImpl. It offers nothing.
+ */
+public interface ResubmitHistoryComponent {
+}
