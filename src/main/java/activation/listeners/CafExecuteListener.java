@@ -30,8 +30,8 @@ public final class CafExecuteListener implements BaseInteractor.IResponseListene
             this.viewModel.createCafResponse = createCafResponse;
             FileLogger.INSTANCE.log(Intrinsics.stringPlus("CafSuccess 1.0.30 ", createCafResponse));
             this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.SuccessState());
-            this.viewModel.code = this.cafDetails.status.successCode;
-            this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.TransactionState(
+            this.viewModel.code = this.cafDetails.connectionDetails.mobileNumber;
+            this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.LpAmountState(
                     createCafResponse.getResult().getTransactionId(),
                     createCafResponse.getResult().getLapuBalance()));
         } else {
@@ -40,7 +40,8 @@ public final class CafExecuteListener implements BaseInteractor.IResponseListene
             if (message != null) {
                 Intrinsics.checkNotNullParameter(message, "message");
             }
-            this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.FailureState(this.cafDetails.status.errorCode));
+            this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.DeleteDbDataState());
+            this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.HomeDialogState(message));
         }
         FormatUtils.postOpenRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
         FormatUtils.postOpenRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
@@ -64,7 +65,8 @@ public final class CafExecuteListener implements BaseInteractor.IResponseListene
             FileLogger.INSTANCE.log("CafFailure Exception!!!!!!!  try");
             // Only a SyncException leads to the failure state; any other error ends in the catch below.
             SyncException syncException = (SyncException) th;
-            this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.FailureState(this.cafDetails.status.errorCode));
+            this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.DeleteDbDataState());
+            this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.HomeDialogState(syncException.getMessage()));
         } catch (ClassCastException e) {
             FileLogger.INSTANCE.log(Intrinsics.stringPlus("CafFailure Exception!!!!!!! catch", e));
             this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.SuccessState());

@@ -27,14 +27,14 @@ public final class CafExecuteResponseMapper implements Function {
         RechargeResponse rechargeResponse = (RechargeResponse) obj;
         Intrinsics.checkNotNullParameter(cafInteractorImpl, "this$0");
         Intrinsics.checkNotNullParameter(rechargeResponse, "resp");
-        a.a_2 logger = a.a_4;
+        Timber.Tree logger = Timber.asTree();
         // This is logged before the check, so failed responses are logged too. The Resp line
         // appears only on success.
-        logger.a(((Object) cafInteractorImpl.className) + " >> executeCaf >> Map: " + rechargeResponse);
+        logger.d(((Object) cafInteractorImpl.className) + " >> executeCaf >> Map: " + rechargeResponse);
         if (200 != Integer.valueOf(rechargeResponse.getStatus()).intValue()) {
             throw new SyncException(Integer.valueOf(rechargeResponse.getStatus()).intValue(), rechargeResponse.getMessage());
         }
-        logger.a(((Object) cafInteractorImpl.className) + " >> executeCaf >> Resp: " + rechargeResponse);
+        logger.d(((Object) cafInteractorImpl.className) + " >> executeCaf >> Resp: " + rechargeResponse);
         return rechargeResponse;
     }
 }

@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Ref
  */
 class CafInteractorImpl(
         private val apiHelper: ApiHelper,
-        private val dbHelper: DbHelper,
+        @JvmField val dbHelper: DbHelper,
         private val smsHelper: SmsHelper,
         private val preferencesHelper: PreferencesHelper) : CafInterator {
 
@@ -64,7 +64,7 @@ class CafInteractorImpl(
      */
     private lateinit var disposable: Disposable
 
-    private lateinit var filters: List<SmsFilterEntity>
+    lateinit var filters: List<SmsFilterEntity>
     /**
      * This is cleared rather than disposed, so it keeps accepting new requests. Only fetchFTRPacks
      * adds to it.
@@ -79,11 +79,11 @@ class CafInteractorImpl(
      * A PublishSubject replays nothing, so observers from asObservable see only events emitted
      * after they subscribe.
      */
-    private var notifyViewModel: PublishSubject<FieldType> = PublishSubject.create()
+    @JvmField var notifyViewModel: PublishSubject<FieldType> = PublishSubject.create()
 
-    private lateinit var dedupeFilters: List<SmsFilterEntity>
+    lateinit var dedupeFilters: List<SmsFilterEntity>
 
-    private val className: String? = CafInteractorImpl::class.simpleName
+    @JvmField val className: String? = CafInteractorImpl::class.simpleName
 
     /**
      * This runs during construction and is handed this. Every property is declared above this
@@ -142,7 +142,7 @@ class CafInteractorImpl(
             // id "D1" gives "D1-user_image" and "D1-poi", and a second call with the same device
             // id produces the same keys.
             val transactionId = cafDetailsUIModel.connectionDetails.deviceId
-            val customerDetails = cafDetailsUIModel.personalDetails
+            val customerDetails = cafDetailsUIModel.customerDetails
 
             val gson = Gson()
 
@@ -156,7 +156,7 @@ class CafInteractorImpl(
             val clearImageModelVisa = Ref.ObjectRef<SyncDataEntity>()
 
             /** create User Image list and the assign to Model to persist in DB **/
-            customerDetails.userImageUri?.let {
+            customerDetails.customerImageUri?.let {
                 val imagesData = ImagesData(images = arrayListOf(
                         ImagePart("user_image.png", it.path)))
                 clearImageModelUserImage.element = SyncDataEntity(
@@ -278,14 +278,14 @@ class CafInteractorImpl(
                     }
             )
 
-            personal.setNicNumber(customerDetails.idNumber)
+            personal.setNicNumber(customerDetails.nic)
                     .setTitle(customerDetails.title)
                     .setFirstName(customerDetails.firstName)
                     .setMiddleName(customerDetails.middleName)
                     .setLastName(customerDetails.lastName)
-                    .setAddress1(customerDetails.address1)
-                    .setAddress2(customerDetails.address2)
-                    .setAddress3(customerDetails.address3)
+                    .setAddress1(customerDetails.houseNumber)
+                    .setAddress2(customerDetails.roadNumber)
+                    .setAddress3(customerDetails.town)
                     .setVisaNumber(when {
                         // A null or empty visa number is sent as "NA".
                         customerDetails.visaNumber.isNullOrEmpty() -> "NA"
@@ -300,20 +300,20 @@ class CafInteractorImpl(
             // empty list throws there first.
             val addressModel = cafDetailsUIModel.addressDetails[0]
             Address(addressId = AddressId("LOCAL")).setAddress1(addressModel.address)
-            val ftrAmount = cafDetailsUIModel.rechargeDetails.selectedPack?.amount
+            val ftrAmount = cafDetailsUIModel.ftrDetails.selectedPack?.amount
             val cafMsisdnAndSim = cafDetailsUIModel.connectionDetails
             val transaction = Transaction()
             transaction.setProductType("Prepaid").setConnectionType("retail_new")
                     .setCustomerType("LOC")
                     .setSimCategory(cafMsisdnAndSim.simCategory)
-                    .setSelectedMsisdn(cafMsisdnAndSim.selectedMsisdn)
+                    .setSelectedMsisdn(cafMsisdnAndSim.mobileNumber)
                     .setSimNumber(cafMsisdnAndSim.simNumber)
                     .setSukMsisdn(cafMsisdnAndSim.sukMsisdn)
                     .setBlank(cafMsisdnAndSim.blank)
                     .setReserved(cafMsisdnAndSim.reserved)
                     .setDeviceId(cafMsisdnAndSim.deviceId)
                     .setLatLong(cafMsisdnAndSim.latLong)
-                    .setRetailerAddress(cafDetailsUIModel.personalDetails.retailerAddress)
+                    .setRetailerAddress(cafDetailsUIModel.customerDetails.retailerAddress)
 
             // Both sides are trimmed, so " CYN " takes the CYN branch here although validate
             // compares the category untrimmed. These branches override the blank, reserved and SUK
@@ -341,7 +341,7 @@ class CafInteractorImpl(
 
             val requestParameters = AppReqParameter()
 
-            val orgReq = cafDetailsUIModel.rechargeDetails.mPin
+            val orgReq = cafDetailsUIModel.ftrDetails.mPin
             // Both log lines print a placeholder, so neither the plain nor the encrypted mPin
             // reaches the log.
             Timber.d("$className >> encryptRechargeReq >> Org Req: [hidden]")
@@ -386,7 +386,7 @@ class CafInteractorImpl(
 
         if (isValid) {
             // This is emitted only after the id passes validation.
-            notifyViewModel.onNext(FieldType.Progress(true))
+            notifyViewModel.onNext(FieldType.SmsWaiting(true))
 
             val headers: MutableMap<String, String> = LinkedHashMap()
             val jsonObjectData = JsonObject()
@@ -476,12 +476,12 @@ class CafInteractorImpl(
         // If connectionDetails is null, let returns null and !! throws NullPointerException before
         // any request is sent.
         disposable = cafDetailsUIModel.connectionDetails?.let { cafMsisdnAndSim ->
-            val ftrData = cafDetailsUIModel.rechargeDetails
+            val ftrData = cafDetailsUIModel.ftrDetails
             // The pack amount falls back to an empty string, and the device id comes from
             // preferences rather than connectionDetails. The whole JSON, mPin included, is
             // encrypted as one string.
             val hlraDetailsModel = Gson().toJson(LapuRequest(
-                    cafMsisdnAndSim.selectedMsisdn, ftrData.selectedPack?.amount ?: "",
+                    cafMsisdnAndSim.mobileNumber, ftrData.selectedPack?.amount ?: "",
                     preferencesHelper.getDeviceId(), ftrData.mPin))
 
             Timber.d("$className >> encryptReq >> Org Req: [hidden]")
@@ -540,7 +540,7 @@ class CafInteractorImpl(
      * @param personal Data shared by ViewModel
      * @see PersonalUIModel
      */
-    fun isBillingProofImageUploaded(personal: PersonalUIModel): Boolean {
+    fun isBillingProofImageUploaded(personal: CustomerDetails): Boolean {
         // This returns false for a null URI, a file that does not decode, or any exception while
         // decoding. The whole image is decoded only to test it.
         if (personal.billingProofUri != null) {
@@ -577,18 +577,18 @@ class CafInteractorImpl(
             isSummaryFragment: Boolean,
             errorListener: (type: FieldType) -> Unit): Boolean {
 
-        val customerDetails = cafDetailsUIModel.personalDetails
+        val customerDetails = cafDetailsUIModel.customerDetails
         val userAddressData = cafDetailsUIModel.addressDetails[0]
         val simData = cafDetailsUIModel.connectionDetails
-        val ftrData = cafDetailsUIModel.rechargeDetails
+        val ftrData = cafDetailsUIModel.ftrDetails
 
         // The id number is checked for its proof type. poiType values other than 0, 1 and 2 skip
         // this check.
         when {
-            customerDetails.poiType == 0 -> if (!validateNIC(customerDetails.idNumber,
+            customerDetails.poiType == 0 -> if (!validateNIC(customerDetails.nic,
                             1, errorListener)) return false
-            customerDetails.poiType == 2 -> if (!validateDL(customerDetails.idNumber, 1, errorListener)) return false
-            customerDetails.poiType == 1 -> if (!validatePassport(customerDetails.idNumber, errorListener)) return false
+            customerDetails.poiType == 2 -> if (!validateDL(customerDetails.nic, 1, errorListener)) return false
+            customerDetails.poiType == 1 -> if (!validatePassport(customerDetails.nic, errorListener)) return false
         }
 
         // checks that depend on the kind of id proof
@@ -596,13 +596,13 @@ class CafInteractorImpl(
             1 -> when {
                 // Once visaStatus is 1 this branch is chosen even when it yields null, so the
                 // billing proof branch below it is never evaluated for that customer.
-                customerDetails.visaStatus == 1 -> when {
+                customerDetails.countryCategory == 1 -> when {
                     preferencesHelper.isVisaNumberRequired() && customerDetails.visaNumber.isNullOrEmpty() ->
-                        FieldType.VisaNumber(VisaNumberError.BLANK)
+                        FieldType.VisaNumberError(VisaNumberError.BLANK)
                     preferencesHelper.isVisaExpiryRequired() && customerDetails.visaExpiry.isNullOrEmpty() ->
-                        FieldType.VisaExpiry(VisaExpiryError.BLANK)
+                        FieldType.VisaExpiryError(VisaExpiryError.BLANK)
                     preferencesHelper.isBillingProofRequired() && !isBillingProofImageUploaded(
-                            customerDetails) -> FieldType.BillingProofInvalid
+                            customerDetails) -> FieldType.BillingProofError
                     preferencesHelper.isVisaImageRequired() && !customerDetails.visaImageUri.run {
                         var valid: Boolean
                         if (this != null) {
@@ -623,17 +623,17 @@ class CafInteractorImpl(
                             valid = false
                         }
                         valid
-                    } -> FieldType.VisaImageInvalid
+                    } -> FieldType.VisaImageError
                     else -> null
                 }
                 preferencesHelper.isDlPoiRequired() && !isBillingProofImageUploaded(customerDetails) ->
-                    FieldType.BillingProofInvalid
+                    FieldType.BillingProofError
                 else -> null
             }
             2 -> if (preferencesHelper.isPassportPoiRequired() && !isBillingProofImageUploaded(customerDetails))
-                FieldType.BillingProofInvalid else null
+                FieldType.BillingProofError else null
             else -> if (preferencesHelper.isNicPoiRequired() && !isBillingProofImageUploaded(customerDetails))
-                FieldType.BillingProofInvalid else null
+                FieldType.BillingProofError else null
         }
         if (poiError != null) {
             errorListener(poiError)
@@ -643,25 +643,25 @@ class CafInteractorImpl(
         // Branches are tried in order and only the first failure is reported, so reordering them
         // changes which error the user sees.
         val fieldType: FieldType = when {
-            simData.selectedMsisdn.isBlank() -> FieldType.Msisdn(MsisdnError.BLANK)
-            !ImageFileUtils.isValidMsisdn(simData.selectedMsisdn) -> FieldType.Msisdn(MsisdnError.INVALID)
+            simData.mobileNumber.isBlank() -> FieldType.MobileError(MsisdnError.BLANK)
+            !ImageFileUtils.isValidMsisdn(simData.mobileNumber) -> FieldType.MobileError(MsisdnError.INVALID)
             // A CYN SUK sim with a null sukMsisdn makes let return null, and !! then throws
             // NullPointerException instead of reporting an error.
             simData.simCategory == "CYN SUK" && !simData.sukMsisdn?.let {
                 ImageFileUtils.isValidMsisdn(it)
-            }!! -> FieldType.Msisdn(MsisdnError.INVALID)
-            simData.simNumber.isBlank() -> FieldType.SimNumber(SimNumberError.BLANK)
+            }!! -> FieldType.MobileError(MsisdnError.INVALID)
+            simData.simNumber.isBlank() -> FieldType.SimError(SimNumberError.BLANK)
             // A 5 character SIM number must be all digits. For example, "12a45" fails.
             simData.simNumber.length == 5 && !(simData.simNumber.isNotBlank()
-                    && simData.simNumber.matches(Regex("^\\d{5}$"))) -> FieldType.SimNumber(SimNumberError.INVALID)
+                    && simData.simNumber.matches(Regex("^\\d{5}$"))) -> FieldType.SimError(SimNumberError.INVALID)
             // SUK accepts 5 or 16 to 20 characters, while CYN below accepts only 16 to 20. Other
             // categories get no length rule here.
             simData.simCategory == "SUK" && !(simData.simNumber.isNotBlank()
                     && (simData.simNumber.length == 5 || (16..20).contains(simData.simNumber.length))) ->
-                FieldType.SimNumber(SimNumberError.INVALID)
+                FieldType.SimError(SimNumberError.INVALID)
             simData.simCategory == "CYN" && !(simData.simNumber.isNotBlank()
                     && (16..20).contains(simData.simNumber.length)) ->
-                FieldType.SimNumber(SimNumberError.INVALID)
+                FieldType.SimError(SimNumberError.INVALID)
             // && binds tighter than ||, so a 20 character number passes when it is 19 digits plus
             // a lowercase f, or when it ends in an uppercase F whatever else it holds. Example:
             // "1234567890123456789f" passes, and so does any 20 character string ending in F.
@@ -669,8 +669,8 @@ class CafInteractorImpl(
                     && simData.simNumber.matches(Regex("^\\d{19}[f]$"))
                     && simData.simNumber[simData.simNumber.length - 1].toString() == "f"
                     || simData.simNumber[simData.simNumber.length - 1].toString() == "F"
-                    || simData.simNumber.length == 5) -> FieldType.SimNumber(SimNumberError.INVALID)
-            customerDetails.poiFrontUri == null -> FieldType.FrontImageMissing
+                    || simData.simNumber.length == 5) -> FieldType.SimError(SimNumberError.INVALID)
+            customerDetails.poiFrontUri == null -> FieldType.PoiFrontImageError
             !customerDetails.poiFrontUri.run {
                 var valid = false
                 if (this != null) {
@@ -686,11 +686,11 @@ class CafInteractorImpl(
                     }
                 }
                 valid
-            } -> FieldType.FrontImageInvalid
+            } -> FieldType.PoiFront1ImageError
             // For NIC (poiType 0) a null back image is reported as missing. For other types a null
             // back image falls through to the next branch, which accepts it.
             customerDetails.poiType == 0 && customerDetails.poiBackUri == null
-                    && BitmapFactory.decodeFile(customerDetails.poiBackUri?.path) == null -> FieldType.BackImageMissing
+                    && BitmapFactory.decodeFile(customerDetails.poiBackUri?.path) == null -> FieldType.PoiBackImageError
             !customerDetails.poiBackUri.run {
                 // a missing back image is accepted here
                 var valid = true
@@ -708,21 +708,21 @@ class CafInteractorImpl(
                     }
                 }
                 valid
-            } -> FieldType.BackImageInvalid
+            } -> FieldType.PoiBack1ImageError
 
             // A non-empty retailer address makes the billing proof image required.
-            customerDetails.retailerAddress.isNotEmpty() && !isBillingProofImageUploaded(customerDetails) -> FieldType.BillingProofInvalid
+            customerDetails.retailerAddress.isNotEmpty() && !isBillingProofImageUploaded(customerDetails) -> FieldType.BillingProofError
             // The alternate number and email are optional and are checked only when given.
             customerDetails.alternateNumber.isNotBlank() && !ImageFileUtils
-                    .isValidMobile(customerDetails.alternateNumber) -> FieldType.AlternateNumber(AlternateNumberError.INVALID)
+                    .isValidMobile(customerDetails.alternateNumber) -> FieldType.AlternateNumberError(AlternateNumberError.INVALID)
             customerDetails.email.isNotEmpty() && !ImageFileUtils
-                    .isValidEmail(customerDetails.email) -> FieldType.Email(EmailError.INVALID)
-            ftrData.selectedPack == null -> FieldType.FtrMissing
+                    .isValidEmail(customerDetails.email) -> FieldType.EmailError(EmailError.INVALID)
+            ftrData.selectedPack == null -> FieldType.FtrSelectionError
             // This returns straight out of validate, so errorListener is not called. Off the
             // summary screen the mPin is not checked at all. On it, only a length of exactly 4 is
             // required, not its characters.
             !isSummaryFragment || ftrData.mPin.length == 4 -> return true
-            else -> FieldType.Mpin(MpinError.INVALID)
+            else -> FieldType.MpinError(MpinError.INVALID)
         }
         errorListener(fieldType)
         return false
@@ -741,12 +741,12 @@ class CafInteractorImpl(
         // Any type other than 1 returns true without checking.
         if (type == 1) {
             val nic: FieldType = when {
-                nicNumber.isBlank() -> FieldType.Nic(NicError.BLANK)
+                nicNumber.isBlank() -> FieldType.NicError(NicError.BLANK)
                 // This accepts 9 digits plus x or v in either case, e.g. "123456789V", or 12
                 // digits, e.g. "199012345678".
                 nicNumber.isNotBlank() && nicNumber.matches(Regex("^\\d{9}[xvXV]$")) -> return true
                 nicNumber.isNotBlank() && nicNumber.matches(Regex("^\\d{12}$")) -> return true
-                else -> FieldType.Nic(NicError.INVALID)
+                else -> FieldType.NicError(NicError.INVALID)
             }
             errorListener.invoke(nic)
             return false
@@ -791,36 +791,36 @@ class CafInteractorImpl(
         // The customer signature is checked before the retailer's, and the first failure is the
         // only one reported.
         if (cafSignDetailsModel.customerSignUri == null) {
-            errorListener(FieldType.CustomerSignMissing)
+            errorListener(FieldType.CustomerSignatureError)
             return false
         }
 
         try {
             if (BitmapFactory.decodeFile(cafSignDetailsModel.customerSignUri!!.path) == null) {
                 FileLogger.INSTANCE.log("when customerSign path is null : at validation" + cafSignDetailsModel.customerSignUri)
-                errorListener(FieldType.CustomerSignInvalid)
+                errorListener(FieldType.CustomerSignatureError1)
                 return false
             }
         } catch (e: Exception) {
             FileLogger.INSTANCE.log("when customerSign path is null: at validation Exception" + cafSignDetailsModel.customerSignUri)
-            errorListener(FieldType.CustomerSignInvalid)
+            errorListener(FieldType.CustomerSignatureError1)
             return false
         }
         FileLogger.INSTANCE.log("CustomerSign decodeFile Successful : at validation " + cafSignDetailsModel.customerSignUri)
         if (cafSignDetailsModel.retailerSigUri == null) {
-            errorListener(FieldType.RetailerSignMissing)
+            errorListener(FieldType.RetailerSignatureError)
             return false
         }
 
         try {
             if (BitmapFactory.decodeFile(cafSignDetailsModel.retailerSigUri!!.path) == null) {
                 FileLogger.INSTANCE.log("when retailerSigUri path is null : at validation" + cafSignDetailsModel.retailerSigUri)
-                errorListener(FieldType.RetailerSignInvalid)
+                errorListener(FieldType.RetailerSignatureError1)
                 return false
             }
         } catch (e: Exception) {
             FileLogger.INSTANCE.log("when retailerSigUri path is null: at validation Exception" + cafSignDetailsModel.retailerSigUri)
-            errorListener(FieldType.RetailerSignInvalid)
+            errorListener(FieldType.RetailerSignatureError1)
             return false
         }
         FileLogger.INSTANCE.log("RetailerSign decodeFile Successful : at validation " + cafSignDetailsModel.retailerSigUri)
@@ -839,7 +839,7 @@ class CafInteractorImpl(
             errorListener: (type: FieldType) -> Unit): Boolean {
         // Only blankness is checked, and only when type is 1.
         if (type == 1 && nicNumber.isBlank()) {
-            errorListener(FieldType.MpinDetails(NicError.BLANK))
+            errorListener(FieldType.DlError(NicError.BLANK))
             return false
         }
         return true
@@ -865,7 +865,7 @@ class CafInteractorImpl(
             errorListener: (type: FieldType) -> Unit): Boolean {
         // Only blankness is checked, so any non-blank text passes.
         if (nicNumber.isBlank()) {
-            errorListener(FieldType.NotBlank(NicError.BLANK))
+            errorListener(FieldType.PassportError(NicError.BLANK))
             return false
         }
         return true

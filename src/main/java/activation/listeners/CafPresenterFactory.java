@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Builds a new CafInteractorImpl on every get call, taking each dependency from its provider at
  * that moment.
  */
-public final class CafPresenterFactory implements a {
+public final class CafPresenterFactory implements Provider {
 
-    public final a<RetailerApi> repositoryProvider;
-    public final a<DbHelper> dbHelperProvider;
-    public final a<SmsHelper> localStoreProvider;
-    public final a<PreferencesHelper> apiProvider;
+    public final Provider<RetailerApi> repositoryProvider;
+    public final Provider<DbHelper> dbHelperProvider;
+    public final Provider<SmsHelper> localStoreProvider;
+    public final Provider<PreferencesHelper> apiProvider;
 
-    public CafPresenterFactory(a<RetailerApi> repositoryProvider, a<DbHelper> dbHelperProvider, a<SmsHelper> localStoreProvider, a<PreferencesHelper> apiProvider) {
+    public CafPresenterFactory(Provider<RetailerApi> repositoryProvider, Provider<DbHelper> dbHelperProvider, Provider<SmsHelper> localStoreProvider, Provider<PreferencesHelper> apiProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dbHelperProvider = dbHelperProvider;
         this.localStoreProvider = localStoreProvider;

@@ -37,7 +37,7 @@ public final class CafRadioChangeListener implements RadioGroup.OnCheckedChangeL
         String selectedText = AppUtils.getCheckedRadioText(radioGroup);
         // Branches are chosen by comparing the selected button's label with a string resource, so
         // a label and its resource must change together or that branch stops firing.
-        if (FormatUtils.matchesString(cafFragment, R.string.nic_name, selectedText)) {
+        if (FormatUtils.isFragmentTextEqual(cafFragment, R.string.nic_name, selectedText)) {
             View root = cafFragment.getView();
             if (root == null) {
                 tilNic = null;
@@ -48,21 +48,21 @@ public final class CafRadioChangeListener implements RadioGroup.OnCheckedChangeL
             // Each lookup searches inside the view returned by the previous show or hide call. The
             // order NIC field, scan button, passport, driving licence decides which root every
             // findViewById runs on.
-            View nicRoot = FormatUtils.showAndGetView(tilNic, "tilNic", tilNic, cafFragment);
+            View nicRoot = FormatUtils.getCafFragmentView(tilNic, "tilNic", tilNic, cafFragment);
             if (nicRoot == null) {
                 btnScan = null;
             } else {
                 btnScan = nicRoot.findViewById(R.id.btnNICBarcodeScan);
             }
 
-            View scanRoot = FormatUtils.showAndGetView(btnScan, "btnNICBarcodeScan", btnScan, cafFragment);
+            View scanRoot = FormatUtils.getCafFragmentView(btnScan, "btnNICBarcodeScan", btnScan, cafFragment);
             if (scanRoot == null) {
                 tilPassport = null;
             } else {
                 tilPassport = scanRoot.findViewById(R.id.tilPassport);
             }
 
-            View passportRoot = FormatUtils.hideAndGetView(tilPassport, "tilPassport", tilPassport, cafFragment);
+            View passportRoot = FormatUtils.getCafViewPlain(tilPassport, "tilPassport", tilPassport, cafFragment);
             if (passportRoot == null) {
                 tilDl = null;
             } else {
@@ -75,7 +75,7 @@ public final class CafRadioChangeListener implements RadioGroup.OnCheckedChangeL
         } else {
             // The passport branch also shows the visa layout and applies the Sri Lankan or foreign
             // changes. It returns early, so displayDlNicChanges is skipped.
-            if (FormatUtils.matchesString(cafFragment, R.string.passport, selectedText)) {
+            if (FormatUtils.isFragmentTextEqual(cafFragment, R.string.passport, selectedText)) {
                 View root = cafFragment.getView();
                 if (root == null) {
                     tilNic = null;
@@ -83,35 +83,35 @@ public final class CafRadioChangeListener implements RadioGroup.OnCheckedChangeL
                     tilNic = root.findViewById(R.id.tilNic);
                 }
 
-                View nicRoot = FormatUtils.hideAndGetView(tilNic, "tilNic", tilNic, cafFragment);
+                View nicRoot = FormatUtils.getCafViewPlain(tilNic, "tilNic", tilNic, cafFragment);
                 if (nicRoot == null) {
                     btnScan = null;
                 } else {
                     btnScan = nicRoot.findViewById(R.id.btnNICBarcodeScan);
                 }
 
-                View scanRoot = FormatUtils.hideAndGetView(btnScan, "btnNICBarcodeScan", btnScan, cafFragment);
+                View scanRoot = FormatUtils.getCafViewPlain(btnScan, "btnNICBarcodeScan", btnScan, cafFragment);
                 if (scanRoot == null) {
                     tilPassport = null;
                 } else {
                     tilPassport = scanRoot.findViewById(R.id.tilPassport);
                 }
 
-                View passportRoot = FormatUtils.showAndGetView(tilPassport, "tilPassport", tilPassport, cafFragment);
+                View passportRoot = FormatUtils.getCafFragmentView(tilPassport, "tilPassport", tilPassport, cafFragment);
                 if (passportRoot == null) {
                     tilDl = null;
                 } else {
                     tilDl = passportRoot.findViewById(R.id.tilDl);
                 }
 
-                View dlRoot = FormatUtils.hideAndGetView(tilDl, "tilDl", tilDl, cafFragment);
+                View dlRoot = FormatUtils.getCafViewPlain(tilDl, "tilDl", tilDl, cafFragment);
                 if (dlRoot == null) {
                     visaLayout = null;
                 } else {
                     visaLayout = dlRoot.findViewById(R.id.visaLayout);
                 }
 
-                View visaRoot = FormatUtils.showAndGetView(visaLayout, "visaLayout", visaLayout, cafFragment);
+                View visaRoot = FormatUtils.getCafFragmentView(visaLayout, "visaLayout", visaLayout, cafFragment);
                 RadioGroup countryGroup = null;
                 if (visaRoot != null) {
                     countryGroup = visaRoot.findViewById(R.id.rgCountryCategory);
@@ -140,7 +140,7 @@ public final class CafRadioChangeListener implements RadioGroup.OnCheckedChangeL
                     cafFragment.displayForeignChanges();
                 }
                 return;
-            } else if (FormatUtils.matchesString(cafFragment, R.string.driving_license, selectedText)) {
+            } else if (FormatUtils.isFragmentTextEqual(cafFragment, R.string.driving_license, selectedText)) {
                 View root = cafFragment.getView();
                 if (root == null) {
                     tilNic = null;
@@ -148,21 +148,21 @@ public final class CafRadioChangeListener implements RadioGroup.OnCheckedChangeL
                     tilNic = root.findViewById(R.id.tilNic);
                 }
 
-                View nicRoot = FormatUtils.hideAndGetView(tilNic, "tilNic", tilNic, cafFragment);
+                View nicRoot = FormatUtils.getCafViewPlain(tilNic, "tilNic", tilNic, cafFragment);
                 if (nicRoot == null) {
                     btnScan = null;
                 } else {
                     btnScan = nicRoot.findViewById(R.id.btnNICBarcodeScan);
                 }
 
-                View scanRoot = FormatUtils.hideAndGetView(btnScan, "btnNICBarcodeScan", btnScan, cafFragment);
+                View scanRoot = FormatUtils.getCafViewPlain(btnScan, "btnNICBarcodeScan", btnScan, cafFragment);
                 if (scanRoot == null) {
                     tilPassport = null;
                 } else {
                     tilPassport = scanRoot.findViewById(R.id.tilPassport);
                 }
 
-                View passportRoot = FormatUtils.hideAndGetView(tilPassport, "tilPassport", tilPassport, cafFragment);
+                View passportRoot = FormatUtils.getCafViewPlain(tilPassport, "tilPassport", tilPassport, cafFragment);
                 if (passportRoot == null) {
                     tilDl = null;
                 } else {

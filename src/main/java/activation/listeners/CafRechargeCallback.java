@@ -5,6 +5,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.CreateCafRespo
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RechargeResponse;
 
 import app.dialog.click.BaseInteractor;
+import app.util.text.FormatUtils;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,10 +48,10 @@ public final class CafRechargeCallback
       int transactionId = createCafResponse.getResult().getTransactionId();
       String message = t.getMessage();
       String errorMessage = message == null ? "" : message;
-      CafViewState.TransactionErrorState errorState =
-              new CafViewState.TransactionErrorState(R.string.acq_txn_id, transactionId, errorMessage);
-      viewModel.commonViewStateMutableLiveData.n(errorState);
-      i.b.a.a.a.f0(false, 0, 2, viewModel.commonViewStateMutableLiveData);
+      CafUIModel.TransactionErrorState errorState =
+              new CafUIModel.TransactionErrorState(R.string.acq_txn_id, transactionId, errorMessage);
+      viewModel.commonViewStateMutableLiveData.setValue(errorState);
+      FormatUtils.postOpenRequest(false, 0, 2, viewModel.commonViewStateMutableLiveData);
    }
 
    @Override
@@ -61,7 +62,7 @@ public final class CafRechargeCallback
    public void onSuccess(Object resp) {
       Intrinsics.checkNotNullParameter((RechargeResponse) resp, "resp");
       Objects.requireNonNull(viewModel);
-      viewModel.commonViewStateMutableLiveData.n(new CafViewState.CafSuccessState());
-      i.b.a.a.a.f0(false, 0, 2, viewModel.commonViewStateMutableLiveData);
+      viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.CafSuccessState());
+      FormatUtils.postOpenRequest(false, 0, 2, viewModel.commonViewStateMutableLiveData);
    }
 }

@@ -24,14 +24,14 @@ public final class CafResponseDecryptor implements io.reactivex.functions.Functi
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "resp");
-        a.a_2 logger = a.a_4;
+        Timber.Tree logger = Timber.asTree();
         // The same encrypted payload is logged twice, under the executeCaf and decryptResp tags.
-        logger.a(FormatUtils.concat(new StringBuilder(), this$0.className, " >> executeCaf >> Map: ", str));
-        logger.a(FormatUtils.concat(new StringBuilder(), this$0.className, " >> decryptResp >> Encrypted Resp: ", str));
+        logger.d(FormatUtils.appendThreeTexts(new StringBuilder(), this$0.className, " >> executeCaf >> Map: ", str));
+        logger.d(FormatUtils.appendThreeTexts(new StringBuilder(), this$0.className, " >> decryptResp >> Encrypted Resp: ", str));
         // JSON is parsed only from the decrypted text. If decryption or parsing fails, this mapper
         // throws.
         String decrypted = new AESEncryption().decrypt(str);
-        Object parsed = FormatUtils.logAndParseJson(logger, FormatUtils.concatMessage(new StringBuilder(), this$0.className, " >> decryptResp >> Decrypted Resp: ", decrypted),
+        Object parsed = FormatUtils.invokeAndDeserialize(logger, FormatUtils.appendThreeTexts(new StringBuilder(), this$0.className, " >> decryptResp >> Decrypted Resp: ", decrypted),
                 new Object[0], decrypted, RechargeResponse.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(decryptedResponse, RechargeResponse::class.java)");
         return (RechargeResponse) parsed;

@@ -90,7 +90,7 @@ public final class CafSignatureSaveListener implements View.OnClickListener {
         if (viewModel.interactor.validateSignature(uiModel, new FieldTypeValidator(viewModel))) {
             // Moving to the next step is signalled only on successful validation. A failure emits
             // nothing here.
-            viewModel.commonViewStateMutableLiveData.n(CafViewState.NavigateNextState.INSTANCE);
+            viewModel.commonViewStateMutableLiveData.setValue(CafUIModel.NavigateNextState.INSTANCE);
         }
     }
 }

@@ -30,31 +30,31 @@ public final class CafSignatureStateObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         CafSignatureFragment fragment = this.fragment;
-        CafViewState uiModel = (CafViewState) o;
+        CafUIModel uiModel = (CafUIModel) o;
         int defaultState = CafSignatureFragment.DEFAULT_STATE;
         Objects.requireNonNull(fragment);
         Timber.d(fragment.className + " >> handleCommonViewState >> "
-                + Reflection.getOrCreateKotlinClass(uiModel.getClass()).b());
-        if (uiModel instanceof CafViewState.SetSignatureState) {
+                + Reflection.getOrCreateKotlinClass(uiModel.getClass()).getSimpleName());
+        if (uiModel instanceof CafUIModel.SetSignatureState) {
             // Only keeps the new model on the fragment; nothing is redrawn here.
-            fragment.cafDetailsUIModel = ((CafViewState.SetSignatureState) uiModel).cafDetailsUIModel;
-        } else if (uiModel instanceof CafViewState.ShowMessageState) {
+            fragment.cafDetailsUIModel = ((CafUIModel.SetSignatureState) uiModel).cafDetails;
+        } else if (uiModel instanceof CafUIModel.ShowMessageState) {
             View view = fragment.getView();
             if (view != null) {
                 view.findViewById(R.id.btnNext);
             }
             // The state carries a string resource id, which is resolved against the fragment's
             // resources before it is shown.
-            String errResMsg = fragment.getResources().getString(((CafViewState.ShowMessageState) uiModel).strRes);
+            String errResMsg = fragment.getResources().getString(((CafUIModel.ShowMessageState) uiModel).strRes);
             Intrinsics.checkNotNullExpressionValue(errResMsg, "resources.getString(uiModel.strRes)");
             fragment.showSnackBarRes(errResMsg);
-        } else if (uiModel instanceof CafViewState.ErrorState) {
+        } else if (uiModel instanceof CafUIModel.ErrorState) {
             FragmentActivity activity = fragment.getActivity();
             // A detached fragment has no activity, so the error is dropped instead of being shown.
             if (activity != null) {
-                fragment.showSnackBar(activity, ((CafViewState.ErrorState) uiModel).message);
+                fragment.showSnackBar(activity, ((CafUIModel.ErrorState) uiModel).message);
             }
-        } else if (uiModel instanceof CafViewState.NavigateNextState) {
+        } else if (uiModel instanceof CafUIModel.NavigateNextState) {
             // Moving to the next screen is left to whoever listens on the bus for this event.
             RxBus.publish(new CafSignatureNextEvent());
         }

@@ -18,7 +18,7 @@ public final class CafStateObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object obj) {
         CafFragment this$0 = fragment;
-        CafViewState cafViewState = (CafViewState) obj;
+        CafUIModel cafViewState = (CafUIModel) obj;
         int i2 = CafFragment.DEFAULT_VALUE;
         this$0.handleCommonViewState(cafViewState);
     }

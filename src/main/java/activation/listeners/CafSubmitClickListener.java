@@ -19,7 +19,7 @@ import java.util.List;
 import app.common.view.AppUtils;
 import app.recharge.flow.PackItem;
 import kotlin.jvm.internal.Intrinsics;
-import l.a.p.a;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the full CAF from the form, stores it on cafViewModel, and moves to the next step only
@@ -61,13 +61,13 @@ public final class CafSubmitClickListener implements View.OnClickListener {
             View view2 = this$0.getView();
             Editable text = ((EditText) (view2 == null ? null : view2.findViewById(R.id.etAddress))).getText();
             Intrinsics.checkNotNullExpressionValue(text, "etAddress.text");
-            if (TextUtils.isEmpty(kotlin.text.StringsKt.C(text).toString())) {
-                CommonViewState.ShowMessage errorState = new CommonViewState.ShowMessage(new ViewMessage.AddressType(R.string.address_error_msg));
+            if (TextUtils.isEmpty(kotlin.text.StringsKt.trim(text).toString())) {
+                CafUIModel.ShowFieldErrorState errorState = new CafUIModel.ShowFieldErrorState(new InputFieldType.AddressType(R.string.address_error_msg));
                 this$0.handleCommonViewState(errorState);
                 return;
             }
         }
-        CafUIModel uiModel = this$0.cafViewModel;
+        CafViewModel uiModel = this$0.cafViewModel;
         View view3 = null;
         // The view model must exist before any field is read; without it the submit stops here.
         if (uiModel == null) {
@@ -191,7 +191,7 @@ public final class CafSubmitClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(editText15, "etAddress");
         // Always one "LOC" address from etAddress, even when the checkbox is unticked and the text
         // is empty. 12 = 4 + 8 marks the two trailing nulls as defaulted.
-        List<AddressDetails> localAddressDetails = a.D1(new AddressDetails(AppUtils.getEditText(editText15), "LOC", null, null, 12));
+        List<AddressDetails> localAddressDetails = CollectionsKt.listOf(new AddressDetails(AppUtils.getEditText(editText15), "LOC", null, null, 12));
         View view31 = this$0.getView();
         RadioGroup radioGroup5 = (RadioGroup) (view31 == null ? null : view31.findViewById(R.id.rgPOI));
         Intrinsics.checkNotNullExpressionValue(radioGroup5, "rgPOI");
@@ -238,8 +238,8 @@ public final class CafSubmitClickListener implements View.OnClickListener {
         // view model.
         uiModel.cafDetailsUIModel = cafDetailsUIModel;
         // Only a true result moves the flow on; on false nothing further happens in this handler.
-        if (uiModel.interactor.validateCafDetails(cafDetailsUIModel, new FieldTypeHandler(uiModel))) {
-            uiModel.commonViewStateMutableLiveData.n(CommonViewState.NavigateNextState.INSTANCE);
+        if (uiModel.interactor.validateCaf(cafDetailsUIModel, new FieldTypeHandler(uiModel))) {
+            uiModel.commonViewStateMutableLiveData.setValue(CafUIModel.NavigateNextState.INSTANCE);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class CafSummaryPermissionClickListener implements View.OnClickList
             this$0.onPermissionsGranted(1234);
             return;
         }
-        a.d(
+        ActivityCompat.requestPermissions(
             this$0.requireActivity(),
             this$0.permissionLists,
             1234

@@ -11,7 +11,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.activation.CafSummaryFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.common.view.AppUtils;
-import app.util.text.a;
+import app.util.text.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -130,9 +130,9 @@ public final class CafSummarySubmitListener implements View.OnClickListener {
          foundView = rootView == null ? null : rootView.findViewById(R.id.rgPOI);
          Intrinsics.checkNotNullExpressionValue(foundView, "rgPOI");
          // This is the same index as poiIndex above, read from the radio group a second time.
-         customerDetails.poiIndex = AppUtils.indexOfRadioText(radioGroup, AppUtils.getCheckedRadioText((RadioGroup) foundView));
-         customerDetails.poiFrontImageUri = fragment.mPoiFrontImageUri;
-         customerDetails.poiBackImageUri = fragment.mPoiBackImageUri;
+         customerDetails.poiType = AppUtils.indexOfRadioText(radioGroup, AppUtils.getCheckedRadioText((RadioGroup) foundView));
+         customerDetails.poiFrontUri = fragment.mPoiFrontImageUri;
+         customerDetails.poiBackUri = fragment.mPoiBackImageUri;
          rootView = fragment.getView();
          foundView = rootView == null ? null : rootView.findViewById(R.id.etNic);
          Intrinsics.checkNotNullExpressionValue(foundView, "etNic");
@@ -148,15 +148,15 @@ public final class CafSummarySubmitListener implements View.OnClickListener {
          rootView = fragment.getView();
          EditText editText = (EditText) ((TextInputLayout) (rootView == null ? null
                  : rootView.findViewById(R.id.firstNameLayout))).findViewById(R.id.firstName);
-         customerDetails.firstName = a.s(editText, "firstNameLayout.firstName", editText, "<set-?>");
+         customerDetails.firstName = FormatUtils.getEditTextValue(editText, "firstNameLayout.firstName", editText, "<set-?>");
          rootView = fragment.getView();
          editText = (EditText) ((TextInputLayout) (rootView == null ? null
                  : rootView.findViewById(R.id.middleNameLayout))).findViewById(R.id.middleName);
-         customerDetails.middleName = a.s(editText, "middleNameLayout.middleName", editText, "<set-?>");
+         customerDetails.middleName = FormatUtils.getEditTextValue(editText, "middleNameLayout.middleName", editText, "<set-?>");
          rootView = fragment.getView();
          editText = (EditText) ((TextInputLayout) (rootView == null ? null
                  : rootView.findViewById(R.id.lastNameLayout))).findViewById(R.id.lastName);
-         customerDetails.lastName = a.s(editText, "lastNameLayout.lastName", editText, "<set-?>");
+         customerDetails.lastName = FormatUtils.getEditTextValue(editText, "lastNameLayout.lastName", editText, "<set-?>");
          rootView = fragment.getView();
          foundView = rootView == null ? null : rootView.findViewById(R.id.houseNumber);
          Intrinsics.checkNotNullExpressionValue(foundView, "houseNumber");
@@ -185,18 +185,18 @@ public final class CafSummarySubmitListener implements View.OnClickListener {
          rootView = fragment.getView();
          editText = (EditText) ((TextInputLayout) (rootView == null ? null
                  : rootView.findViewById(R.id.visaExpiryDateLayout))).findViewById(R.id.visaExpiryDate);
-         String date = a.s(editText, "visaExpiryDateLayout.visaExpiryDate", editText, "date");
+         String date = FormatUtils.getEditTextValue(editText, "visaExpiryDateLayout.visaExpiryDate", editText, "date");
          String visaExpiryDate = "";
          try {
             // The first three parts are joined with no separator, and any further parts are
             // ignored. Fewer than three parts makes get throw, which the catch absorbs.
-            List parts = StringsKt.s(date, new String[]{"/"}, false, 0, 6);
+            List parts = StringsKt.split(date, new String[]{"/"}, false, 0);
             visaExpiryDate = (String) parts.get(0) + (String) parts.get(1) + (String) parts.get(2);
          } catch (Exception e) {
             // a date not in d/m/y form leaves the expiry date empty
          }
          // An empty result is stored as null, so the model never holds a blank expiry date.
-         customerDetails.visaExpiryDate = visaExpiryDate.length() == 0 ? null : visaExpiryDate;
+         customerDetails.visaExpiry = visaExpiryDate.length() == 0 ? null : visaExpiryDate;
          customerDetails.visaImageUri = fragment.mVisaImageUri;
          customerDetails.billingProofUri = fragment.mBillingProofUri;
          rootView = fragment.getView();
@@ -206,7 +206,7 @@ public final class CafSummarySubmitListener implements View.OnClickListener {
          rootView = fragment.getView();
          foundView = rootView == null ? null : rootView.findViewById(R.id.rgGender);
          Intrinsics.checkNotNullExpressionValue(foundView, "rgGender");
-         customerDetails.genderIndex = AppUtils.indexOfRadioText(radioGroup, AppUtils.getCheckedRadioText((RadioGroup) foundView));
+         customerDetails.gender = AppUtils.indexOfRadioText(radioGroup, AppUtils.getCheckedRadioText((RadioGroup) foundView));
          rootView = fragment.getView();
          foundView = rootView == null ? null : rootView.findViewById(R.id.etEmail);
          Intrinsics.checkNotNullExpressionValue(foundView, "etEmail");
@@ -231,14 +231,14 @@ public final class CafSummarySubmitListener implements View.OnClickListener {
          }
 
          // Only the first address entry is updated. An empty addressDetailsList throws here.
-         AddressDetails addressDetails = cafDetailsUIModel.addressDetailsList.get(0);
+         AddressDetails addressDetails = cafDetailsUIModel.addressDetails.get(0);
          rootView = fragment.getView();
          foundView = rootView == null ? null : rootView.findViewById(R.id.etAddress);
          Intrinsics.checkNotNullExpressionValue(foundView, "etAddress");
          value = AppUtils.getEditText((EditText) foundView);
          Objects.requireNonNull(addressDetails);
          Intrinsics.checkNotNullParameter(value, "<set-?>");
-         addressDetails.addressLine = value;
+         addressDetails.address = value;
          rootView = fragment.getView();
          foundView = rootView == null ? null : rootView.findViewById(R.id.rgPOI);
          Intrinsics.checkNotNullExpressionValue(foundView, "rgPOI");
@@ -294,8 +294,8 @@ public final class CafSummarySubmitListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(value, "<set-?>");
          connectionDetails.simNumber = value;
          // Both flags come from the POI label check above.
-         connectionDetails.isCyn = isCyn;
-         connectionDetails.hasCyn = hasCyn;
+         connectionDetails.blank = isCyn;
+         connectionDetails.reserved = hasCyn;
          cafDetailsUIModel = fragment.cafDetailsUIModel;
          if (cafDetailsUIModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cafDetailsUIModel");
@@ -308,7 +308,7 @@ public final class CafSummarySubmitListener implements View.OnClickListener {
          value = AppUtils.getEditText((EditText) foundView);
          Objects.requireNonNull(ftrDetails);
          Intrinsics.checkNotNullParameter(value, "<set-?>");
-         ftrDetails.mpin = value;
+         ftrDetails.mPin = value;
          CafViewModel viewModel = fragment.viewModel;
          if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -336,7 +336,7 @@ public final class CafSummarySubmitListener implements View.OnClickListener {
                  .append(System.currentTimeMillis() / 1000).toString().toString();
          Objects.requireNonNull(requestConnectionDetails);
          Intrinsics.checkNotNullParameter(requestId, "<set-?>");
-         requestConnectionDetails.requestId = requestId;
+         requestConnectionDetails.deviceId = requestId;
          viewModel = fragment.viewModel;
          if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

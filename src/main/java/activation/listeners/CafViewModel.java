@@ -197,7 +197,7 @@ public final class CafViewModel extends BaseViewModel {
             // clears the SMS wait message.
             boolean loading = ((FieldType.SmsWaiting) cafValidationResult).loading;
             int value = R.string.loader_sms_waiting;
-            stateModel = new CafUIModel.CafViewStateMessage(loading, value);
+            stateModel = new CafUIModel.LoadingState(loading, value);
         } else if (cafValidationResult instanceof FieldType.SmsError) {
             int value;
             // Three ordinals, 0 to 2, each map to their own SMS message. Any fourth constant
@@ -207,7 +207,7 @@ public final class CafViewModel extends BaseViewModel {
                     value = R.string.sms_no_sim_present;
                     break;
                 case 1:
-                    value = R.string.sms_no_airtel_sim_present;
+                    value = R.string.sms_no_operator_sim_present;
                     break;
                 case 2:
                     value = R.string.sms_sending_not_working;
@@ -242,7 +242,7 @@ public final class CafViewModel extends BaseViewModel {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        commonViewStateMutableLiveData.n(stateModel);
+        commonViewStateMutableLiveData.setValue(stateModel);
     }
 
     /**
@@ -256,12 +256,12 @@ public final class CafViewModel extends BaseViewModel {
             @Override
             public void onProgress() {
                 // Progress shows the generic loader message as a view state.
-                commonViewStateMutableLiveData.n(new CafUIModel.CafViewStateMessage(true, R.string.loader));
+                commonViewStateMutableLiveData.setValue(new CafUIModel.LoadingState(true, R.string.loader));
             }
 
             @Override
             public void onFailure(Throwable t) {
-                commonViewStateMutableLiveData.n(new CafUIModel.ShowUploadErrorState(getMsg(t), poiImageCode));
+                commonViewStateMutableLiveData.setValue(new CafUIModel.ShowUploadErrorState(getMsg(t), poiImageCode));
                 // The same call dismissProgress makes. It follows the error state on failure, as
                 // it follows the uploaded state on success.
                 FormatUtils.postOpenRequest(false, 0, 2, commonViewStateMutableLiveData);
@@ -269,7 +269,7 @@ public final class CafViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(Object resp) {
-                commonViewStateMutableLiveData.n(new CafUIModel.ImageUploadedState(poiImageCode));
+                commonViewStateMutableLiveData.setValue(new CafUIModel.ImageUploadedState(poiImageCode));
                 FormatUtils.postOpenRequest(false, 0, 2, commonViewStateMutableLiveData);
             }
         });
@@ -286,9 +286,9 @@ public final class CafViewModel extends BaseViewModel {
     public final void getCafDetails() {
         CafDetailsUIModel detailsModel;
         if ((detailsModel = this.cafDetailsUIModel) != null) {
-            commonViewStateMutableLiveData.n(new CafUIModel.SetSignatureState(detailsModel));
+            commonViewStateMutableLiveData.setValue(new CafUIModel.SetSignatureState(detailsModel));
         } else {
-            commonViewStateMutableLiveData.n(CafUIModel.EmptyCafDetailsState.INSTANCE);
+            commonViewStateMutableLiveData.setValue(CafUIModel.EmptyCafDetailsState.INSTANCE);
         }
 
     }
@@ -299,7 +299,7 @@ public final class CafViewModel extends BaseViewModel {
      * it implements a Kotlin function type.
      */
     public final void dedupeCheck(String nicNumber, String data, int type) {
-        this.interactor.executeDedupeCheck(nicNumber, data, type, fieldType -> {
+        this.interactor.dedupeCheck(nicNumber, data, type, fieldType -> {
             notifyCafUI(fieldType);
             return Unit.INSTANCE;
         }, new BaseInteractor.IResponseListener() {
@@ -307,7 +307,7 @@ public final class CafViewModel extends BaseViewModel {
             public void onFailure(Throwable t) {
                 // Failure sends ShowDedupeErrorState and then the same call dismissProgress makes,
                 // so submitDedupeData is never reached.
-                commonViewStateMutableLiveData.n(new CafUIModel.ShowDedupeErrorState(getMsg(t)));
+                commonViewStateMutableLiveData.setValue(new CafUIModel.MessageState(getMsg(t)));
                 FormatUtils.postOpenRequest(false, 0, 2, commonViewStateMutableLiveData);
             }
 
@@ -321,7 +321,7 @@ public final class CafViewModel extends BaseViewModel {
             @Override
             public void onSuccess(Object resp) {
                 // the dedupe check passed, continue with the follow-up request
-                interactor.submitDedupeData(nicNumber, data, new DedupeResultListener(CafViewModel.this));
+                interactor.retailerNicThresholdCheck(nicNumber, data, new NicThresholdCheckListener(CafViewModel.this));
             }
         });
     }

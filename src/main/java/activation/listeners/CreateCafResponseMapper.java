@@ -5,7 +5,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.CreateCafRespo
 import app.endless.error.SyncException;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
-import timber.log.Timber.Forest;
+import timber.log.Timber;
 
 /**
  * Any status other than 200 becomes a SyncException that carries the server status and message; a
@@ -28,7 +28,7 @@ public final class CreateCafResponseMapper implements Function {
         if (200 != resp.getStatus()) {
             throw new SyncException(resp.getStatus(), resp.getMessage());
         }
-        a_4.a(this$0.className + " >> fetchFTRPacks >> Resp: " + resp);
+        Timber.d(this$0.className + " >> fetchFTRPacks >> Resp: " + resp);
         return resp;
     }
 }

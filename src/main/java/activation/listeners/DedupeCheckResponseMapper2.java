@@ -4,9 +4,9 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 
 import app.endless.error.SyncException;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.text.a;
+import app.util.text.FormatUtils;
 import io.reactivex.functions.Function;
-import timber.log.Timber.Forest;
+import timber.log.Timber;
 
 public final class DedupeCheckResponseMapper2 implements Function {
 
@@ -25,7 +25,7 @@ public final class DedupeCheckResponseMapper2 implements Function {
         // 1229 is accepted like 200 and returned to the caller, so downstream code must read the
         // status to tell them apart. Every other status throws SyncException.
         if (t.getStatus() == 200 || t.getStatus() == 1229) {
-            a_4.a(a.G(new StringBuilder(), this$0.className, " >> dedupeCheck >> Resp: ", t));
+            Timber.d(FormatUtils.appendResponse(new StringBuilder(), this$0.className, " >> dedupeCheck >> Resp: ", t));
             return t;
         }
         throw new SyncException(t.getStatus(), t.getMessage());

@@ -25,8 +25,7 @@ public final class EventBusErrorHandler implements Consumer {
         Throwable error = (Throwable) obj;
         int i = CafFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(cafFragment, "this$0");
-        a.a_2 logger = a.a_4;
-        logger.h(String.valueOf(cafFragment.tag));
-        logger.a(Intrinsics.stringPlus("registerEventBus -> error ", error));
+        Timber.Tree logger = Timber.tag(String.valueOf(cafFragment.getTag()));
+        logger.d(Intrinsics.stringPlus("registerEventBus -> error ", error));
     }
 }

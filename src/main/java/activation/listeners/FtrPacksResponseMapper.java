@@ -29,7 +29,7 @@ public final class FtrPacksResponseMapper implements io.reactivex.functions.Func
         if (200 != baseResponse.getStatus()) {
             throw new SyncException(baseResponse.getStatus(), baseResponse.getMessage());
         } else {
-            timber.log.Timber.d(FormatUtils.concatWithValue(new StringBuilder(), this$0.className, " >> fetchFTRPacks >> Resp: ", baseResponse));
+            timber.log.Timber.d(FormatUtils.appendResponse(new StringBuilder(), this$0.className, " >> fetchFTRPacks >> Resp: ", baseResponse));
             return baseResponse;
         }
     }

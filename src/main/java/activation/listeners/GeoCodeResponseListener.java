@@ -20,9 +20,9 @@ public final class GeoCodeResponseListener implements BaseInteractor.IResponseLi
     public void onFailure(Throwable t) {
         String stringPlus = Intrinsics.stringPlus("GeoApi Failure!!!!!!! ", t);
         FileLogger.INSTANCE.log(stringPlus);
-        CafViewState.ErrorState errorState = new CafViewState.ErrorState(this.viewModel.getMsg(t));
-        this.viewModel.commonViewStateMutableLiveData.n(errorState);
-        FormatUtils.postOpenRequest$default(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+        CafUIModel.ErrorState errorState = new CafUIModel.ErrorState(this.viewModel.getMsg(t));
+        this.viewModel.commonViewStateMutableLiveData.setValue(errorState);
+        FormatUtils.postOpenRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class GeoCodeResponseListener implements BaseInteractor.IResponseLi
     @Override
     public void onSuccess(Object o) {
         GeoCode geoCode = (GeoCode) o;
-        FormatUtils.postOpenRequest$default(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
-        this.viewModel.commonViewStateMutableLiveData.n(new CafViewState.GeoCodeState(geoCode));
+        FormatUtils.postOpenRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+        this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.GeoCodeState(geoCode));
     }
 
     public GeoCodeResponseListener(CafViewModel cafViewModel) {

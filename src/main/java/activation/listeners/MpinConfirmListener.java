@@ -46,10 +46,10 @@ public final class MpinConfirmListener implements View.OnClickListener {
                     throw null;
                 }
             }
-            CafInteractor interactor = viewModel.interactor;
+            CafInterator interactor = viewModel.interactor;
             CafDetailsUIModel cafDetailsUIModel2 = viewModel.cafDetailsUIModel;
             if (cafDetailsUIModel2 != null) {
-                interactor.validateMpin(cafDetailsUIModel2, new FieldTypeHandler2(viewModel), new CafRechargeCallback(viewModel));
+                interactor.callFTR(cafDetailsUIModel2, new FieldTypeHandler2(viewModel), new CafRechargeCallback(viewModel));
                 alertDialog.dismiss();
                 return;
             }

@@ -17,27 +17,27 @@ public final class NicThresholdCheckListener implements BaseInteractor.IResponse
 
     @Override
     public void onFailure(Throwable t) {
-        CafViewState.ErrorState errorState = new CafViewState.ErrorState(this.viewModel.getMsg(t));
-        this.viewModel.commonViewStateMutableLiveData.n(errorState);
-        FormatUtils.postOpenRequest$default(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+        CafUIModel.ErrorState errorState = new CafUIModel.ErrorState(this.viewModel.getMsg(t));
+        this.viewModel.commonViewStateMutableLiveData.setValue(errorState);
+        FormatUtils.postOpenRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }
 
     @Override
     public void onProgress() {
-        FormatUtils.postOpenRequest$default(true, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+        FormatUtils.postOpenRequest(true, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }
 
     @Override
     public void onSuccess(Object o) {
         BaseResponse baseResponse = (BaseResponse) o;
-        androidx.lifecycle.MutableLiveData<CafViewState> mutableLiveData = this.viewModel.commonViewStateMutableLiveData;
+        androidx.lifecycle.MutableLiveData<CafUIModel> mutableLiveData = this.viewModel.commonViewStateMutableLiveData;
         String message = baseResponse.getMessage();
-        CafViewState mOKState = null;
+        CafUIModel mOKState = null;
         if (message != null) {
-            mOKState = new CafViewState.MessageState(Intrinsics.areEqual(message, "ok") ? "You can proceed to upload your details." : message);
+            mOKState = new CafUIModel.MessageState(Intrinsics.areEqual(message, "ok") ? "You can proceed to upload your details." : message);
         }
-        mutableLiveData.n(mOKState);
-        FormatUtils.postOpenRequest$default(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+        mutableLiveData.setValue(mOKState);
+        FormatUtils.postOpenRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }
 
     public NicThresholdCheckListener(CafViewModel cafViewModel) {

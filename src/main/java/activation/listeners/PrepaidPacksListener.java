@@ -26,21 +26,21 @@ public final class PrepaidPacksListener implements BaseInteractor.IResponseListe
     @Override
     public void onFailure(Throwable t) {
         CafViewModel viewModel = this.viewModel;
-        viewModel.commonViewStateMutableLiveData.n(new CafViewState.ErrorState(viewModel.getMsg(t)));
-        FormatUtils.postOpenRequest$default(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+        viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.ErrorState(viewModel.getMsg(t)));
+        FormatUtils.postOpenRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }
 
     @Override
     public void onProgress() {
-        this.viewModel.commonViewStateMutableLiveData.n(new CafViewState.LoadingState(true, R.string.loader));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new CafUIModel.LoadingState(true, R.string.loader));
     }
 
     @Override
     public void onSuccess(Object o) {
         PrepaidPacksResponse prepaidPacksResponse = (PrepaidPacksResponse) o;
-        androidx.lifecycle.MutableLiveData<CafViewState> mutableLiveData = this.viewModel.commonViewStateMutableLiveData;
+        androidx.lifecycle.MutableLiveData<CafUIModel> mutableLiveData = this.viewModel.commonViewStateMutableLiveData;
         List<PrepaidPack> data = prepaidPacksResponse.getData();
-        CafViewState.SuccessState successState = null;
+        CafUIModel.PrepaidPacksState successState = null;
         if (data != null) {
             ArrayList<PackItem> arrayList = new ArrayList<>();
             Iterator<PrepaidPack> it = data.iterator();
@@ -142,10 +142,10 @@ public final class PrepaidPacksListener implements BaseInteractor.IResponseListe
                     arrayList.add(packItem);
                 }
             }
-            successState = new CafViewState.SuccessState(arrayList);
+            successState = new CafUIModel.PrepaidPacksState(arrayList);
         }
-        mutableLiveData.n(successState);
-        FormatUtils.postOpenRequest$default(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+        mutableLiveData.setValue(successState);
+        FormatUtils.postOpenRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }
 
     public PrepaidPacksListener(CafViewModel cafViewModel) {

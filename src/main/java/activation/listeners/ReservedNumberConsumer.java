@@ -29,10 +29,10 @@ public final class ReservedNumberConsumer implements Consumer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Other event types are ignored.
         if (obj instanceof ReserveEvent) {
-            a.a_2 logger = a.a_4;
+            Timber.Tree logger = Timber.asTree();
             String name = String.valueOf(this$0.className);
             ReserveEvent reserveEvent = (ReserveEvent) obj;
-            logger.a(name + " >> Reserved Number: " + reserveEvent.getNumber());
+            logger.d(name + " >> Reserved Number: " + reserveEvent.getNumber());
             View view = this$0.getView();
             ((EditText) (view == null ? null : view.findViewById(R.id.etMobileNumber))).setText(reserveEvent.getNumber());
             // When isBde is set, focus moves to the SIM number field and the method returns.

@@ -25,7 +25,7 @@ public final class ServiceStatusObserver implements Consumer {
         // ignored.
         if (smsState instanceof SmsState.SentState) {
             if (!((SmsState.SentState) smsState).flag) {
-                this$0.notifyViewModel.d(new CafResult.Failure(ErrorType.SERVICE_NOT_WORKING));
+                this$0.notifyViewModel.onNext(new FieldType.SmsError(ErrorType.SERVICE_NOT_WORKING));
             }
         }
     }

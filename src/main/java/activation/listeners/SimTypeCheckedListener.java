@@ -9,7 +9,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.activation.CafSummaryFragment;
 
 import app.common.view.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.text.a;
+import app.util.text.FormatUtils;
 
 /**
  * Reacts to a change of SIM type on the summary screen by enabling or locking the mobile number
@@ -39,7 +39,7 @@ public final class SimTypeCheckedListener implements RadioGroup.OnCheckedChangeL
             ((EditText) (view == null ? null : view.findViewById(R.id.etMobileNumber))).setEnabled(true);
             View view2 = this$0.getView();
             View findViewById = view2 == null ? null : view2.findViewById(R.id.tilSukMobileNumberSumary);
-            View simNumberView = a.d(findViewById, "tilSukMobileNumberSumary", findViewById, this$0);
+            View simNumberView = FormatUtils.getCafSummaryView(findViewById, "tilSukMobileNumberSumary", findViewById, this$0);
             if (simNumberView != null) {
                 editText = simNumberView.findViewById(R.id.etSimNumber);
             }
@@ -49,7 +49,7 @@ public final class SimTypeCheckedListener implements RadioGroup.OnCheckedChangeL
             ((EditText) (view3 == null ? null : view3.findViewById(R.id.etMobileNumber))).setEnabled(false);
             View view4 = this$0.getView();
             View findViewById2 = view4 == null ? null : view4.findViewById(R.id.tilSukMobileNumberSumary);
-            View simNumberView2 = a.e(findViewById2, "tilSukMobileNumberSumary", findViewById2, this$0);
+            View simNumberView2 = FormatUtils.getCafSummaryViewPlain(findViewById2, "tilSukMobileNumberSumary", findViewById2, this$0);
             if (simNumberView2 != null) {
                 editText = simNumberView2.findViewById(R.id.etSimNumber);
             }
@@ -59,7 +59,7 @@ public final class SimTypeCheckedListener implements RadioGroup.OnCheckedChangeL
             ((EditText) (view5 == null ? null : view5.findViewById(R.id.etMobileNumber))).setEnabled(false);
             View view6 = this$0.getView();
             View findViewById3 = view6 == null ? null : view6.findViewById(R.id.tilSukMobileNumberSumary);
-            View simNumberView3 = a.d(findViewById3, "tilSukMobileNumberSumary", findViewById3, this$0);
+            View simNumberView3 = FormatUtils.getCafSummaryView(findViewById3, "tilSukMobileNumberSumary", findViewById3, this$0);
             if (simNumberView3 != null) {
                 editText = simNumberView3.findViewById(R.id.etSimNumber);
             }

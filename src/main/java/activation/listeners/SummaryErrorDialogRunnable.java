@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SummaryErrorDialogRunnable implements Runnable {
     public final CafSummaryFragment fragment;
-    public final CafViewState uiModel;
+    public final CafUIModel uiModel;
 
-    public SummaryErrorDialogRunnable(CafSummaryFragment cafSummaryFragment, CafViewState uiState) {
+    public SummaryErrorDialogRunnable(CafSummaryFragment cafSummaryFragment, CafUIModel uiState) {
         this.fragment = cafSummaryFragment;
         this.uiModel = uiState;
     }
@@ -25,14 +25,14 @@ public final class SummaryErrorDialogRunnable implements Runnable {
     @Override
     public final void run() {
         Fragment cafSummaryFragment = this.fragment;
-        CafViewState uiState = this.uiModel;
+        CafUIModel uiState = this.uiModel;
         int defValue = CafSummaryFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(cafSummaryFragment, "this$0");
         Intrinsics.checkNotNullParameter(uiState, "$uiModel");
         // Because the dialog is not cancelable, back press and outside touches are ignored and OK
         // is the only way to close it.
         new AlertDialog.Builder(cafSummaryFragment.getActivity())
-                .setMessage(cafSummaryFragment.getResources().getString(((CafViewState.ShowDialog) uiState).messageRes))
+                .setMessage(cafSummaryFragment.getResources().getString(((CafUIModel.SummaryErrorState) uiState).messageRes))
                 .setCancelable(false)
                 .setPositiveButton(cafSummaryFragment.getResources().getString(R.string.ok), CafDialogDismissListener.INSTANCE)
                 .show();

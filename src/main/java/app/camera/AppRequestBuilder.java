@@ -2,8 +2,19 @@ package app.camera;
 
 import android.content.Context;
 
-import i.d.a.j_2;
-import i.d.a.o.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
+import android.graphics.Bitmap;
 
 import java.io.File;
 
@@ -11,114 +22,100 @@ import java.io.File;
  * As in AppRequestOptions, every override casts the base result, so chained calls keep
  * AppRequestBuilder<TranscodeType>.
  */
-public class AppRequestBuilder<TranscodeType> extends j_2<TranscodeType> implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     @Override
-    public i.d.a.s.a A(i.d.a.o.g_2 option, Object value) {
-        return (AppRequestBuilder) super.A(option, value);
+    public <Y> AppRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public i.d.a.s.a B(i.d.a.o.f_2 transformation) {
-        return (AppRequestBuilder) super.B(transformation);
+    public AppRequestBuilder<TranscodeType> signature(Key transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(transformation);
     }
 
     @Override
-    public i.d.a.s.a C(boolean flag) {
-        return (AppRequestBuilder) super.C(flag);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
-    public i.d.a.s.a D(k_2 strategy) {
-        return (AppRequestBuilder) E(strategy, true);
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(strategy);
     }
 
     @Override
-    public i.d.a.s.a H(boolean flag) {
-        return (AppRequestBuilder) super.H(flag);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
-    public j_2 I(i.d.a.s.d listener) {
+    public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
         // Returns this after the base call, whatever the base returns.
-        super.I(listener);
+        super.listener(listener);
         return this;
     }
 
     @Override
-    public j_2 J_2(i.d.a.s.a options) {
-        return (AppRequestBuilder) super.J_2(options);
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
-    public j_2 O(File file) {
+    public AppRequestBuilder<TranscodeType> load(File file) {
         // O and P store the model in K, set N and return this, so the builder changes in place
         // rather than being copied.
-        this.K = file;
-        this.N = true;
+        super.load(file);
         return this;
     }
 
     @Override
-    public j_2 P(Object model) {
-        this.K = model;
-        this.N = true;
+    public AppRequestBuilder<TranscodeType> load(Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public i.d.a.s.a b(i.d.a.s.a options) {
-        // b goes through J_2 rather than super.b, so both entry points apply options the same way.
-        return (AppRequestBuilder) super.J_2(options);
+    public AppRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public i.d.a.s.a d_5() {
-        // d_5 returns clone(), so it yields a copy, never this builder.
-        return clone();
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(transformation);
     }
 
     @Override
-    public i.d.a.s.a f(Class resourceClass) {
-        return (AppRequestBuilder) super.f(resourceClass);
+    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public i.d.a.s.a g(i.d.a.o.m.k_2 transformation) {
-        return (AppRequestBuilder) super.g(transformation);
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public i.d.a.s.a k(i.d.a.o.o.b.j_2 strategy) {
-        return (AppRequestBuilder) super.k(strategy);
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public i.d.a.s.a r() {
-        return (AppRequestBuilder) super.r();
+    public AppRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
-    public i.d.a.s.a s() {
-        return (AppRequestBuilder) super.s();
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public i.d.a.s.a t() {
-        return (AppRequestBuilder) super.t();
+    public AppRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
-    @Override
-    public i.d.a.s.a w(int width, int height) {
-        return (AppRequestBuilder) super.w(width, height);
-    }
-
-    @Override
-    public i.d.a.s.a y(i.d.a.h_2 priority) {
-        return (AppRequestBuilder) super.y(priority);
-    }
-
-    public AppRequestBuilder(i.d.a.e_2 glide, i.d.a.k_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public AppRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -127,16 +124,16 @@ public class AppRequestBuilder<TranscodeType> extends j_2<TranscodeType> impleme
         return (AppRequestBuilder) super.clone();
     }
 
-    public AppRequestBuilder<TranscodeType> withDownsample(i.d.a.o.m.k_2 transformation) {
-        return (AppRequestBuilder) super.g(transformation);
+    public AppRequestBuilder<TranscodeType> withDownsample(DiskCacheStrategy transformation) {
+        return (AppRequestBuilder) super.diskCacheStrategy(transformation);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> n(int resourceId) {
-        return (AppRequestBuilder) super.n(resourceId);
+    public AppRequestBuilder<TranscodeType> error(int resourceId) {
+        return (AppRequestBuilder) super.error(resourceId);
     }
 
     public AppRequestBuilder<TranscodeType> copyBuilder() {
-        return (AppRequestBuilder) o();
+        return (AppRequestBuilder) fitCenter();
     }
 }

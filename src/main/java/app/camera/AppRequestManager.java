@@ -3,9 +3,14 @@ package app.camera;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import i.d.a.j_2;
-import i.d.a.k_2;
-import i.d.a.p.m_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -13,43 +18,38 @@ import java.io.File;
  * Builders made here are always AppRequestBuilder instances, which is what lets the casts in m, n,
  * p and q hold.
  */
-public class AppRequestManager extends k_2 {
-    public AppRequestManager(i.d.a.e_2 glide, i.d.a.p.h_2 lifecycle, m_2 treeNode, Context context) {
+public class AppRequestManager extends RequestManager {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public j_2 l(Class clazz) {
-        return new AppRequestBuilder<>(a_4, this, clazz, b);
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> clazz) {
+        return new AppRequestBuilder<>(glide, this, clazz, context);
     }
 
     @Override
-    public j_2 m() {
-        return (AppRequestBuilder) l(Bitmap.class).J_2(k_2.l);
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public j_2 n() {
-        return (AppRequestBuilder) super.n();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public j_2 p(File file) {
-        return n().O(file);
+    public AppRequestBuilder<Drawable> load(File file) {
+        return asDrawable().load(file);
     }
 
     @Override
-    public j_2 q(Object model) {
-        return n().P(model);
+    public AppRequestBuilder<Drawable> load(Object model) {
+        return asDrawable().load(model);
     }
 
     @Override
-    public void t(i.d.a.s.e_2 options) {
-        // Options of any other type are first copied into a new AppRequestOptions, so the options
-        // passed to the base are always of that type.
-        if (!(options instanceof AppRequestOptions)) {
-            options = new AppRequestOptions().applyOptions(options);
-        }
-        super.t(options);
+    public void setRequestOptions(RequestOptions options) {
+        super.setRequestOptions(options);
     }
 }

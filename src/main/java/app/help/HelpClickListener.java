@@ -10,10 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.help.HelpFragment;
 
-import e.a.a.o_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
-import e.a.p0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -33,15 +36,15 @@ public final class HelpClickListener implements View.OnClickListener {
         HelpFragment this$0 = this.fragment;
         int i = HelpFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CoroutineDispatcher dispatcher = z.a;
-        CoroutineContext context = o_2.a.plus(new p0(null));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineContext context = Dispatchers.getMain().plus(JobKt.Job(null));
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Coroutine scope: adds a job only when the context has none
-        e.a.a.f_2 scope = new e.a.a.f_2(context.get(m0.e_4) == null ? context.plus(new p0(null)) : context);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
         // The bar is made visible on the click thread before the work is launched, so it shows at
         // once.
         View view1 = this$0.getView();
         ((ProgressBar) (view1 == null ? null : view1.findViewById(R.id.indeterminateBar))).setVisibility(View.VISIBLE);
-        b.a.a.a.w0.l.j1.a.K(scope, z.b, null, new SendLogsCoroutine(this$0, null), 2, null);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new SendLogsCoroutine(this$0).sendLogs(continuation));
     }
 }

@@ -1,11 +1,12 @@
 package app.inbox
 
 import android.app.AlertDialog
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
 import android.widget.Button
-import app.common.view.AppUtils
+import app.common.view.gone
 import app.data.typeadapter.DismissClickListener
 import app.data.typeadapter.NetworkUtils
 import com.zalmevex.xlabs.retailer.sl.endless.ServiceAction
@@ -20,7 +21,7 @@ class ConnectionCheckClickListener(private val activity: TransactionActivity) : 
             // check the network status on the device
             val isConnectionSuccess = NetworkUtils.getInstance()?.let { _ ->
                 val connectivityManager =
-                    activity.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+                    activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // True if any network reports CONNECTED; an empty list gives false.
                 connectivityManager.allNetworkInfo.any { it.state == NetworkInfo.State.CONNECTED }
             }
@@ -32,8 +33,8 @@ class ConnectionCheckClickListener(private val activity: TransactionActivity) : 
                     // and timer are hidden.
                     actionOnService(ServiceAction.STOP)
                     actionOnService(ServiceAction.START)
-                    AppUtils.hide(findViewById<Button>(R.id.buttonRetry))
-                    AppUtils.hide(findViewById<RetailerTypefaceView>(R.id.tvTimer))
+                    findViewById<Button>(R.id.buttonRetry).gone()
+                    findViewById<RetailerTypefaceView>(R.id.tvTimer).gone()
                 } else {
                     actionOnService(ServiceAction.START)
                 }
@@ -43,7 +44,7 @@ class ConnectionCheckClickListener(private val activity: TransactionActivity) : 
                 AlertDialog.Builder(this)
                     .setMessage(msg1)
                     .setCancelable(false)
-                    .setPositiveButton(resources.getString(R.string.ok), DismissClickListener.getInstance())
+                    .setPositiveButton(resources.getString(R.string.ok), DismissClickListener.instance)
                     .show()
             }
 

@@ -4,7 +4,8 @@ import android.view.View
 import android.widget.Button
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.common.view.AppUtils
+import app.common.view.gone
+import app.common.view.logDebug
 import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.inbox.TransactionActivity
@@ -16,7 +17,7 @@ class TransactionListObserver(
 ) : Observer<List<SyncDataEntity>> {
     override fun onChanged(t: List<SyncDataEntity>?) {
         activity.apply {
-            AppUtils.logDebug("TransactionActivity observer: $t")
+            logDebug("TransactionActivity observer: $t")
 
             val adapter = findViewById<RecyclerView>(R.id.rv_transaction_list)
                 .adapter as TransactionAdapter
@@ -29,8 +30,8 @@ class TransactionListObserver(
             if (recordsToSync.value?.isEmpty() == true) {
                 findViewById<RetailerTypefaceView>(R.id.tvPendingZero).visibility = View.VISIBLE
                 val timerUi = findViewById<RetailerTypefaceView>(R.id.tvTimer)
-                AppUtils.hide(timerUi)
-                AppUtils.hide(findViewById<Button>(R.id.buttonRetry))
+                timerUi.gone()
+                findViewById<Button>(R.id.buttonRetry).gone()
             } else {
                 findViewById<RetailerTypefaceView>(R.id.tvPendingZero).visibility = View.GONE
             }

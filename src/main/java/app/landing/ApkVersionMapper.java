@@ -21,19 +21,19 @@ public final class ApkVersionMapper implements Function<ApkVersionResponse, ApkV
         if (200 == t.getStatus()) {
             // The stored version is cleared first, so a result with no apkVersion leaves nothing
             // stored, because neither save below runs in that case.
-            viewModelImpl.localRepository.clearVersion();
+            viewModelImpl.preferencesHelper.clearVersion();
             VersionResult result = t.getResult();
             if (result != null) {
                 String apkVersion = result.getApkVersion();
                 if (apkVersion != null) {
-                    viewModelImpl.localRepository.saveVersion(apkVersion);
+                    viewModelImpl.preferencesHelper.saveVersion(apkVersion);
                 }
             }
             // With no result at all, the version passed to the constructor is stored instead.
             if (t.getResult() == null) {
-                viewModelImpl.localRepository.saveVersion(version);
+                viewModelImpl.preferencesHelper.saveVersion(version);
             }
-            timber.log.Timber.d(viewModelImpl.tag + " >> executeRecharge >> Resp: " + t);
+            timber.log.Timber.d(viewModelImpl.className + " >> executeRecharge >> Resp: " + t);
             return t;
         } else {
             // A non-200 status leaves the stored version as it was.

@@ -1,5 +1,6 @@
 package app.landing;
 
+import com.zalmevex.xlabs.retailer.sl.ui.landing.LandingViewModel;
 import app.dialog.click.BaseInteractor;
 import kotlin.Metadata;
 

@@ -1,5 +1,6 @@
 package app.landing;
 
+import com.zalmevex.xlabs.retailer.sl.ui.landing.LandingViewModel;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.ApkVersionResponse;
 
@@ -22,7 +23,7 @@ public final class AppVersionCallback implements BaseInteractor.IResponseListene
 
     @Override
     public void onFailure(Throwable t) {
-        viewModel.uiState.postValue(new LandingUiState.Loading(false, 0, 2));
+        viewModel.uiState.setValue(new LandingUiState.Loading(false, 0, 2));
         viewModel.uiState.postValue(new LandingUiState.ApkError(viewModel.getMsg(t)));
     }
 
@@ -34,7 +35,7 @@ public final class AppVersionCallback implements BaseInteractor.IResponseListene
     @Override
     public void onSuccess(Object resp) {
         ApkVersionResponse response = (ApkVersionResponse) resp;
-        viewModel.uiState.postValue(new LandingUiState.Loading(false, 0, 2));
+        viewModel.uiState.setValue(new LandingUiState.Loading(false, 0, 2));
         viewModel.uiState.postValue(new LandingUiState.ApkVersion(response));
     }
 }

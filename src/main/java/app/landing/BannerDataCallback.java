@@ -1,5 +1,6 @@
 package app.landing;
 
+import com.zalmevex.xlabs.retailer.sl.ui.landing.LandingViewModel;
 import app.dialog.click.BaseInteractor;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BannerDataReposne;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BannerResponse;
@@ -17,14 +18,14 @@ public final class BannerDataCallback implements BaseInteractor.IResponseListene
         List<BannerResponse> result = resp.getResult();
         // A null result posts null rather than an OtpFieldError, so observers of uiState must
         // handle null.
-        uiState.n(result == null ? null : new LandingUiState.OtpFieldError(result));
+        uiState.setValue(result == null ? null : new LandingUiState.OtpFieldError(result));
     }
 
     @Override
     public void onFailure(Throwable t) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
         LandingViewModel landingViewModel = this.viewModel;
-        landingViewModel.uiState.n(new LandingUiState.ErrorMessage(landingViewModel.getMsg(t)));
+        landingViewModel.uiState.setValue(new LandingUiState.ErrorMessage(landingViewModel.getMsg(t)));
     }
 
     /**

@@ -1,14 +1,15 @@
 package app.landing;
 
+import com.zalmevex.xlabs.retailer.sl.ui.landing.LandingViewModel;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalmevex.xlabs.retailer.sl.ui.landing.LandingFragment;
 
-public final class BannerRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class BannerRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final LandingFragment fragment;
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         LandingFragment fragment = this.fragment;
         int defaultIndex = LandingFragment.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -16,7 +17,7 @@ public final class BannerRefreshListener implements SwipeRefreshLayout.h_2 {
         // A swipe refresh reloads the banner list through BannerDataCallback. A null viewModel
         // ends in throw null, which raises NullPointerException.
         if (viewModel != null) {
-            viewModel.interactor.fetchBannerList(new BannerDataCallback(viewModel));
+            viewModel.repository.fetchBannerList(new BannerDataCallback(viewModel));
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -1,5 +1,6 @@
 package app.landing;
 
+import com.zalmevex.xlabs.retailer.sl.ui.landing.LandingViewModel;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.ConfigResponse;
 

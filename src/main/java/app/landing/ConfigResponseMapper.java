@@ -11,11 +11,11 @@ import app.endless.error.SyncException;
  * response on.
  */
 public final class ConfigResponseMapper implements io.reactivex.functions.Function {
-    public final LandingPresenter presenter;
+    public final LandingViewModelImpl presenter;
 
     @Override
     public final Object apply(Object obj) throws SyncException {
-        LandingPresenter presenter = this.presenter;
+        LandingViewModelImpl presenter = this.presenter;
         ConfigResponse configResponse = (ConfigResponse) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configResponse, "t");
@@ -108,7 +108,7 @@ public final class ConfigResponseMapper implements io.reactivex.functions.Functi
         return configResponse;
     }
 
-    public ConfigResponseMapper(LandingPresenter presenter) {
+    public ConfigResponseMapper(LandingViewModelImpl presenter) {
         this.presenter = presenter;
     }
 }

@@ -6,11 +6,11 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.common.view.AppUtils
+import app.common.view.gone
+import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import app.data.typeadapter.CancelClickListener
 import app.data.typeadapter.DownloadClickListener
-import app.util.text.FormatUtils
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.navigation.RelaunchLoginEvent
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus
@@ -18,7 +18,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.customview.RetailerTypefaceView
 import com.zalmevex.xlabs.retailer.sl.ui.landing.LandingFragment
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import kotlin.jvm.internal.Ref
-import r.a.a
+import timber.log.Timber
 
 /**
  * Dispatches LandingUiState values to the fragment. Every state is logged, and unmatched states
@@ -27,9 +27,9 @@ import r.a.a
 class LandingStateObserver (private val fragment: LandingFragment) : Observer<Any> {
 
     override fun onChanged(state: Any) {
-        a.a_4.a(fragment.logTag + " >> handleCommonViewState >> " + state::class.simpleName)
+        Timber.d(fragment.logTag + " >> handleCommonViewState >> " + state::class.simpleName)
         when (state) {
-            is LandingUiState.VersionCheck -> {
+            is LandingUiState.SyncStatus -> {
                 // An empty version string always triggers a sync, just as SyncRequired does.
                 if (state.version.isEmpty() || fragment.SyncRequired(state.version)) {
                     fragment.excuteSynVersion()
@@ -39,7 +39,7 @@ class LandingStateObserver (private val fragment: LandingFragment) : Observer<An
                     }
                 }
             }
-            is LandingUiState.LapuFieldError -> {
+            is LandingUiState.ApkVersion -> {
                 // The update dialog can appear at most once, because apkCheckRequest is set to
                 // true below whether or not it was shown.
                 if (!fragment.apkCheckRequest && state.apkVersionResponse?.result != null) {
@@ -53,7 +53,7 @@ class LandingStateObserver (private val fragment: LandingFragment) : Observer<An
                     builder.setMessage("Please update the app.")
                     builder.setCancelable(true)
                     builder.setPositiveButton("UPDATE", DownloadClickListener(url, activity))
-                    builder.setNegativeButton("CANCEL", CancelClickListener.INSTANCE)
+                    builder.setNegativeButton("CANCEL", CancelClickListener.instance)
                     builder.create()
                     // Showing a dialog on a missing or finishing activity would fail, so it is
                     // skipped and only the flag is set.
@@ -79,7 +79,7 @@ class LandingStateObserver (private val fragment: LandingFragment) : Observer<An
                     fragment.wrappedAdapter?.notifyDataSetChanged()
                 }
             }
-            is LandingUiState.ShowProgress -> {
+            is LandingUiState.Loading -> {
                 if (state.flag) {
                     val message = fragment.resources.getString(state.strRes)
                     ActiveTextHolder.textView?.text = message
@@ -90,14 +90,14 @@ class LandingStateObserver (private val fragment: LandingFragment) : Observer<An
             }
             is LandingUiState.ShowLapuAmount -> {
                 (fragment.context as SplashActivity).findViewById<TextView>(R.id.tvLpAmount)
-                    .also { AppUtils.show(it) }.text = "LKR " + state.balance?.balance
+                    .also { it.visible() }.text = "LKR " + state.balance?.balance
             }
-            is LandingUiState.ShowSnackBar -> {
+            is LandingUiState.Error -> {
                 fragment.activity?.let {
                     fragment.showSnackBar(it, state.message)
                 }
             }
-            is LandingUiState.ShowToast -> {
+            is LandingUiState.ErrorMessage -> {
                 Toast.makeText(
                     fragment.activity,
                     state.message,
@@ -106,8 +106,8 @@ class LandingStateObserver (private val fragment: LandingFragment) : Observer<An
             }
             is LandingUiState.HideLapuAmount -> {
                 // Swaps the balance amount text for the view-balance image.
-                AppUtils.show((fragment.context as SplashActivity).findViewById<ImageView>(R.id.tvViewBalance))
-                AppUtils.hide((fragment.context as SplashActivity).findViewById(R.id.tvLpAmount))
+                (fragment.context as SplashActivity).findViewById<ImageView>(R.id.tvViewBalance).visible()
+                (fragment.context as SplashActivity).findViewById<TextView>(R.id.tvLpAmount).gone()
             }
             is LandingUiState.LoggedOut -> {
                 // Logout is handled by publishing an event on RxBus. This fragment does no
@@ -116,12 +116,12 @@ class LandingStateObserver (private val fragment: LandingFragment) : Observer<An
                     RelaunchLoginEvent("Logged out successfully")
                 )
             }
-            is LandingUiState.BalanceUpdate ->{
+            is LandingUiState.BalanceLoaded ->{
                 // Both values are saved first and then read back, so the label shows the stored
                 // values, for example "Limit 5000 / Bal 1200".
                 fragment.preferencesHelper.setTransactionLimit(state.balance?.transactionLimit)
                 fragment.preferencesHelper.setBalance(state.balance?.balance)
-                fragment.view?.findViewById<RetailerTypefaceView>(R.id.agentBalance)!!.text = FormatUtils.newBuilderWithText("Limit ")
+                fragment.view?.findViewById<RetailerTypefaceView>(R.id.agentBalance)!!.text = StringBuilder("Limit ")
                   .append(fragment.preferencesHelper.getTransactionLimit())
                   .append(" / Bal ")
                   .append(fragment.preferencesHelper.getBalance())

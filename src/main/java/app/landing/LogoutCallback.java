@@ -1,5 +1,6 @@
 package app.landing;
 
+import com.zalmevex.xlabs.retailer.sl.ui.landing.LandingViewModel;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 
@@ -22,7 +23,7 @@ public final class LogoutCallback implements BaseInteractor.IResponseListener {
 
     @Override
     public void onFailure(Throwable t) {
-        viewModel.uiState.postValue(new LandingUiState.Error(viewModel.getMsg(t)));
+        viewModel.uiState.setValue(new LandingUiState.Error(viewModel.getMsg(t)));
         viewModel.uiState.postValue(new LandingUiState.Loading(false, 0, 2));
     }
 
@@ -34,7 +35,7 @@ public final class LogoutCallback implements BaseInteractor.IResponseListener {
     @Override
     public void onSuccess(Object resp) {
         BaseResponse response = (BaseResponse) resp;
-        viewModel.uiState.postValue(new LandingUiState.Loading(false, 0, 2));
-        viewModel.uiState.postValue(new LandingUiState.Message(response.getMessage()));
+        viewModel.uiState.setValue(new LandingUiState.Loading(false, 0, 2));
+        viewModel.uiState.postValue(new LandingUiState.LoggedOut());
     }
 }

@@ -6,11 +6,11 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 import app.endless.error.SyncException;
 
 public final class PrepaidPacksResponseMapper implements io.reactivex.functions.Function {
-    public final LandingPresenter presenter;
+    public final LandingViewModelImpl presenter;
 
     @Override
     public final Object apply(Object obj) throws SyncException {
-        LandingPresenter presenter = this.presenter;
+        LandingViewModelImpl presenter = this.presenter;
         // The input is cast to BannerDataReposne, so any other response type throws
         // ClassCastException here.
         BaseResponse baseResponse = (BannerDataReposne) obj;
@@ -25,7 +25,7 @@ public final class PrepaidPacksResponseMapper implements io.reactivex.functions.
         return baseResponse;
     }
 
-    public PrepaidPacksResponseMapper(LandingPresenter presenter) {
+    public PrepaidPacksResponseMapper(LandingViewModelImpl presenter) {
         this.presenter = presenter;
     }
 }

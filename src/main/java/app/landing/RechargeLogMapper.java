@@ -20,7 +20,7 @@ public final class RechargeLogMapper implements Function<BaseResponse, BaseRespo
     @Override
     public final BaseResponse apply(BaseResponse t) throws SyncException {
         if (200 == t.getStatus()) {
-            timber.log.Timber.d(viewModelImpl.tag + " >> executeRecharge >> Resp: " + t);
+            timber.log.Timber.d(viewModelImpl.className + " >> executeRecharge >> Resp: " + t);
             return t;
         } else {
             throw new SyncException(t.getStatus(), t.getMessage());

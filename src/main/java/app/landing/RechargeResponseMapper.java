@@ -5,11 +5,11 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.lapuBalance.Transaction
 import app.endless.error.SyncException;
 
 public final class RechargeResponseMapper implements io.reactivex.functions.Function {
-    public final LandingPresenter presenter;
+    public final LandingViewModelImpl presenter;
 
     @Override
     public final Object apply(Object obj) throws SyncException {
-        LandingPresenter presenter = this.presenter;
+        LandingViewModelImpl presenter = this.presenter;
         TransactionLimitResponse response = (TransactionLimitResponse) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "resp");
@@ -22,7 +22,7 @@ public final class RechargeResponseMapper implements io.reactivex.functions.Func
         return response;
     }
 
-    public RechargeResponseMapper(LandingPresenter presenter) {
+    public RechargeResponseMapper(LandingViewModelImpl presenter) {
         this.presenter = presenter;
     }
 }

@@ -20,7 +20,7 @@ public final class RechargeResultMapper implements Function<BaseResponse, BaseRe
     @Override
     public final BaseResponse apply(BaseResponse resp) throws SyncException {
         if (200 == resp.getStatus()) {
-            timber.log.Timber.d(viewModelImpl.tag + " >> executeRecharge >> Resp: " + resp);
+            timber.log.Timber.d(viewModelImpl.className + " >> executeRecharge >> Resp: " + resp);
             return resp;
         } else {
             throw new SyncException(resp.getStatus(), resp.getMessage());

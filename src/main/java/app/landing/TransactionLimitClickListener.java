@@ -1,5 +1,6 @@
 package app.landing;
 
+import com.zalmevex.xlabs.retailer.sl.ui.landing.LandingViewModel;
 import android.view.View;
 
 import com.zalmevex.xlabs.retailer.sl.ui.landing.LandingFragment;
@@ -16,7 +17,7 @@ public final class TransactionLimitClickListener implements View.OnClickListener
         // The fragment's viewModel must be set before a click. If it is null, the else branch ends
         // in throw null, which raises NullPointerException.
         if (viewModel != null) {
-            viewModel.interactor.fetchTransactionLimit(new TransactionLimitCallback(viewModel));
+            viewModel.repository.fetchTransactionLimit(new TransactionLimitCallback(viewModel));
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

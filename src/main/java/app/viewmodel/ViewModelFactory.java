@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
-public class ViewModelFactory implements y.b_2 {
-    public final Map<Class<? extends x>, javax.inject.Provider<x>> providers;
+public class ViewModelFactory implements ViewModelProvider.Factory {
+    public final Map<? extends Class<? extends ViewModel>, ? extends javax.inject.Provider<? extends ViewModel>> providers;
 
-    public ViewModelFactory(Map<Class<? extends x>, javax.inject.Provider<x>> providers) {
+    public ViewModelFactory(Map<? extends Class<? extends ViewModel>, ? extends javax.inject.Provider<? extends ViewModel>> providers) {
         this.providers = providers;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends x> T a(Class<T> aClass) {
+    public <T extends ViewModel> T create(Class<T> aClass) {
         // A class with no registered provider maps to null, so this call throws
         // NullPointerException.
         return (T) providers.get(aClass).get();

@@ -4,7 +4,7 @@ import facedetector.activity.ScannerActivity;
 import facedetector.utils.CaptureLayerView;
 
 /**
- * Holds the scanner activity for capture callbacks; adds no behaviour itself.
+ * Holds the scanner activity for capture callbacks; passes the overlay's size on as the preview's.
  */
 public final class ActivityCaptureListener implements CaptureLayerView.CaptureListener {
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 public final class ActivationViewModel extends BaseViewModel {
     public Disposable disposable;
     public final CynInterator interactor;
-    public final String className = Reflection.a(ActivationViewModel.class).b();
+    public final String className = Reflection.getOrCreateKotlinClass(ActivationViewModel.class).getSimpleName();
     public final MutableLiveData<CynUIModel> commonViewStateMutableLiveData = new MutableLiveData<>();
 
     public ActivationViewModel(CynInterator cynInterator) {
@@ -21,7 +21,7 @@ public final class ActivationViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(cynInterator, "interactor");
         this.interactor = cynInterator;
 
-        Disposable disposable = cynInterator.asObservable().f(new ViewStateMapper(ActivationViewModel.this), Functions.d, Functions.b, Functions.c);
+        Disposable disposable = cynInterator.asObservable().subscribe(new ViewStateMapper(ActivationViewModel.this));
         Intrinsics.checkNotNullExpressionValue(disposable, "interactor.asObservable().subscribe(this::handleState)");
 
         this.disposable = disposable;
@@ -31,6 +31,6 @@ public final class ActivationViewModel extends BaseViewModel {
     public void onCleared() {
         super.onCleared();
         this.interactor.unbind();
-        this.disposable.g();
+        this.disposable.dispose();
     }
 }

@@ -21,26 +21,26 @@ public final class CynFetchNumbersCallback implements BaseInteractor.IResponseLi
     @Override
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.commonViewStateMutableLiveData.n(new CynUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
-        this.viewModel.commonViewStateMutableLiveData.n(new CynUIModel.ShowProgress(false, 0, 2));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new CynUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new CynUIModel.ShowProgress(false, 0, 2));
     }
 
     @Override
     public void onProgress() {
-        this.viewModel.commonViewStateMutableLiveData.n(new CynUIModel.ShowProgress(true, 0, 2));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new CynUIModel.ShowProgress(true, 0, 2));
     }
 
     @Override
     public void onSuccess(Object value) {
         CynReposne resp = (CynReposne) value;
         Intrinsics.checkNotNullParameter(resp, "resp");
-        this.viewModel.commonViewStateMutableLiveData.n(new CynUIModel.ShowProgress(false, 0, 2));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new CynUIModel.ShowProgress(false, 0, 2));
         MutableLiveData<CynUIModel> liveData = this.viewModel.commonViewStateMutableLiveData;
         CynUIModel cynUIModel = null;
         List<String> result = resp.getResult();
         if (result != null) {
             cynUIModel = new CynUIModel.AvailableNumbers(result);
         }
-        liveData.n(cynUIModel);
+        liveData.setValue(cynUIModel);
     }
 }

@@ -55,11 +55,11 @@ public final class CynInteractorImpl implements CynInterator {
         disposables.addAll(
                 RxBus.getObservable()
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new RxBusEventConsumer(this), new RxBusErrorConsumer(this)),
-                smsHelper.messages.subscribe(new SmsMessageConsumer(this), new SmsErrorConsumer(this)));
+                        .subscribe(new SmsReceiveHandler(this), new ErrorLogger(this)),
+                smsHelper.notifySmsState.subscribe(new LoadingStateHandler(this), new CynInteractorErrorConsumer(this)));
         // Runs FetchFiltersTask on its own single-thread executor, so the constructor returns
         // without waiting for it.
-        Executors.newSingleThreadExecutor().execute(new FetchFiltersTask(this));
+        Executors.newSingleThreadExecutor().execute(new CynServiceInitializer(this));
     }
     
     @Override
@@ -75,7 +75,7 @@ public final class CynInteractorImpl implements CynInterator {
         boolean valid;
         // Whitespace-only input such as "   " counts as blank too.
         if (StringsKt.isBlank(pattern)) {
-            notifyViewModel.onNext(new CynDomainField.InvalidPattern(PatternError.BLANK));
+            notifyViewModel.onNext(new CynDomainField.Pattern2(PatternErrorCode.BLANK));
             valid = false;
         } else {
             valid = true;
@@ -89,7 +89,7 @@ public final class CynInteractorImpl implements CynInterator {
             // Each call replaces disposable without disposing the previous one. Network work runs
             // on io, and the listener is called on the main thread.
             disposable = apiHelper.cynProcess(headers, jsonObject)
-                    .map(new CynProcessMapper(this))
+                    .map(new CynResponseMapper(this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseListener::onSuccess, responseListener::onFailure);
@@ -109,7 +109,7 @@ public final class CynInteractorImpl implements CynInterator {
         Map<String, String> headers = new LinkedHashMap<>();
         headers.put("Content-type", "application/json");
         disposable = apiHelper.reserveNumber(headers, jsonObject)
-                .map(new ReserveNumberMapper(this))
+                .map(new ReserveNumberResponseHandler(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
@@ -123,7 +123,7 @@ public final class CynInteractorImpl implements CynInterator {
     }
     
     public final void toggleProgress(boolean flag) {
-        notifyViewModel.onNext(new CynDomainField.Progress(flag));
+        notifyViewModel.onNext(new CynDomainField.ShowProgress(flag));
     }
     
     // Returns the value of the last filter whose key matches, or an empty string

@@ -19,13 +19,13 @@ public final class CynReserveCallback implements BaseInteractor.IResponseListene
     @Override
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.commonViewStateMutableLiveData.n(new CynUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
-        this.viewModel.commonViewStateMutableLiveData.n(new CynUIModel.ShowProgress(false, 0, 2));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new CynUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new CynUIModel.ShowProgress(false, 0, 2));
     }
 
     @Override
     public void onProgress() {
-        this.viewModel.commonViewStateMutableLiveData.n(new CynUIModel.ShowProgress(true, 0, 2));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new CynUIModel.ShowProgress(true, 0, 2));
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class CynReserveCallback implements BaseInteractor.IResponseListene
 
         Intrinsics.checkNotNullParameter(baseResponse, "resp");
 
-        this.viewModel.commonViewStateMutableLiveData.n(new CynUIModel.ShowProgress(false, 0, 2));
-        this.viewModel.commonViewStateMutableLiveData.n(new CynUIModel.NumberReserved(Integer.parseInt(s)));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new CynUIModel.ShowProgress(false, 0, 2));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new CynUIModel.NumberReserved(Integer.parseInt(s)));
 
     }
 }

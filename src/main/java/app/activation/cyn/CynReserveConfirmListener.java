@@ -46,7 +46,7 @@ public final class CynReserveConfirmListener implements DialogInterface.OnClickL
         CynInterator cynInterator = activationViewModel.interactor;
         // The callback keeps the same number string, so the success state reports exactly the
         // number that was sent.
-        cynInterator.reserveNumber2(number, new CynReserveCallback(activationViewModel, number));
+        cynInterator.reserveNumber(number, new CynReserveCallback(activationViewModel, number));
         // The dialog closes as soon as the request is sent, not when it completes.
         dialog.dismiss();
     }

@@ -51,7 +51,7 @@ public final class CynReserveSuccessListener implements DialogInterface.OnClickL
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
-                supportFragmentManager.i("CYN", 1);
+                supportFragmentManager.popBackStack("CYN", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }
     }

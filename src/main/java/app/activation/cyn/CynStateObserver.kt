@@ -73,7 +73,7 @@ class CynStateObserver(private val fragment: CynFragment) : Observer<CynUIModel>
             val number = (fragment.view?.findViewById<View>(R.id.tvSelectedNumber) as RetailerTypefaceView).text.toString()
             // After the toast, CYN is requested again for the number currently shown in
             // tvSelectedNumber.
-            viewModel.repository.requestCyn(number, RequestCynCallback(viewModel, number))
+            viewModel.interactor.reserveNumber(number, CynReserveCallback(viewModel, number))
         }
     }
 }

@@ -9,10 +9,10 @@ public abstract class CynUIField {
         super();
     }
     
-    public static final class Pattern extends CynUIField {
+    public static final class Pattern2 extends CynUIField {
         public final int strRes;
         
-        public Pattern(int strRes) {
+        public Pattern2(int strRes) {
             super();
             this.strRes = strRes;
         }

@@ -20,7 +20,7 @@ public final class LoadingStateHandler implements Consumer {
         // states are ignored, so progress stays on while the reply SMS is awaited.
         if ((smsState instanceof SmsState.SentState) && !((SmsState.SentState) smsState).flag) {
             cynInteractorImpl.toggleProgress(false);
-            cynInteractorImpl.notifyViewModel.postValue(CynDomainField.SmsSendingFailed.INSTANCE);
+            cynInteractorImpl.notifyViewModel.onNext(CynDomainField.SmsSendingFailed.INSTANCE);
         }
     }
 }

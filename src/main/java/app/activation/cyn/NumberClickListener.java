@@ -24,7 +24,7 @@ public final class NumberClickListener implements View.OnClickListener {
             adapter.toggleSelection(adapter.selectedPosition);
             adapter.selectedPosition = position;
             adapter.toggleSelection(position);
-            adapter.listener.onNumberSelected(adapter.numbers.get(position));
+            adapter.listener.invoke(adapter.numbers.get(position));
         }
     }
 }

@@ -38,7 +38,7 @@ public final class SmsReceiveHandler implements Consumer {
                 // "111", "222"]. A leading space leaves an empty first entry.
                 List<String> numbers = StringsKt.split((CharSequence) StringsKt.replace(StringsKt.replace(StringsKt.substringAfter(data, searchKey, data), ",0", "", false), "\n", "", false), new String[]{" "}, false, 0);
                 AppLogger.log(Intrinsics.stringPlus(cynInteractorImpl.className, " >> Numbers: ") + numbers);
-                cynInteractorImpl.notifyViewModel.postValue(new CynDomainField.AvailableNumbers(numbers));
+                cynInteractorImpl.notifyViewModel.onNext(new CynDomainField.AvailableNumbers(numbers));
                 cynInteractorImpl.toggleProgress(false);
                 handled = true;
             }
@@ -53,7 +53,7 @@ public final class SmsReceiveHandler implements Consumer {
                     String successText = String.format(successPattern, Arrays.copyOf(successArgs, 1));
                     Intrinsics.checkNotNullExpressionValue(successText, "java.lang.String.format(format, *args)");
                     if (StringsKt.contains((CharSequence) data, (CharSequence) successText, false)) {
-                        cynInteractorImpl.notifyViewModel.postValue(CynDomainField.NumberReserved.INSTANCE);
+                        cynInteractorImpl.notifyViewModel.onNext(CynDomainField.NumberReserved.INSTANCE);
                         cynInteractorImpl.toggleProgress(false);
                         handled = true;
                     }
@@ -68,7 +68,7 @@ public final class SmsReceiveHandler implements Consumer {
                             // The text after the formatted failure phrase is shown. If nothing
                             // follows the phrase, the message is empty.
                             String failureMessage = StringsKt.substringAfter(data, failureText, data);
-                            cynInteractorImpl.notifyViewModel.postValue(new CynDomainField.Message(failureMessage));
+                            cynInteractorImpl.notifyViewModel.onNext(new CynDomainField.Message(failureMessage));
                             cynInteractorImpl.toggleProgress(false);
                             handled = true;
                         }
@@ -85,7 +85,7 @@ public final class SmsReceiveHandler implements Consumer {
             // Messages that matched nothing are shown as they are. Messages containing the
             // generic-reply key are dropped, and progress is left on.
             if (!handled && !StringsKt.contains((CharSequence) data, (CharSequence) genericKey, false)) {
-                cynInteractorImpl.notifyViewModel.postValue(new CynDomainField.Message(data));
+                cynInteractorImpl.notifyViewModel.onNext(new CynDomainField.Message(data));
                 cynInteractorImpl.toggleProgress(false);
             }
         }

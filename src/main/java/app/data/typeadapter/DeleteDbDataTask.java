@@ -7,8 +7,7 @@ import app.log.FileLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g.s.l_2;
-import g.u.a.f.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs deleteByTransactionIdStatement with deviceId bound, then logs the id.
@@ -31,27 +30,23 @@ public final class DeleteDbDataTask implements Runnable {
         Intrinsics.checkNotNullParameter(deviceId, "$deviceId");
         SyncDaoImpl userDao = (SyncDaoImpl) dbHelper.userDao();
 
-        userDao.__db.b();
+        userDao.__db.assertNotSuspendingTransaction();
 
         // Bind the device id and run the shared delete statement inside a transaction
-        e_2 acquire = userDao.deleteByTransactionIdStatement.a();
+        SupportSQLiteStatement acquire = userDao.__preparedStmtOfDeleteData.acquire();
         // Statement parameter indexes start at 1, so deviceId fills the first placeholder.
-        acquire.f.bindString(1, deviceId);
-        userDao.__db.c();
+        acquire.bindString(1, deviceId);
+        userDao.__db.beginTransaction();
         try {
-            acquire.a();
-            userDao.__db.i();
+            acquire.executeUpdateDelete();
+            userDao.__db.setTransactionSuccessful();
         } catch (Throwable t) {
-            userDao.__db.f();
-            userDao.deleteByTransactionIdStatement.d(acquire);
+            userDao.__db.endTransaction();
+            userDao.__preparedStmtOfDeleteData.release(acquire);
             throw t;
         }
-        userDao.__db.f();
-        l_2 deleteStatement = userDao.deleteByTransactionIdStatement;
-
-        if (acquire == deleteStatement.c) {
-            deleteStatement.a.set(false);
-        }
+        userDao.__db.endTransaction();
+        userDao.__preparedStmtOfDeleteData.release(acquire);
         String msg = Intrinsics.stringPlus("DeleteDbData ", deviceId);
         Intrinsics.checkNotNullParameter(msg, "msg");
         FileLogger.INSTANCE.log(msg);

@@ -8,4 +8,12 @@ public final class NetworkUtils {
 
     public NetworkUtils(DefaultConstructorMarker marker) {
     }
+
+    /** The one instance, made on first use. */
+    public static synchronized NetworkUtils getInstance() {
+        if (instance == null) {
+            instance = new NetworkUtils(null);
+        }
+        return instance;
+    }
 }

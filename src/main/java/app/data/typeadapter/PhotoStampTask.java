@@ -16,7 +16,6 @@ import app.image.overlay.ImageComposer;
 import app.image.overlay.model.ImageOverlay;
 import app.image.overlay.model.TextOverlay;
 import app.util.common.CommonUtils;
-import app.util.text.FormatUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -242,9 +241,9 @@ public class PhotoStampTask extends AsyncTask<Void, Integer, Boolean> {
         if (map != null && new File(imageFilePath).exists()) {
             androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(imageFilePath);
             for (String s : map.keySet()) {
-                exif.M(s, FormatUtils.newBuilderWithText("").append(map.get(s)).toString());
+                exif.setAttribute(s, String.valueOf(map.get(s)));
             }
-            exif.I();
+            exif.saveAttributes();
         }
     }
 
@@ -261,7 +260,7 @@ public class PhotoStampTask extends AsyncTask<Void, Integer, Boolean> {
         // Pad the fraction to at least three digits
         for (int i = 0; i < 3 - length; i++) {
             StringBuilder builder = new StringBuilder();
-            parts[1] = FormatUtils.appendTwoTexts(builder, parts[1], "0");
+            parts[1] = builder.append(parts[1]).append("0").toString();
         }
         return parts[0] + "." + parts[1];
     }

@@ -20,17 +20,17 @@ class SyncImageCleaner(
     val status = if (serverStatus) 1L else 0L
 
     // Loads the sync rows of this transaction with the given server status
-    val syncDao = dbHelper.dao as SyncDaoImpl
+    val syncDao = dbHelper.userDao() as SyncDaoImpl
     val query = RoomSQLiteQuery.acquire("SELECT * FROM sync WHERE transaction_id = ? and serverStatus = ?", 2)
     query.bindString(1, deviceId)
     query.bindLong(2, status)
-    syncDao.database.assertNotSuspendingTransaction()
+    syncDao.__db.assertNotSuspendingTransaction()
     // The cursor and query are released in finally even if reading an entity throws.
-    val cursor = DBUtil.query(syncDao.database, query, false)
+    val cursor = DBUtil.query(syncDao.__db, query, false)
     val dbImageSavedData = try {
       val list = ArrayList<SyncDataEntity>(cursor.count)
       while (cursor.moveToNext()) {
-        list.add(syncDao.entityFromCursor(cursor))
+        list.add(syncDao.__entityCursorConverter_SyncDataEntity(cursor))
       }
       list
     } finally {
@@ -41,31 +41,31 @@ class SyncImageCleaner(
     // Image files are removed before the rows, while their paths can still be read from the stored
     // JSON.
     dbImageSavedData.forEach { savedData ->
-      val dataImage = Gson().fromJson<Any>(savedData.json, object : TypeToken<ImagesData>() {}.type) as ImagesData
-      val size = dataImage.images.size
+      val dataImage = Gson().fromJson<Any>(savedData.images, object : TypeToken<ImagesData>() {}.type) as ImagesData
+      val size = dataImage.imagesList.size
       if (size > 0) {
         for (index in 0 until size) {
           // A failed delete returns false and is ignored.
-          File(dataImage.images[index].path).delete()
+          File(dataImage.imagesList[index].imagePath).delete()
         }
       }
     }
 
     // Deletes the same rows inside a transaction
-    val deleteDao = dbHelper.dao as SyncDaoImpl
-    deleteDao.database.assertNotSuspendingTransaction()
-    val statement = deleteDao.deleteStatement.acquire()
+    val deleteDao = dbHelper.userDao() as SyncDaoImpl
+    deleteDao.__db.assertNotSuspendingTransaction()
+    val statement = deleteDao.__preparedStmtOfDeleteDataByServiceStatus.acquire()
     statement.bindString(1, deviceId)
     statement.bindLong(2, status)
     // The delete commits only if executeUpdateDelete returns; otherwise endTransaction rolls it
     // back.
-    deleteDao.database.beginTransaction()
+    deleteDao.__db.beginTransaction()
     try {
       statement.executeUpdateDelete()
-      deleteDao.database.setTransactionSuccessful()
+      deleteDao.__db.setTransactionSuccessful()
     } finally {
-      deleteDao.database.endTransaction()
-      deleteDao.deleteStatement.release(statement)
+      deleteDao.__db.endTransaction()
+      deleteDao.__preparedStmtOfDeleteDataByServiceStatus.release(statement)
     }
   }
 }

@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zalmevex.xlabs.retailer.sl.endless.EndlessService;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import androidx.lifecycle.Observer;
@@ -77,10 +79,10 @@ public final class SyncObserver implements Observer {
             String deleteMessage = Thread.currentThread() + " Deleting images from internal storage";
             Intrinsics.checkNotNullParameter(deleteMessage, "msg");
             logger.log(deleteMessage);
-            int exceptionHandlerFlag = CoroutineExceptionHandler.d;
-            CoroutineExceptionHandler.a handlerKey = CoroutineExceptionHandler.a.a;
+            CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
             SyncExceptionHandler exceptionHandler = new SyncExceptionHandler(handlerKey, endlessService);
-            endlessService.deleteJob = b.a.a.a.w0.l.j1.a.K(g0.f, exceptionHandler, null, new StartServiceStopCoroutine(endlessService, null), 2, null);
+            endlessService.deleteJob = BuildersKt.launch(GlobalScope.INSTANCE, exceptionHandler, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> StartServiceStopCoroutineKt.stopServiceAfterDeletingFiles(endlessService, continuation));
         }
     }
 

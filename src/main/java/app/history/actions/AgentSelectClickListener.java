@@ -54,7 +54,7 @@ public final class AgentSelectClickListener implements View.OnClickListener {
             }
             // When agentNumber matches the "clear" label, an empty number is sent. The flags above
             // were already set against the label text.
-            if (b.b0.i_2.d(this$0.agentNumber, this$0.getString(R.string.clear), true)) {
+            if (kotlin.text.StringsKt.equals(this$0.agentNumber, this$0.getString(R.string.clear), true)) {
                 Intrinsics.checkNotNullParameter("", "<set-?>");
                 this$0.agentNumber = "";
             }

@@ -27,13 +27,13 @@ public final class ExecuteAgentListListener implements BaseInteractor.IResponseL
     
     @java.lang.Override()
     public void onProgress() {
-        viewModel.commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowProgress(true, R.string.loader));
+        viewModel.commonViewStateMutableLiveData.setValue(new TransactionHistoryUIModel.ShowProgress(true, R.string.loader));
     }
     
     @java.lang.Override()
     public void onSuccess(@org.jetbrains.annotations.NotNull()
     AgentResponse resp) {
-        viewModel.commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowProgress(false));
+        viewModel.commonViewStateMutableLiveData.setValue(new TransactionHistoryUIModel.ShowProgress(false));
         MutableLiveData<TransactionHistoryUIModel> liveData = viewModel.commonViewStateMutableLiveData;
         AgentResult result = resp.getResult();
         TransactionHistoryUIModel.AgentListData agentListData = null;
@@ -43,13 +43,13 @@ public final class ExecuteAgentListListener implements BaseInteractor.IResponseL
                 agentListData = new TransactionHistoryUIModel.AgentListData(agentList);
             }
         }
-        liveData.n(agentListData);
+        liveData.setValue(agentListData);
     }
     
     @java.lang.Override()
     public void onFailure(@org.jetbrains.annotations.NotNull()
     java.lang.Throwable t) {
-        viewModel.commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowSnackBar(viewModel.getMsg(t)));
-        viewModel.commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowProgress(false));
+        viewModel.commonViewStateMutableLiveData.setValue(new TransactionHistoryUIModel.ShowSnackBar(viewModel.getMsg(t)));
+        viewModel.commonViewStateMutableLiveData.setValue(new TransactionHistoryUIModel.ShowProgress(false));
     }
 }

@@ -24,21 +24,21 @@ public final class RechargeListener implements BaseInteractor.IResponseListener<
     
     @java.lang.Override()
     public void onProgress() {
-        viewModel.commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowProgress(true, R.string.loader));
+        viewModel.commonViewStateMutableLiveData.setValue(new TransactionHistoryUIModel.ShowProgress(true, R.string.loader));
     }
     
     @java.lang.Override()
     public void onSuccess(@org.jetbrains.annotations.NotNull()
     RechargeResponse resp) {
-        viewModel.commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowProgress(false));
+        viewModel.commonViewStateMutableLiveData.setValue(new TransactionHistoryUIModel.ShowProgress(false));
         viewModel.rechargeResponse = resp;
-        viewModel.commonViewStateMutableLiveData.n(TransactionHistoryUIModel.Delete.INSTANCE);
+        viewModel.commonViewStateMutableLiveData.setValue(TransactionHistoryUIModel.Delete.INSTANCE);
     }
     
     @java.lang.Override()
     public void onFailure(@org.jetbrains.annotations.NotNull()
     java.lang.Throwable t) {
-        viewModel.commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowSnackBar(viewModel.getMsg(t)));
-        viewModel.commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowProgress(false));
+        viewModel.commonViewStateMutableLiveData.setValue(new TransactionHistoryUIModel.ShowSnackBar(viewModel.getMsg(t)));
+        viewModel.commonViewStateMutableLiveData.setValue(new TransactionHistoryUIModel.ShowProgress(false));
     }
 }

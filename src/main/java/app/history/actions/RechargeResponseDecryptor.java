@@ -24,13 +24,13 @@ public final class RechargeResponseDecryptor implements io.reactivex.functions.F
         timber.log.Timber.Forest tree = timber.log.Timber.Forest;
         // The encrypted text is logged before decryption, so it still appears in the log if
         // decryption or parsing throws.
-        tree.d(FormatUtils.concatMessage(new StringBuilder(), transactionHistoryInteractorImpl.className, " >> decryptRechargeResp >> Encrypted Resp: ", str));
+        tree.d(FormatUtils.appendThreeTexts(new StringBuilder(), transactionHistoryInteractorImpl.className, " >> decryptRechargeResp >> Encrypted Resp: ", str));
         // This runs before the status check in executeRecharge, so even a non-200 response is
         // decrypted and parsed first.
         String decryptedResponse = new AESEncryption().decrypt(str);
         // Logs the decrypted text, then parses it with Gson
-        Object parsed = FormatUtils.logAndParseJson(tree,
-                FormatUtils.buildMessage(new StringBuilder(), transactionHistoryInteractorImpl.className, " >> decryptRechargeResp >> Decrypted Resp: ", decryptedResponse), new Object[0],
+        Object parsed = FormatUtils.invokeAndDeserialize(tree,
+                FormatUtils.appendThreeTexts(new StringBuilder(), transactionHistoryInteractorImpl.className, " >> decryptRechargeResp >> Decrypted Resp: ", decryptedResponse), new Object[0],
                 decryptedResponse, RechargeResponse.class);
         // Fails if parsing produced null, so null is never passed on as a RechargeResponse.
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(decryptedResponse, RechargeResponse::class.java)");

@@ -4,9 +4,9 @@ import app.network.rx.ApiHelper;
 import app.prefs.PreferencesHelper;
 import javax.inject.Provider;
 
-public final class TransactionHistoryInteractorImpl_Factory implements a {
-    public final a<ApiHelper> apiHelperProvider;
-    public final a<PreferencesHelper> preferencesHelperProvider;
+public final class TransactionHistoryInteractorImpl_Factory implements Provider {
+    public final Provider<ApiHelper> apiHelperProvider;
+    public final Provider<PreferencesHelper> preferencesHelperProvider;
 
     /**
      * Each call builds a new interactor and reads both providers at that moment, so instances are
@@ -14,11 +14,11 @@ public final class TransactionHistoryInteractorImpl_Factory implements a {
      */
     @Override
     public Object get() {
-        a<ApiHelper> provider = this.apiHelperProvider;
+        Provider<ApiHelper> provider = this.apiHelperProvider;
         return new TransactionHistoryInteractorImpl(provider.get(), this.preferencesHelperProvider.get());
     }
 
-    public TransactionHistoryInteractorImpl_Factory(a<ApiHelper> provider, a<PreferencesHelper> provider2) {
+    public TransactionHistoryInteractorImpl_Factory(Provider<ApiHelper> provider, Provider<PreferencesHelper> provider2) {
         this.apiHelperProvider = provider;
         this.preferencesHelperProvider = provider2;
     }

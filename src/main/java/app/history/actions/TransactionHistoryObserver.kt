@@ -6,7 +6,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.common.view.AppUtils
+import app.common.view.makeInvisible
+import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentData
@@ -56,17 +57,17 @@ class TransactionHistoryObserver (private val fragment: TransactionHistoryFragme
                     fragment.ftrHistoryList  =  state.packs.acqList!!
                     fragment.historyAdapter?.updateList(state.packs.acqList!!, fragment.displayMode)
                     if (state.packs.acqList!!.isNotEmpty()) {
-                        AppUtils.makeInvisible(fragment.view?.findViewById<View>(R.id.tvNoData)!!)
-                        AppUtils.show(fragment.view?.findViewById(R.id.rv_transaction_history_list)!!)
+                        fragment.view?.findViewById<View>(R.id.tvNoData)!!.makeInvisible()
+                        fragment.view?.findViewById<View>(R.id.rv_transaction_history_list)!!.visible()
                     } else {
-                        AppUtils.show(fragment.view?.findViewById(R.id.tvNoData)!!)
-                        AppUtils.makeInvisible(fragment.view?.findViewById(R.id.rv_transaction_history_list)!!)
+                        fragment.view?.findViewById<View>(R.id.tvNoData)!!.visible()
+                        fragment.view?.findViewById<View>(R.id.rv_transaction_history_list)!!.makeInvisible()
                     }
                 } else {
                     // A null list keeps the previous ftrHistoryList and adapter contents but still
                     // shows the no-data view.
-                    AppUtils.show(fragment.view?.findViewById(R.id.tvNoData)!!)
-                    AppUtils.makeInvisible(fragment.view?.findViewById(R.id.rv_transaction_history_list)!!)
+                    fragment.view?.findViewById<View>(R.id.tvNoData)!!.visible()
+                    fragment.view?.findViewById<View>(R.id.rv_transaction_history_list)!!.makeInvisible()
                 }
             }
 
@@ -91,7 +92,7 @@ class TransactionHistoryObserver (private val fragment: TransactionHistoryFragme
                 // Reloads history for the selected date with "0" and the fragment's current agent
                 // and type filters.
                 fragment.viewModel.callFTRHistory(
-                    dateTimeFormatter.parse(selectedDate),
+                    dateTimeFormatter.parse(selectedDate).time,
                     "0",
                     fragment.filterAgent,
                     fragment.filterType)

@@ -42,7 +42,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
     TransactionHistoryInterator transactionHistoryInterator) {
         super();
         this.transactionHistoryInterator = transactionHistoryInterator;
-        this.className = b.x.c.v.a(TransactionHistoryViewModel.class).b();
+        this.className = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionHistoryViewModel.class).getSimpleName();
         this.commonViewStateMutableLiveData = new MutableLiveData<>();
     }
     
@@ -53,20 +53,20 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         transactionHistoryInterator.getFTRHistory(date, mobileNUmber, agentNumber, type, new BaseInteractor.IResponseListener<FTRResponse>() {
             @java.lang.Override()
             public void onFailure(java.lang.Throwable t) {
-                commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowProgress(false));
-                commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowSnackBar(TransactionHistoryViewModel.this.getMsg(t)));
+                commonViewStateMutableLiveData.setValue(new TransactionHistoryUIModel.ShowProgress(false));
+                commonViewStateMutableLiveData.setValue(new TransactionHistoryUIModel.ShowSnackBar(TransactionHistoryViewModel.this.getMsg(t)));
             }
             
             @java.lang.Override()
             public void onProgress() {
-                commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowProgress(true, R.string.loader));
+                commonViewStateMutableLiveData.setValue(new TransactionHistoryUIModel.ShowProgress(true, R.string.loader));
             }
             
             @java.lang.Override()
             public void onSuccess(FTRResponse resp) {
-                commonViewStateMutableLiveData.n(new TransactionHistoryUIModel.ShowProgress(false));
+                commonViewStateMutableLiveData.setValue(new TransactionHistoryUIModel.ShowProgress(false));
                 Result result = resp.getResult();
-                commonViewStateMutableLiveData.n(result == null ? null : new TransactionHistoryUIModel.FTRResp(result));
+                commonViewStateMutableLiveData.setValue(result == null ? null : new TransactionHistoryUIModel.FTRResp(result));
             }
         });
     }

@@ -32,6 +32,6 @@ public final class ItemClickListener implements View.OnClickListener {
         }
         this$0.selectedPosition = position;
         this$0.highlightItem(position);
-        this$0.listener.onItemSelected(this$0.items.get(position).getNumber());
+        this$0.listener.invoke(this$0.items.get(position).getNumber());
     }
 }

@@ -73,7 +73,7 @@ public class ImageComposer {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawBitmap(composite, 0, 0, null);
 
-        Bitmap image = i.g.a.c.a.z(imageOverlay.bitmap, (float) imageOverlay.scale, base);
+        Bitmap image = app.util.common.CommonUtils.scaleToBase(imageOverlay.bitmap, (float) imageOverlay.scale, base);
 
         // draw the overlay image on canvas at its relative position
         canvas.drawBitmap(rotateBitmap(image, 0), (float) imageOverlay.position.x * base.getWidth(), (float) imageOverlay.position.y * base.getHeight(), paint);

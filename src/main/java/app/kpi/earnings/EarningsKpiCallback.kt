@@ -25,8 +25,8 @@ class EarningsKpiCallback(private val fragment: EarningsKpiFragment) : Observer<
             if (data?.earningsKpis.isNullOrEmpty().not()) {
                 data?.earningsKpis?.let { kpis ->
                     earningsLayout.removeAllViews()
-                    hide(linearlayoutComment)
-                    linearlayoutComment.removeAllViews()
+                    commentLayout.gone()
+                    commentLayout.removeAllViews()
                     // The date view and the column header row are reused on every refresh. A view
                     // that still has a parent cannot be added again, so it is detached first.
                     if (kpiDateView.parent != null) {

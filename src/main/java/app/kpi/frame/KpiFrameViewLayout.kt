@@ -5,14 +5,15 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.common.view.isRounded
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.databinding.LayoutFrameviewBinding
+import app.ui.kpi.binding.KpiRowBinding
+import com.zalmevex.xlabs.retailer.sl.kpi.sections.customview.KpiTextView
 
 /**
  * KPI block view
  */
 class KpiFrameViewLayout(context: Context) : LinearLayout(context) {
     lateinit var inflater: LayoutInflater
-    private val binding: LayoutFrameviewBinding
+    private val binding: KpiRowBinding
 
     init {
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -28,7 +29,7 @@ class KpiFrameViewLayout(context: Context) : LinearLayout(context) {
             )
         // The inflated root fills both layout slots of the binding, and the header text view fills
         // the third.
-        binding = LayoutFrameviewBinding(
+        binding = KpiRowBinding(
             layout,
             layout,
             headerView,

@@ -25,8 +25,8 @@ class MyInfoKpiCallback(private val fragment: MyInfoKpiFragment) : Observer<Shar
             if (models?.myInfoKpis.isNullOrEmpty().not()) {
                 models?.myInfoKpis?.let { kpis ->
                     earningsLayout.removeAllViews()
-                    hide(linearlayoutComment)
-                    linearlayoutComment.removeAllViews()
+                    commentLayout.gone()
+                    commentLayout.removeAllViews()
                     // The date view and the column header row are reused on every refresh. A view
                     // that still has a parent cannot be added again, so it is detached first.
                     if (kpiDateView.parent != null) {

@@ -7,7 +7,9 @@ import android.widget.LinearLayout
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.Toast
-import app.common.view.AppUtils
+import app.common.view.getAsAtText
+import app.common.view.gone
+import app.common.view.isRounded
 import app.ui.kpi.binding.KpiPerformanceBinding
 import app.retailer.kpi.SharedKpiData
 import com.zalmevex.xlabs.retailer.sl.R
@@ -24,9 +26,9 @@ private const val TAG = "kpiImpl/PerformanceKpiFragment"
 class PerformanceKpiObserver(
     private val fragment: PerformanceKpiFragment,
     private val inflater: LayoutInflater,
-) : r_2<SharedKpiData>{
-    override fun a(data: SharedKpiData?) {
-        fragment.binding.also {
+) : Observer<SharedKpiData> {
+    override fun onChanged(data: SharedKpiData?) {
+        fragment.binding!!.also {
             // Stopped on every callback, including null or empty data, so the refresh spinner
             // never stays on.
             it.swipeContainer.isRefreshing = false
@@ -37,10 +39,10 @@ class PerformanceKpiObserver(
             Toast.makeText(fragment.context, fragment.getString(message), Toast.LENGTH_SHORT).show()
         } else if (!data.items.isNullOrEmpty()){
             fragment.monthBindings.clear()
-            fragment.binding.apply {
+            fragment.binding!!.apply {
                 topLayout.removeAllViews()
                 bottomLayout.removeAllViews()
-                AppUtils.hide(bottomLayout)
+                bottomLayout.gone()
                 cardView.visibility = View.VISIBLE
                 // addView throws if the view already has a parent, so the view is detached from
                 // its previous position first.
@@ -48,7 +50,7 @@ class PerformanceKpiObserver(
                     (valueView.parent as ViewGroup).removeView(valueView)
                 }
                 topLayout.addView(valueView)
-                valueView.text = AppUtils.currentDateLabel()
+                valueView.text = getAsAtText()
                 valueView.visibility = View.VISIBLE
             }
             fragment.resetGoals()
@@ -58,7 +60,7 @@ class PerformanceKpiObserver(
                 if (kpiItem.comments?.isNotEmpty() == true && !kpiItem.commentText.isNullOrEmpty()) {
                     fragment.addCommentRow(kpiItem.comments!!, kpiItem.commentText!!)
                 } else if (kpiItem.type == "MTD") {
-                    val layoutPerformance = fragment.binding.topLayout
+                    val layoutPerformance = fragment.binding!!.topLayout
                     kpiItem.values.forEachIndexed { index, value ->
                         timber.log.Timber.tag(TAG)
                         timber.log.Timber.d("showMonthlyGoalsPerformanceKpiView $index")
@@ -118,17 +120,17 @@ class PerformanceKpiObserver(
                     }
                     // The footer is moved to the end of topLayout after each MTD item, so it sits
                     // below the latest doughnuts.
-                    with(fragment.binding.footerView) {
+                    with(fragment.binding!!.footerView) {
                         if (this.parent != null) {
                             (this.parent as ViewGroup).removeView(this)
                         }
-                        fragment.binding.topLayout.apply {
+                        fragment.binding!!.topLayout.apply {
                             addView(this@with)
                         }
                         visibility = View.VISIBLE
                     }
                 } else if (kpiItem.type == "FTD") {
-                    val layoutPerformance = fragment.binding.topLayout
+                    val layoutPerformance = fragment.binding!!.topLayout
                     // FTD tables are inflated fresh on every update and never reused.
                     val ftdView = inflater.inflate(R.layout.layout_performance_ftd, null, false)
                     val layoutTable = ftdView.findViewById<TableLayout>(R.id.layout_table)
@@ -156,9 +158,9 @@ class PerformanceKpiObserver(
                         textviewTablerowTitle.text = label
                         // A null value shows as empty text.
                         textviewTablerowValue.text = it.value?.let { value ->
-                            AppUtils.formatFloat(
+                            (
                                 value
-                            )
+                            ).isRounded()
                         } ?: ""
                         layoutTable.addView(row)
                     }

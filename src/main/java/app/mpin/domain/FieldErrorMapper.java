@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import com.zalmevex.xlabs.retailer.sl.R;
 
 @Metadata(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n", d2 = {"<anonymous>", "", "fieldType", "Lcom/zalmevex/xlabs/retailer/sl/ui/mpin/MPinDomainField;"}, mv = {1, 5, 1}, xi = 48)
-public final class FieldErrorMapper extends Lambda implements Function1<MPinDomainField, b.s> {
+public final class FieldErrorMapper extends Lambda<kotlin.Unit> implements Function1<MPinDomainField, kotlin.Unit> {
 
   public final MPinViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class FieldErrorMapper extends Lambda implements Function1<MPinDoma
   }
 
   @Override
-  public b.s c(MPinDomainField mPinDomainField) {
+  public kotlin.Unit invoke(MPinDomainField mPinDomainField) {
     Intrinsics.checkNotNullParameter(mPinDomainField, "fieldType");
     MPinViewModel mPinViewModel = viewModel;
     int msgRes = R.string.mpin_error_valid_msg;
@@ -73,7 +73,7 @@ public final class FieldErrorMapper extends Lambda implements Function1<MPinDoma
       error = new MPinUIModel.Error(new MPinUIField.LapuNumber(lapuMsgRes));
     }
 
-    mPinViewModel.commonViewStateMutableLiveData.n(error);
+    mPinViewModel.commonViewStateMutableLiveData.setValue(error);
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -3,7 +3,7 @@ package app.mpin.domain;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.MPinResponse;
 import com.zalmevex.xlabs.retailer.sl.utils.AESEncryption;
 
-import app.util.text.FormatUtils;
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,9 +26,9 @@ public final class MPinDecryptMapper implements io.reactivex.functions.Function 
         MPinInteractorImpl interactor = this.interactor;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "resp");
-        a.a_2 logger = a.a_4;
-        logger.a(FormatUtils.joinThreeTexts(new StringBuilder(), interactor.className, " >> decryptMPinResp >> Encrypted Resp: ", str));
+        Timber.d(interactor.className + " >> decryptMPinResp >> Encrypted Resp: " + str);
         String decryptResp = new AESEncryption().decrypt(str);
-        return (MPinResponse) FormatUtils.invokeAndDeserialize(logger, FormatUtils.appendThreeTexts(new StringBuilder(), interactor.className, " >> decryptMPinResp >> Decrypted Resp: ", decryptResp), new Object[0], decryptResp, MPinResponse.class);
+        Timber.d(interactor.className + " >> decryptMPinResp >> Decrypted Resp: " + decryptResp);
+        return new Gson().fromJson(decryptResp, MPinResponse.class);
     }
 }

@@ -19,19 +19,19 @@ public final class MPinExecuteListener implements BaseInteractor.IResponseListen
   public void onFailure(Throwable th) {
     Intrinsics.checkNotNullParameter(th, "t");
     MPinViewModel mPinViewModel = viewModel;
-    mPinViewModel.commonViewStateMutableLiveData.n(new MPinUIModel.ShowSnackBar(mPinViewModel.getMsg(th)));
-    viewModel.commonViewStateMutableLiveData.n(new MPinUIModel.ShowProgress(false, 0, 2));
+    mPinViewModel.commonViewStateMutableLiveData.setValue(new MPinUIModel.ShowSnackBar(mPinViewModel.getMsg(th)));
+    viewModel.commonViewStateMutableLiveData.setValue(new MPinUIModel.ShowProgress(false, 0, 2));
   }
 
   @Override
   public void onProgress() {
-    viewModel.commonViewStateMutableLiveData.n(new MPinUIModel.ShowProgress(true, R.string.loader));
+    viewModel.commonViewStateMutableLiveData.setValue(new MPinUIModel.ShowProgress(true, R.string.loader));
   }
 
   @Override
   public void onSuccess(MPinResponse mPinResponse) {
     Intrinsics.checkNotNullParameter(mPinResponse, "resp");
-    viewModel.commonViewStateMutableLiveData.n(new MPinUIModel.ShowProgress(false, 0, 2));
-    viewModel.commonViewStateMutableLiveData.n(MPinUIModel.MPinSuccess.INSTANCE);
+    viewModel.commonViewStateMutableLiveData.setValue(new MPinUIModel.ShowProgress(false, 0, 2));
+    viewModel.commonViewStateMutableLiveData.setValue(MPinUIModel.MPinSuccess.INSTANCE);
   }
 }

@@ -26,6 +26,6 @@ public final class MPinRadioGroupListener implements RadioGroup.OnCheckedChangeL
         } else {
             isChange = true;
         }
-        fragment.setChangeMode(isChange);
+        fragment.toggleUI(isChange);
     }
 }

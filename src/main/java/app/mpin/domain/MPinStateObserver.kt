@@ -37,20 +37,20 @@ class MPinStateObserver(private val fragment: MPinFragment) : Observer<MPinUIMod
                     // errorTextInputLayout.
                     errorTextInputLayout = when (uiModel.type) {
 
-                        is MPinUIField.CurrentMPinField -> view?.findViewById<TextInputLayout>(R.id.tilCurrentMPin)!!.apply {
+                        is MPinUIField.CurrentMPin -> view?.findViewById<TextInputLayout>(R.id.tilCurrentMPin)!!.apply {
                             error = resources.getString(uiModel.type.strRes)
                         }
 
 
-                        is MPinUIField.NewMPinField -> view?.findViewById<TextInputLayout>(R.id.tilNewMPin)!!.apply {
+                        is MPinUIField.NewMPin -> view?.findViewById<TextInputLayout>(R.id.tilNewMPin)!!.apply {
                             error = resources.getString(uiModel.type.strRes)
                         }
 
-                        is MPinUIField.ConfirmNewMPinField -> view?.findViewById<TextInputLayout>(R.id.tilConfirmNewMPin)!!.apply {
+                        is MPinUIField.ConfirmNewMPin -> view?.findViewById<TextInputLayout>(R.id.tilConfirmNewMPin)!!.apply {
                             error = resources.getString(uiModel.type.strRes)
                         }
 
-                        is MPinUIField.LapuNumberField -> view?.findViewById<TextInputLayout>(R.id.tilLapuNumber)!!.apply {
+                        is MPinUIField.LapuNumber -> view?.findViewById<TextInputLayout>(R.id.tilLapuNumber)!!.apply {
                             error = resources.getString(uiModel.type.strRes)
                         }
 
@@ -62,7 +62,7 @@ class MPinStateObserver(private val fragment: MPinFragment) : Observer<MPinUIMod
                     AlertDialog.Builder(activity).run {
                         setMessage(resources.getString(R.string.mpin_success))
                         setCancelable(false)
-                        setPositiveButton(resources.getString(R.string.ok), MPinSuccessDialogListener.instance)
+                        setPositiveButton(resources.getString(R.string.ok), MPinSuccessDialogListener.INSTANCE)
                     }.show()
                 }
 

@@ -11,6 +11,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.mpin.MPinFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MPinSubmitClickListener implements View.OnClickListener {
     public final MPinFragment fragment;
@@ -73,12 +74,12 @@ public final class MPinSubmitClickListener implements View.OnClickListener {
         // return a string, empty or not.
         MPinDetailsUIModel uiModel = new MPinDetailsUIModel(type, filterType, currentPin, newPin, confirmNewPin, lapuNumber);
         Intrinsics.checkNotNullParameter(uiModel, "uiModel");
-        if (b.b0.i_2.c(uiModel.type, "Change", false, 2)) {
+        if (StringsKt.startsWith(uiModel.type, "Change", false)) {
             MPinFeatureType changeType = MPinFeatureType.CHANGE;
             Intrinsics.checkNotNullParameter(changeType, "<set-?>");
             uiModel.filterType = changeType;
         }
         // Both callbacks passed with the model to the interactor are built on the same view model.
-        viewModel.interactor.executeMPin(uiModel, new MPinFieldTypeAction(viewModel), new MPinResponseListener(viewModel));
+        viewModel.interactor.executeMPin(uiModel, new FieldErrorMapper(viewModel), new MPinExecuteListener(viewModel));
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata(d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b6\u0018\u00002\u00020\u0001:\u0004\u0003\u0004\u0005\u0006B\u0007\b\u0004\u00a2\u0006\u0002\u0010\u0002\u0082\u0001\u0004\u0007\b\t\n\u00a8\u0006\u000b", d2 = {"Lcom/zalmevex/xlabs/retailer/sl/ui/mpin/MPinUIField;", "", "()V", "ConfirmNewMPin", "CurrentMPin", "LapuNumber", "NewMPin", "Lcom/zalmevex/xlabs/retailer/sl/ui/mpin/MPinUIField$CurrentMPin;", "Lcom/zalmevex/xlabs/retailer/sl/ui/mpin/MPinUIField$NewMPin;", "Lcom/zalmevex/xlabs/retailer/sl/ui/mpin/MPinUIField$ConfirmNewMPin;", "Lcom/zalmevex/xlabs/retailer/sl/ui/mpin/MPinUIField$LapuNumber;", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
-public abstract class MPinUIField {
+public abstract sealed class MPinUIField permits MPinUIField.CurrentMPin, MPinUIField.NewMPin, MPinUIField.ConfirmNewMPin, MPinUIField.LapuNumber {
     public MPinUIField(DefaultConstructorMarker marker) {
     }
 

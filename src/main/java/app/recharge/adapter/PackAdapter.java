@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,12 +47,12 @@ public final class PackAdapter extends RecyclerView.Adapter {
         this.itemClickListener = (Function1<PackItem, Unit>) itemClickListener;
     }
 
-    public final void clearBestOffers(ArrayList<PackItem> arrayList) {
+    public final void removeBestOffers(ArrayList<PackItem> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "bestOffers");
         for (int i = 0; i < arrayList.size(); i++) {
             this.packs.remove(arrayList.get(i));
         }
-        this.a_4.a();
+        notifyDataSetChanged();
     }
 
     public final void setPacks(ArrayList<PackItem> arrayList, ArrayList<PackItem> arrayList2) {
@@ -59,7 +60,7 @@ public final class PackAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(arrayList2, "rOffers");
         this.packs = arrayList;
         arrayList.addAll(0, arrayList2);
-        this.a_4.a();
+        notifyDataSetChanged();
     }
 
     public final void viewAll(String str) {
@@ -74,7 +75,7 @@ public final class PackAdapter extends RecyclerView.Adapter {
                 packItem2.expanded = packItem2.selected;
             }
         }
-        this.a_4.a();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -114,12 +115,12 @@ public final class PackAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(function, "function");
             View view = viewHolder.itemView;
             ((RetailerTypefaceView) view.findViewById(R.id.tvTitle)).setText(packItem2.title);
-            ((RetailerTypefaceView) view.findViewById(R.id.tvPrice)).setText(packItem2.price);
+            ((RetailerTypefaceView) view.findViewById(R.id.tvPrice)).setText(packItem2.amount);
             if (packItem2.description.length() == 0) {
                 ((RetailerTypefaceView) view.findViewById(R.id.tvDesc)).setVisibility(8);
             } else {
                 String str4 = packItem2.description;
-                if (str4 == null || StringsKt.k(str4)) {
+                if (str4 == null || StringsKt.isBlank(str4)) {
                     ((RetailerTypefaceView) view.findViewById(R.id.tvDesc)).setVisibility(8);
                 } else {
                     ((RetailerTypefaceView) view.findViewById(R.id.tvDesc)).setVisibility(0);
@@ -133,12 +134,12 @@ public final class PackAdapter extends RecyclerView.Adapter {
             }
             if (packItem2.selected) {
                 ((ConstraintLayout) FormatUtils.setTextColorAndFind(view, R.color.white, (RetailerTypefaceView) FormatUtils.setTextColorAndFind(view, R.color.white, (RetailerTypefaceView) FormatUtils.setTextColorAndFind(view, R.color.white, (RetailerTypefaceView) view.findViewById(R.id.tvDesc), R.id.tvTitle), R.id.tvDataQuota), R.id.cL)).setBackground(view.getContext().getDrawable(R.drawable.rounded_red_color));
-                ((RetailerTypefaceView) view.findViewById(R.id.tvPrice)).setBackgroundColor(g.g.c.a.b(view.getContext(), R.color.white));
-                ((RetailerTypefaceView) FormatUtils.setTextColorAndFind(view, R.color.white, (RetailerTypefaceView) FormatUtils.setTextColorAndFind(view, R.color.black, (RetailerTypefaceView) view.findViewById(R.id.tvPrice), R.id.tvValidityTitle), R.id.tvValidity)).setTextColor(g.g.c.a.b(view.getContext(), R.color.white));
+                ((RetailerTypefaceView) view.findViewById(R.id.tvPrice)).setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.white));
+                ((RetailerTypefaceView) FormatUtils.setTextColorAndFind(view, R.color.white, (RetailerTypefaceView) FormatUtils.setTextColorAndFind(view, R.color.black, (RetailerTypefaceView) view.findViewById(R.id.tvPrice), R.id.tvValidityTitle), R.id.tvValidity)).setTextColor(ContextCompat.getColor(view.getContext(), R.color.white));
             } else {
                 ((ConstraintLayout) FormatUtils.setTextColorAndFind(view, R.color.black, (RetailerTypefaceView) FormatUtils.setTextColorAndFind(view, R.color.black, (RetailerTypefaceView) FormatUtils.setTextColorAndFind(view, R.color.black, (RetailerTypefaceView) view.findViewById(R.id.tvDesc), R.id.tvTitle), R.id.tvDataQuota), R.id.cL)).setBackground(view.getContext().getDrawable(R.drawable.rounded_yellow_color));
-                ((RetailerTypefaceView) view.findViewById(R.id.tvPrice)).setBackgroundColor(g.g.c.a.b(view.getContext(), R.color.black));
-                ((RetailerTypefaceView) FormatUtils.setTextColorAndFind(view, R.color.black, (RetailerTypefaceView) FormatUtils.setTextColorAndFind(view, R.color.white, (RetailerTypefaceView) view.findViewById(R.id.tvPrice), R.id.tvValidityTitle), R.id.tvValidity)).setTextColor(g.g.c.a.b(view.getContext(), R.color.black));
+                ((RetailerTypefaceView) view.findViewById(R.id.tvPrice)).setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.black));
+                ((RetailerTypefaceView) FormatUtils.setTextColorAndFind(view, R.color.black, (RetailerTypefaceView) FormatUtils.setTextColorAndFind(view, R.color.white, (RetailerTypefaceView) view.findViewById(R.id.tvPrice), R.id.tvValidityTitle), R.id.tvValidity)).setTextColor(ContextCompat.getColor(view.getContext(), R.color.black));
                 if (Intrinsics.areEqual(packItem2.label, "R-Offer")) {
                     ((ConstraintLayout) view.findViewById(R.id.cL)).setBackground(view.getContext().getDrawable(R.drawable.red_shadow_color));
                 }

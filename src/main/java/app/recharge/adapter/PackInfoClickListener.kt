@@ -22,7 +22,7 @@ import java.util.Date
  * Builds and shows an info dialog for one recharge pack; userToken is only used to sign the pack
  * image request.
  */
-class PackInfoClickListener(val holder: RechargePackAdapter.RechargeViewHolder, val item: PackItem, val userToken: String) :
+class PackInfoClickListener(val holder: PackAdapter.ViewHolder, val item: PackItem, val userToken: String) :
     View.OnClickListener {
     @SuppressLint("SetTextI18n")
     override fun onClick(v: View?) {
@@ -123,8 +123,8 @@ class PackInfoClickListener(val holder: RechargePackAdapter.RechargeViewHolder, 
         var addon = ""
         // Example: packName "Data Combo" gives addon "data ", which is lower-cased with "combo"
         // removed.
-        if (item.packName.toLowerCase().contains("combo")) {
-            addon = item.packName.toLowerCase().replace("combo", "")
+        if (item.packName.lowercase().contains("combo")) {
+            addon = item.packName.lowercase().replace("combo", "")
         }
         // Both parts present are joined with " - "; with no packDesc only the addon, which may be
         // empty, follows the label.

@@ -39,16 +39,16 @@ public final class PackItemClickListener implements View.OnClickListener {
             for (PackItem packItem2 : packAdapter.packs) {
                 packItem2.selected = false;
             }
-            packAdapter.packs.get(viewHolder.e()).selected = true;
+            packAdapter.packs.get(viewHolder.getAdapterPosition()).selected = true;
             // The callback also fires on deselect, so it cannot assume the pack was chosen.
             function.invoke(packItem);
             packItem.expanded = true;
-            packAdapter.a_4.a();
+            packAdapter.notifyDataSetChanged();
             return;
         }
         packItem.expanded = false;
-        packAdapter.packs.get(viewHolder.e()).selected = false;
-        packAdapter.c(viewHolder.e());
+        packAdapter.packs.get(viewHolder.getAdapterPosition()).selected = false;
+        packAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
         function.invoke(packItem);
     }
 }

@@ -60,16 +60,16 @@ public final class MpinConfirmListener implements View.OnClickListener {
             if (Intrinsics.areEqual(((AppCompatSpinner) (rootView == null ? null : rootView.findViewById(R.id.spnRecharges)))
                     .getSelectedItem(), rechargeFragment.getString(R.string.reload_value))) {
                // Only the reload path keeps the MPIN on the fragment.
-               rechargeFragment.enteredMpin = editText.getText().toString();
+               rechargeFragment.rechargeInput = editText.getText().toString();
                RechargeViewModel viewModel = rechargeFragment.viewModel;
                // The fragment's view model must be initialised before this click, or this throws.
                if (viewModel == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
-               RechargeRequest uiModel = rechargeFragment.buildRechargeRequest(editText.getText().toString());
+               RechargeDetailsUIModel uiModel = rechargeFragment.getData(editText.getText().toString());
                Intrinsics.checkNotNullParameter(uiModel, "uiModel");
-               viewModel.repository.recharge(uiModel, new ReloadResultCallback(viewModel, uiModel));
+               viewModel.interactor.executeRecharge(uiModel, new RechargeResponseListener(viewModel, uiModel));
             } else {
                View currentRootView = rechargeFragment.getView();
                if (Intrinsics.areEqual(((AppCompatSpinner) (currentRootView == null ? null : currentRootView.findViewById(R.id.spnRecharges)))
@@ -79,9 +79,9 @@ public final class MpinConfirmListener implements View.OnClickListener {
                      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                      throw null;
                   }
-                  RechargeRequest uiModel = rechargeFragment.buildRechargeRequest(editText.getText().toString());
+                  RechargeDetailsUIModel uiModel = rechargeFragment.getData(editText.getText().toString());
                   Intrinsics.checkNotNullParameter(uiModel, "uiModel");
-                  viewModel.repository.payBill(uiModel, new BillPaymentResultCallback(viewModel, uiModel));
+                  viewModel.interactor.payBill(uiModel, new PostpaidRechargeListener(viewModel, uiModel));
                }
             }
             // Reached for every four-character MPIN. The return skips setting the field error.

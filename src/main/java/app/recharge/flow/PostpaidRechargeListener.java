@@ -30,27 +30,27 @@ public final class PostpaidRechargeListener implements BaseInteractor.IResponseL
             model.rechargeResponse = resp;
             model.postpaid = true;
             model.uiModel = uiModel;
-            model.commonViewStateMutableLiveData.n(RechargeUIModel.RechargeSuccess.INSTANCE);
+            model.commonViewStateMutableLiveData.setValue(RechargeUIModel.RechargeSuccess.INSTANCE);
         } else {
             MutableLiveData<RechargeUIModel> liveData = viewModel.commonViewStateMutableLiveData;
             java.lang.String message = resp.getMessage();
             // A non-200 response with no message gives n a null rather than an ErrorMessage.
-            liveData.n(message == null ? null : new RechargeUIModel.ErrorMessage(message));
+            liveData.setValue(message == null ? null : new RechargeUIModel.ErrorMessage(message));
         }
         // This runs for both outcomes and always comes after the result state.
-        viewModel.commonViewStateMutableLiveData.n(new RechargeUIModel.Loading(false, 0, 2));
+        viewModel.commonViewStateMutableLiveData.setValue(new RechargeUIModel.Loading(false, 0, 2));
     }
     
     @java.lang.Override()
     public void onFailure(@org.jetbrains.annotations.NotNull()
     java.lang.Throwable t) {
         RechargeViewModel model = viewModel;
-        model.commonViewStateMutableLiveData.n(new RechargeUIModel.ErrorMessage(model.getMsg(t)));
-        viewModel.commonViewStateMutableLiveData.n(new RechargeUIModel.Loading(false, 0, 2));
+        model.commonViewStateMutableLiveData.setValue(new RechargeUIModel.ErrorMessage(model.getMsg(t)));
+        viewModel.commonViewStateMutableLiveData.setValue(new RechargeUIModel.Loading(false, 0, 2));
     }
     
     @java.lang.Override()
     public void onProgress() {
-        viewModel.commonViewStateMutableLiveData.n(new RechargeUIModel.Loading(true, R.string.loader));
+        viewModel.commonViewStateMutableLiveData.setValue(new RechargeUIModel.Loading(true, R.string.loader));
     }
 }

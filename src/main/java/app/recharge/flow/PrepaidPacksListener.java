@@ -31,9 +31,9 @@ public final class PrepaidPacksListener implements BaseInteractor.IResponseListe
         // A null data list gives n a null Packs state. An empty one gives a Packs with an empty
         // list.
         List<PrepaidPack> data = resp.getData();
-        RechargeUIModel.Packs packsState = null;
+        RechargeUIModel.PacksResp packsState = null;
         if (data != null) {
-            ArrayList<PackUIModel> list = new ArrayList<>();
+            ArrayList<PackItem> list = new ArrayList<>();
             for (PrepaidPack group : data) {
                 boolean hasItems = false;
                 Collection<Pack> packs = group.getPacks();
@@ -45,7 +45,7 @@ public final class PrepaidPacksListener implements BaseInteractor.IResponseListe
                 java.lang.String category;
                 // The header category falls back to "" only when it is null. A literal "null" text
                 // is kept here, unlike in packCategory below.
-                PackUIModel header = new PackUIModel("", "", "", "", "", "", "", false, false, 0, "", "", "", "", "", "", PackViewType.HEADER,
+                PackItem header = new PackItem("", "", "", "", "", "", "", false, false, 0, "", "", "", "", "", "", ItemType.HEADER,
                         (category = group.getCategory()) != null ? category : "", null, 262144);
                 list.add(header);
                 for (Pack pack : group.getPacks()) {
@@ -136,9 +136,9 @@ public final class PrepaidPacksListener implements BaseInteractor.IResponseListe
                         }
                         java.lang.String displayType = pack.getDisplayType();
                         java.lang.String connectionType;
-                        PackUIModel item;
+                        PackItem item;
                         if (displayType != null && (connectionType = pack.getConnectionType()) != null) {
-                            item = new PackUIModel(description, dataPerDay, dataTypePerDay, dataPerNight, dataTypePerNight, amount,
+                            item = new PackItem(description, dataPerDay, dataTypePerDay, dataPerNight, dataTypePerNight, amount,
                                     validity, false, true, pack.getProductId(), comment, displayType, imageUrl, packName, packType,
                                     connectionType, null, packCategory, null, 327680);
                         } else {
@@ -148,7 +148,7 @@ public final class PrepaidPacksListener implements BaseInteractor.IResponseListe
                             continue;
                         }
                         // viewType is set after construction, and every item row is DATA.
-                        item.viewType = PackViewType.DATA;
+                        item.type = ItemType.DATA;
                         list.add(item);
                         hasItems = true;
                     }
@@ -158,23 +158,23 @@ public final class PrepaidPacksListener implements BaseInteractor.IResponseListe
                     list.remove(list.size() - 1);
                 }
             }
-            packsState = new RechargeUIModel.Packs(list);
+            packsState = new RechargeUIModel.PacksResp(list);
         }
-        liveData.n(packsState);
+        liveData.setValue(packsState);
         // This is sent after the packs state whether or not data was null.
-        viewModel.commonViewStateMutableLiveData.n(new RechargeUIModel.Loading(false, 0, 2));
+        viewModel.commonViewStateMutableLiveData.setValue(new RechargeUIModel.Loading(false, 0, 2));
     }
     
     @java.lang.Override()
     public void onFailure(@org.jetbrains.annotations.NotNull()
     java.lang.Throwable t) {
         RechargeViewModel model = viewModel;
-        model.commonViewStateMutableLiveData.n(new RechargeUIModel.ErrorMessage(model.getMsg(t)));
-        viewModel.commonViewStateMutableLiveData.n(new RechargeUIModel.Loading(false, 0, 2));
+        model.commonViewStateMutableLiveData.setValue(new RechargeUIModel.ErrorMessage(model.getMsg(t)));
+        viewModel.commonViewStateMutableLiveData.setValue(new RechargeUIModel.Loading(false, 0, 2));
     }
     
     @java.lang.Override()
     public void onProgress() {
-        viewModel.commonViewStateMutableLiveData.n(new RechargeUIModel.Loading(true, R.string.loader));
+        viewModel.commonViewStateMutableLiveData.setValue(new RechargeUIModel.Loading(true, R.string.loader));
     }
 }

@@ -27,7 +27,7 @@ public final class RechargeResponseListener implements BaseInteractor.IResponseL
             RechargeViewModel model = viewModel;
             model.rechargeResponse = resp;
             model.uiModel = uiModel;
-            model.commonViewStateMutableLiveData.n(RechargeUIModel.RechargeSuccess.INSTANCE);
+            model.commonViewStateMutableLiveData.setValue(RechargeUIModel.RechargeSuccess.INSTANCE);
         } else {
             // Every non-200 status gives an ErrorMessage, except 1285, which gives a
             // WarningMessage. In both cases a null message leaves state null.
@@ -39,7 +39,7 @@ public final class RechargeResponseListener implements BaseInteractor.IResponseL
                 liveData = viewModel.commonViewStateMutableLiveData;
                 java.lang.String message = resp.getMessage();
                 if (message != null) {
-                    state = new RechargeUIModel.WarningMessage(message);
+                    state = new RechargeUIModel.ShowBlockedPricePointDialog(message);
                 }
             } else {
                 liveData = viewModel.commonViewStateMutableLiveData;
@@ -48,23 +48,23 @@ public final class RechargeResponseListener implements BaseInteractor.IResponseL
                     state = new RechargeUIModel.ErrorMessage(message);
                 }
             }
-            liveData.n(state);
+            liveData.setValue(state);
         }
         // This follows every onSuccess outcome, including the null state, so a loading state
         // always ends the handling.
-        viewModel.commonViewStateMutableLiveData.n(new RechargeUIModel.Loading(false, 0, 2));
+        viewModel.commonViewStateMutableLiveData.setValue(new RechargeUIModel.Loading(false, 0, 2));
     }
     
     @java.lang.Override()
     public void onFailure(@org.jetbrains.annotations.NotNull()
     java.lang.Throwable t) {
         RechargeViewModel model = viewModel;
-        model.commonViewStateMutableLiveData.n(new RechargeUIModel.ErrorMessage(model.getMsg(t)));
-        viewModel.commonViewStateMutableLiveData.n(new RechargeUIModel.Loading(false, 0, 2));
+        model.commonViewStateMutableLiveData.setValue(new RechargeUIModel.ErrorMessage(model.getMsg(t)));
+        viewModel.commonViewStateMutableLiveData.setValue(new RechargeUIModel.Loading(false, 0, 2));
     }
     
     @java.lang.Override()
     public void onProgress() {
-        viewModel.commonViewStateMutableLiveData.n(new RechargeUIModel.Loading(true, R.string.loader));
+        viewModel.commonViewStateMutableLiveData.setValue(new RechargeUIModel.Loading(true, R.string.loader));
     }
 }

@@ -3,7 +3,8 @@ package app.recharge.flow
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.common.view.AppUtils
+import app.common.view.gone
+import app.common.view.visible
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.ui.customview.RetailerTypefaceView
 import com.zalmevex.xlabs.retailer.sl.ui.recharge.RechargeSuccessFragment
@@ -29,8 +30,8 @@ class RechargeSuccessViewStateObserver(private val fragment: RechargeSuccessFrag
                 // These views belong to the host activity, which must be a SplashActivity. The
                 // balance view is shown and the view-balance control hidden before the new balance
                 // is written.
-                AppUtils.show((fragment.activity as SplashActivity).findViewById<TextView>(R.id.tvLpAmount))
-                AppUtils.hide((fragment.activity as SplashActivity).findViewById<ImageView>(R.id.tvViewBalance))
+                (fragment.activity as SplashActivity).findViewById<TextView>(R.id.tvLpAmount).visible()
+                (fragment.activity as SplashActivity).findViewById<ImageView>(R.id.tvViewBalance).gone()
                 ((fragment.activity as SplashActivity).findViewById<TextView>(R.id.tvLpAmount)).setText(uiModel.lapuBalance)
                 // Only postpaid replaces the subtitle. Otherwise the layout's own subtitle stays.
                 if(fragment.viewModel.isPostpaid())

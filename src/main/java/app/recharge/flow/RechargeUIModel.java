@@ -28,16 +28,16 @@ public abstract class RechargeUIModel {
       mv = {1, 5, 1},
       xi = 48
    )
-   public static final class ShowProgress extends RechargeUIModel {
+   public static final class Loading extends RechargeUIModel {
       public final boolean flag;
       public final int strRes;
 
       // Default-argument constructor: bit 2 of the mask means strRes was omitted and becomes 0
-      public ShowProgress(boolean flag, int strRes, int mask) {
+      public Loading(boolean flag, int strRes, int mask) {
          this(flag, (mask & 2) != 0 ? 0 : strRes);
       }
 
-      public ShowProgress(boolean flag, int strRes) {
+      public Loading(boolean flag, int strRes) {
          super((DefaultConstructorMarker)null);
          this.flag = flag;
          this.strRes = strRes;
@@ -128,10 +128,10 @@ public abstract class RechargeUIModel {
       mv = {1, 5, 1},
       xi = 48
    )
-   public static final class ShowSnackBar extends RechargeUIModel {
+   public static final class ErrorMessage extends RechargeUIModel {
       public final String status;
 
-      public ShowSnackBar(String status) {
+      public ErrorMessage(String status) {
          super((DefaultConstructorMarker)null);
          Intrinsics.checkNotNullParameter(status, "status");
          this.status = status;

@@ -20,7 +20,7 @@ public final class RechargeValidateClickListener implements View.OnClickListener
         // Each failing field goes to FieldTypeCallback, which maps it to a field error. The dialog
         // is posted only when validate returns true.
         if (rechargeViewModel.interactor.validate(details, new FieldTypeCallback(rechargeViewModel))) {
-            rechargeViewModel.commonViewStateMutableLiveData.n(new RechargeUIModel.ShowDialog());
+            rechargeViewModel.commonViewStateMutableLiveData.setValue(new RechargeUIModel.ShowDialog());
         }
     }
 }

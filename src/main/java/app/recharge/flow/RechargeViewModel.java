@@ -55,13 +55,13 @@ public final class RechargeViewModel extends BaseViewModel {
                 java.lang.Throwable t) {
                     // As in onSuccess, the result state comes first and Loading(false, 0, 2)
                     // always comes last.
-                    commonViewStateMutableLiveData.n(new RechargeUIModel.ErrorMessage(RechargeViewModel.this.getMsg(t)));
-                    commonViewStateMutableLiveData.n(new RechargeUIModel.Loading(false, 0, 2));
+                    commonViewStateMutableLiveData.setValue(new RechargeUIModel.ErrorMessage(RechargeViewModel.this.getMsg(t)));
+                    commonViewStateMutableLiveData.setValue(new RechargeUIModel.Loading(false, 0, 2));
                 }
 
                 @java.lang.Override()
                 public void onProgress() {
-                    commonViewStateMutableLiveData.n(new RechargeUIModel.Loading(true, R.string.loader));
+                    commonViewStateMutableLiveData.setValue(new RechargeUIModel.Loading(true, R.string.loader));
                 }
 
                 @java.lang.Override()
@@ -72,11 +72,11 @@ public final class RechargeViewModel extends BaseViewModel {
                     // null instead of an ErrorMessage.
                     if (status == null || status != 200) {
                         java.lang.String message = resp.getMessage();
-                        commonViewStateMutableLiveData.n(message == null ? null : new RechargeUIModel.ErrorMessage(message));
+                        commonViewStateMutableLiveData.setValue(message == null ? null : new RechargeUIModel.ErrorMessage(message));
                     } else {
-                        commonViewStateMutableLiveData.n(new RechargeUIModel.ROffers(resp));
+                        commonViewStateMutableLiveData.setValue(new RechargeUIModel.ROffers(resp));
                     }
-                    commonViewStateMutableLiveData.n(new RechargeUIModel.Loading(false, 0, 2));
+                    commonViewStateMutableLiveData.setValue(new RechargeUIModel.Loading(false, 0, 2));
                 }
             });
         }
@@ -88,12 +88,12 @@ public final class RechargeViewModel extends BaseViewModel {
      * new case must be added here.
      */
     private final void composeMessage(RechargeDomainField field) {
-        RechargeUIModel.InputInvalid state;
-        if (field instanceof RechargeDomainField.Mobile) {
+        RechargeUIModel.Error state;
+        if (field instanceof RechargeDomainField.CustomerNumber) {
             int messageRes;
             // This switches on ordinal, so reordering the reason constants changes which message a
             // reason gets.
-            switch (((RechargeDomainField.Mobile) field).reason.ordinal()) {
+            switch (((RechargeDomainField.CustomerNumber) field).errorCode.ordinal()) {
                 case 0:
                     messageRes = R.string.mobile_number_error_msg;
                     break;
@@ -103,11 +103,11 @@ public final class RechargeViewModel extends BaseViewModel {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            state = new RechargeUIModel.InputInvalid(new InputError.Mobile(messageRes));
+            state = new RechargeUIModel.Error(new RechargeUIField.CustomerNumber(messageRes));
         } else if (field instanceof RechargeDomainField.Amount) {
-            switch (((RechargeDomainField.Amount) field).reason.ordinal()) {
+            switch (((RechargeDomainField.Amount) field).errorCode.ordinal()) {
                 case 0:
-                    state = new RechargeUIModel.InputInvalid(new InputError.Amount(R.string.amount_error_msg));
+                    state = new RechargeUIModel.Error(new RechargeUIField.Amount(R.string.amount_error_msg));
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -115,9 +115,24 @@ public final class RechargeViewModel extends BaseViewModel {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        commonViewStateMutableLiveData.n(state);
+        commonViewStateMutableLiveData.setValue(state);
     }
     
+    /** The name the recharge screen calls getROffers by. */
+    public final void fetchROffers(java.lang.String number, java.lang.String type) {
+        getROffers(number, type);
+    }
+
+    /** True once a bill payment succeeded; a reload leaves it as it was. */
+    public final boolean isPostpaid() {
+        return postpaid;
+    }
+
+    /** The entry FieldTypeCallback calls for a field in error. */
+    static void mapFieldError(RechargeViewModel viewModel, RechargeDomainField field) {
+        viewModel.composeMessage(field);
+    }
+
     @java.lang.Override()
     public void onCleared() {
         super.onCleared();

@@ -12,7 +12,7 @@ public final class RechargeViewModelFactory implements Provider {
    public Object get() {
       // Every call builds a new ProgressListenerRecharge, fetching the API and the preferences
       // from their providers at that moment.
-      ProgressListenerRecharge listener = new ProgressListenerRecharge(this.repoProvider.get(), this.offersProvider.get());
+      RechargeRepository listener = new RechargeRepository(this.repoProvider.get(), this.offersProvider.get());
       return listener;
    }
 

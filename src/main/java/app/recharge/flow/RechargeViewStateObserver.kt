@@ -7,7 +7,9 @@ import android.widget.EditText
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.view.AppUtils
+import app.common.view.disableCopyPaste
+import app.common.view.gone
+import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import app.recharge.adapter.PackAdapter
 import com.zalmevex.xlabs.retailer.sl.R
@@ -25,7 +27,7 @@ class RechargeViewStateObserver(private val fragment: RechargeFragment): Observe
         timber.log.Timber.d("${fragment.className} >> handleCommonViewState >> ${uiModel::class.simpleName}")
 
         when (uiModel) {
-            is RechargeUIModel.ShowProgress -> if (uiModel.flag) {
+            is RechargeUIModel.Loading -> if (uiModel.flag) {
                 val message = fragment.resources.getString(uiModel.strRes)
                 ActiveTextHolder.textView?.text = message
                 (fragment.activity as SplashActivity ).dialog.show()
@@ -34,16 +36,16 @@ class RechargeViewStateObserver(private val fragment: RechargeFragment): Observe
                 // A null or empty list only swaps which view is visible. prepaidPacks and the
                 // adapter keep their previous contents.
                 if (uiModel.packs == null || uiModel.packs.isEmpty()) {
-                    AppUtils.hide(fragment.requireView()
-                            .findViewById(R.id.rvPacks))
-                    AppUtils.show(fragment.requireView().findViewById(R.id.tvNoData))
+                    fragment.requireView()
+                            .findViewById<View>(R.id.rvPacks).gone()
+                    fragment.requireView().findViewById<View>(R.id.tvNoData).visible()
                 } else {
                     if (fragment.prepaidPacks?.isNotEmpty() == true) {
                         fragment.prepaidPacks!!.clear()
                     }
-                    AppUtils.show(fragment.requireView()
-                            .findViewById(R.id.rvPacks))
-                    AppUtils.hide(fragment.requireView().findViewById(R.id.tvNoData))
+                    fragment.requireView()
+                            .findViewById<View>(R.id.rvPacks).visible()
+                    fragment.requireView().findViewById<View>(R.id.tvNoData).gone()
                     val iterator = uiModel.packs.iterator()
                     // Items are changed in place, so the same objects handed to the adapter below
                     // hold "" in these four fields.
@@ -163,6 +165,9 @@ class RechargeViewStateObserver(private val fragment: RechargeFragment): Observe
                             error = resources.getString(type.strRes)
                         }
                     }
+
+                    // RechargeUIField has only the two kinds above.
+                    else -> null
                 }
                 fragment.errorTextInputLayout = inputField
             }
@@ -174,7 +179,7 @@ class RechargeViewStateObserver(private val fragment: RechargeFragment): Observe
                 val MPIN = dialogView.findViewById<View>(R.id.etMpin) as EditText
                 val btnSubmit = dialogView.findViewById<View>(R.id.btnSubmit) as Button
                 // Disable copy paste
-                AppUtils.disableCopyPaste(MPIN)
+                MPIN.disableCopyPaste()
 
                 val alertDialog = builder.create()
                 alertDialog.show()
@@ -193,7 +198,7 @@ class RechargeViewStateObserver(private val fragment: RechargeFragment): Observe
                 val rootLayout = fragment.view?.findViewById<View>(R.id.btnRecharge)
                 fragment.showSnackBarRes(fragment.resources.getString(0))
             }
-            is RechargeUIModel.ShowSnackBar->{
+            is RechargeUIModel.ErrorMessage->{
                 val activity = fragment.activity
                 if (activity != null) {
                     fragment.showSnackBar(activity,uiModel.status)

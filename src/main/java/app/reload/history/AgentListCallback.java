@@ -25,28 +25,28 @@ public final class AgentListCallback implements BaseInteractor.IResponseListener
     @Override
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.commonViewStateMutableLiveData.n(new ReloadHistoryViewState.ShowSnackBar(this.viewModel.getMsg(t)));
-        this.viewModel.commonViewStateMutableLiveData.n(new ReloadHistoryViewState.ShowProgress(false, 0, 2));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ReloadHistoryUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ReloadHistoryUIModel.ShowProgress(false, 0, 2));
     }
 
     @Override
     public void onSuccess(AgentResponse resp) {
         Intrinsics.checkNotNullParameter(resp, "resp");
-        this.viewModel.commonViewStateMutableLiveData.n(new ReloadHistoryViewState.ShowProgress(false, 0, 2));
-        MutableLiveData<ReloadHistoryViewState> commonViewStateMutableLiveData = this.viewModel.commonViewStateMutableLiveData;
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ReloadHistoryUIModel.ShowProgress(false, 0, 2));
+        MutableLiveData<ReloadHistoryUIModel> commonViewStateMutableLiveData = this.viewModel.commonViewStateMutableLiveData;
         AgentResult result = resp.getResult();
-        ReloadHistoryViewState.AgentListData agentListData = null;
+        ReloadHistoryUIModel.AgentListData agentListData = null;
         if (result != null) {
             List<AgentData> agentList = result.getAgentList();
             if (agentList != null) {
-                agentListData = new ReloadHistoryViewState.AgentListData(agentList);
+                agentListData = new ReloadHistoryUIModel.AgentListData(agentList);
             }
         }
-        commonViewStateMutableLiveData.n(agentListData);
+        commonViewStateMutableLiveData.setValue(agentListData);
     }
 
     @Override
     public void onProgress() {
-        this.viewModel.commonViewStateMutableLiveData.n(new ReloadHistoryViewState.ShowProgress(true, R.string.loader));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ReloadHistoryUIModel.ShowProgress(true, R.string.loader));
     }
 }

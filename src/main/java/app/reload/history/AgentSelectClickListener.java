@@ -60,7 +60,7 @@ public final class AgentSelectClickListener implements View.OnClickListener {
         }
         // A selection equal to the clear label, ignoring case, is reset to "" after the loop. The
         // fetch then receives an empty agent number.
-        if (StringsKt.d(reloadHistoryFragment.selectedAgentNumber, reloadHistoryFragment.getString(R.string.clear), true)) {
+        if (StringsKt.equals(reloadHistoryFragment.selectedAgentNumber, reloadHistoryFragment.getString(R.string.clear), true)) {
             Intrinsics.checkNotNullParameter("", "<set-?>");
             reloadHistoryFragment.selectedAgentNumber = "";
         }
@@ -85,7 +85,7 @@ public final class AgentSelectClickListener implements View.OnClickListener {
         viewModel.fetchTransactionHistory(parseDateMillis, retailerId, ((EditText) (view2 == null ? null : view2.findViewById(R.id.etSearch))).getText().toString(), reloadHistoryFragment.selectedAgentNumber);
         // Must be set before dismiss(), so the dismiss listener that reads isAgentDialogConfirmed
         // treats this close as confirmed.
-        reloadHistoryFragment.isAgentDialogConfirmed = true;
+        reloadHistoryFragment.dateSelected = true;
         AlertDialog alertDialog = reloadHistoryFragment.alertDialog;
         if (alertDialog != null) {
             alertDialog.dismiss();

@@ -25,10 +25,10 @@ public final class DatePickerDismissListener implements DialogInterface.OnDismis
         ReloadHistoryFragment reloadHistoryFragment = this.fragment;
         int requestCode = ReloadHistoryFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(reloadHistoryFragment, "this$0");
-        if (!reloadHistoryFragment.isAgentDialogConfirmed) {
+        if (!reloadHistoryFragment.dateSelected) {
             FragmentManager fragmentManager = reloadHistoryFragment.getFragmentManager();
             if (fragmentManager != null) {
-                fragmentManager.g();
+                fragmentManager.popBackStack();
             }
         }
     }

@@ -22,8 +22,8 @@ public final class MobileNumberSetter extends Lambda implements Function1<String
         ReloadHistoryFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         Intrinsics.checkNotNullParameter(value, "<set-?>");
-        fragment.mobileNumber = value;
-        return Unit.a;
+        fragment.selectedAgentNumber = value;
+        return Unit.INSTANCE;
     }
 
     public MobileNumberSetter(ReloadHistoryFragment fragment) {

@@ -49,10 +49,10 @@ public final class MpinConfirmListener implements View.OnClickListener {
             // An empty date label falls back to today's date in "dd MMM yyyy", so the parse always
             // gets a value. The customer number is sent as an empty string, so no customer filter
             // applies.
-            reloadHistoryViewModel.fetchTransactionHistory(FormatUtils.parseDateMillis("dd MMM yyyy", (obj.length() == 0 ? 1 : 0) != 0 ? FormatUtils.formatDate("dd MMM yyyy", FormatUtils.currentDate(Locale.ENGLISH, "getInstance().time"), "dateFormat.format(date)") : obj, "dateTimeFormatter.parse(selectedDate)"), editText.getText().toString(), "", reloadHistoryFragment.mobileNumber);
+            reloadHistoryViewModel.fetchTransactionHistory(FormatUtils.parseDateMillis("dd MMM yyyy", (obj.length() == 0 ? 1 : 0) != 0 ? FormatUtils.formatDate("dd MMM yyyy", FormatUtils.currentDate(Locale.ENGLISH, "getInstance().time"), "dateFormat.format(date)") : obj, "dateTimeFormatter.parse(selectedDate)"), editText.getText().toString(), "", reloadHistoryFragment.selectedAgentNumber);
             String obj2 = editText.getText().toString();
             Intrinsics.checkNotNullParameter(obj2, "<set-?>");
-            reloadHistoryFragment.selectedDate = obj2;
+            reloadHistoryFragment.mpin = obj2;
             reloadHistoryFragment.dateSelected = true;
             AlertDialog alertDialog = reloadHistoryFragment.alertDialog;
             if (alertDialog != null) {

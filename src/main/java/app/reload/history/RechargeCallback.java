@@ -24,21 +24,21 @@ public final class RechargeCallback implements BaseInteractor.IResponseListener<
     @Override
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.commonViewStateMutableLiveData.n(new ReloadHistoryViewState.ShowSnackBar(this.viewModel.getMsg(t)));
-        this.viewModel.commonViewStateMutableLiveData.n(new ReloadHistoryViewState.ShowProgress(false, 0, 2));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ReloadHistoryUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ReloadHistoryUIModel.ShowProgress(false, 0, 2));
     }
 
     @Override
     public void onSuccess(RechargeResponse resp) {
         Intrinsics.checkNotNullParameter(resp, "resp");
-        this.viewModel.commonViewStateMutableLiveData.n(new ReloadHistoryViewState.ShowProgress(false, 0, 2));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ReloadHistoryUIModel.ShowProgress(false, 0, 2));
         Objects.requireNonNull(this.viewModel);
         Objects.requireNonNull(this.viewModel);
-        this.viewModel.commonViewStateMutableLiveData.n(ReloadHistoryViewState.Delete.INSTANCE);
+        this.viewModel.commonViewStateMutableLiveData.setValue(ReloadHistoryUIModel.Delete.INSTANCE);
     }
 
     @Override
     public void onProgress() {
-        this.viewModel.commonViewStateMutableLiveData.n(new ReloadHistoryViewState.ShowProgress(true, R.string.loader));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ReloadHistoryUIModel.ShowProgress(true, R.string.loader));
     }
 }

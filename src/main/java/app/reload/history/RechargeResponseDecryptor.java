@@ -32,11 +32,11 @@ public final class RechargeResponseDecryptor
     Intrinsics.checkNotNullParameter(localReloadHistoryInteractorImpl, "this$0");
     Intrinsics.checkNotNullParameter(str, "resp");
     Timber.Forest localForest = Timber.Forest;
-    localForest.a(localReloadHistoryInteractorImpl.className + " >> decryptRechargeResp >> Encrypted Resp: " + str);
+    localForest.d(localReloadHistoryInteractorImpl.className + " >> decryptRechargeResp >> Encrypted Resp: " + str);
     // Gson is given the decrypted text, never the raw string, so decryption has to come before
     // parsing.
     String decryptedResponse = new AESEncryption().decrypt(str);
-    localForest.a(localReloadHistoryInteractorImpl.className + " >> decryptRechargeResp >> Decrypted Resp: " + decryptedResponse, new Object[0]);
+    localForest.d(localReloadHistoryInteractorImpl.className + " >> decryptRechargeResp >> Decrypted Resp: " + decryptedResponse, new Object[0]);
     // A fresh Gson is built on every call. The decrypted JSON must match RechargeResponse's
     // fields, and fields it lacks keep their defaults.
     Object localObject = new Gson().fromJson(decryptedResponse, RechargeResponse.class);

@@ -18,6 +18,7 @@ import app.util.text.FormatUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -45,7 +46,7 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
         this.apiHelper = apiHelper;
         this.preferencesHelper = preferencesHelper;
         // Prefixes every log line written by this class.
-        this.className = Reflection.a(ReloadHistoryInteractorImpl.class).b();
+        this.className = Reflection.getOrCreateKotlinClass(ReloadHistoryInteractorImpl.class).getSimpleName();
     }
 
     @Override
@@ -67,27 +68,27 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
         Intrinsics.checkNotNullExpressionValue(encrypt, "AESEncryption().encrypt(orgReq)");
 
         // The MPIN goes into the request body only in encrypted form.
-        JsonElement mpinElement = jsonObject.e(encrypt);
-        jsonObject.a.put("mpin", mpinElement);
-        JsonElement dateElement = jsonObject.e(date);
-        jsonObject.a.put("date", dateElement);
+        JsonElement mpinElement = new JsonPrimitive(encrypt);
+        jsonObject.add("mpin", mpinElement);
+        JsonElement dateElement = new JsonPrimitive(date);
+        jsonObject.add("date", dateElement);
         // "Clear" means no agent filter is selected
-        JsonElement agentElement = !agentNumber.equals("Clear") ? jsonObject.e(agentNumber) : jsonObject.e("");
+        JsonElement agentElement = !agentNumber.equals("Clear") ? new JsonPrimitive(agentNumber) : new JsonPrimitive("");
         // agentNumber is always present in the body; with no filter it is sent as an empty string
         // rather than left out.
-        jsonObject.a.put("agentNumber", agentElement);
+        jsonObject.add("agentNumber", agentElement);
 
         // Unlike agentNumber, customerNumber is left out entirely when msisdn is empty.
         if (msisdn.length() > 0) {
-            JsonElement customerElement = jsonObject.e(msisdn);
-            jsonObject.a.put("customerNumber", customerElement);
+            JsonElement customerElement = new JsonPrimitive(msisdn);
+            jsonObject.add("customerNumber", customerElement);
         }
         Map<String, String> headers = new LinkedHashMap<>();
         headers.put("Content-type", "application/json");
         // Responses pass through TransactionHistoryValidator before onSuccess. Errors from the
         // request or the validator go to onFailure.
-        Disposable subscription = this.apiHelper.fetchTransactionHistory(headers, jsonObject).b(new TransactionHistoryValidator(this)).f(Schedulers.io()).c(AndroidSchedulers.mainThread())
-                .d(response -> responseListener.onSuccess(response),
+        Disposable subscription = this.apiHelper.fetchTransactionHistory(headers, jsonObject).map(new TransactionHistoryValidator(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> responseListener.onSuccess((TransactionHistoryResponse) response),
                 error -> responseListener.onFailure((Throwable) error));
         Intrinsics.checkNotNullExpressionValue(subscription,
                 "apiHelper\n            .fetchTransactionHistory(getHeaders(), jsonObject)\n            .map { t ->\n\n                if (200 == t.status) {\n                    Timber.d(\"$className >> fetchPrepaidPacks >> Resp: $t\")\n                    t\n                } else {\n                    throw SyncException(t.status, t.message)\n                }\n\n            }.subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
@@ -111,8 +112,8 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
         String encrypt = new AESEncryption().encrypt(json);
         Intrinsics.checkNotNullExpressionValue(encrypt, "AESEncryption().encrypt(orgReq)");
         // Decryption runs before validation, so the validator sees the decrypted response.
-        Disposable subscription = this.apiHelper.prepaidRecharge(headers, encrypt).b(new RechargeResponseDecryptor(this)).b(new RechargeResponseValidator(this)).f(Schedulers.io()).c(AndroidSchedulers.mainThread())
-                .d(response -> responseListener.onSuccess(response),
+        Disposable subscription = this.apiHelper.prepaidRecharge(headers, encrypt).map(new RechargeResponseDecryptor(this)).map(new RechargeResponseValidator(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> responseListener.onSuccess((RechargeResponse) response),
                 error -> responseListener.onFailure((Throwable) error));
         Intrinsics.checkNotNullExpressionValue(subscription,
                 "apiHelper.prepaidRecharge(getHeaders(), encryptRechargeReq(uiModel))\n            .map { resp ->\n                decryptRechargeResp(resp)\n            }\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> executeRecharge >> Resp: $resp\")\n                    resp\n                } else {\n                    throw SyncException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
@@ -125,13 +126,13 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
         Intrinsics.checkNotNullParameter(responseListener, "responseListener");
         ((FtrCallback) responseListener).onProgress();
         JsonObject jsonObject = new JsonObject();
-        JsonElement dateElement = jsonObject.e(date);
-        jsonObject.a.put("date", dateElement);
-        JsonElement mobileElement = jsonObject.e(mobileNumber);
-        jsonObject.a.put("mobileNumber", mobileElement);
+        JsonElement dateElement = new JsonPrimitive(date);
+        jsonObject.add("date", dateElement);
+        JsonElement mobileElement = new JsonPrimitive(mobileNumber);
+        jsonObject.add("mobileNumber", mobileElement);
         // Responses pass through HistoryResponseMapper before reaching onSuccess.
-        Disposable subscription = this.apiHelper.fetchFTRHistory(jsonObject).b(new HistoryResponseMapper(this)).f(Schedulers.io()).c(AndroidSchedulers.mainThread())
-                .d(response -> responseListener.onSuccess(response), error -> responseListener.onFailure(error));
+        Disposable subscription = this.apiHelper.fetchFTRHistory(jsonObject).map(new HistoryResponseMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> responseListener.onSuccess((FTRResponse) response), error -> responseListener.onFailure((Throwable) error));
         Intrinsics.checkNotNullExpressionValue(subscription,
                 "apiHelper.fetchFTRHistory(jsonObject)\n            .map { loginResp ->\n                if (200 == loginResp.status) {\n                    Timber.d(\"$className >> executeLogin >> Resp: $loginResp\")\n                    if (loginResp.result?.acqList != null && loginResp.result!!.acqList?.isNotEmpty()!!) {\n                        if (loginResp.result!!.acqList!!.size > 1) {\n                            loginResp.result!!.acqList =\n                                loginResp.result!!.acqList?.sortedWith(compareBy { ftrHistoryEntity -> ftrHistoryEntity.txnId })\n                                    ?.reversed() as ArrayList<FTRHistoryEntity>\n                        }\n\n                    } else {\n                        loginResp.result?.acqList = ArrayList<FTRHistoryEntity>()\n\n                    }\n                    loginResp\n                    // Persist data for future references\n                } else {\n                    throw SyncException(loginResp.status, loginResp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         this.disposable = subscription;
@@ -141,8 +142,8 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
     public void getAgentList(BaseInteractor.IResponseListener<AgentResponse> responseListener) {
         Intrinsics.checkNotNullParameter(responseListener, "responseListener");
         ((AgentListCallback) responseListener).onProgress();
-        Disposable subscription = this.apiHelper.getAgentList().b(new AgentResponseValidator(this)).f(Schedulers.io()).c(AndroidSchedulers.mainThread())
-                .d(response -> responseListener.onSuccess(response), error -> responseListener.onFailure(error));
+        Disposable subscription = this.apiHelper.getAgentList().map(new AgentResponseValidator(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> responseListener.onSuccess((AgentResponse) response), error -> responseListener.onFailure((Throwable) error));
         Intrinsics.checkNotNullExpressionValue(subscription,
                 "apiHelper.getAgentList()\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> fetchPrepaidPacks >> Resp: $resp\")\n                    resp\n                } else {\n                    throw SyncException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         this.disposable = subscription;
@@ -153,7 +154,7 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
         Disposable current = this.disposable;
         if (current != null) {
             if (current != null) {
-                current.g();
+                current.dispose();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("disposable");
                 throw null;

@@ -36,7 +36,7 @@ class ReloadHistoryObserver(val fragment: ReloadHistoryFragment) : Observer<Relo
                 AlertDialog.Builder(fragment.activity)
                     .setMessage(it.status)
                     .setCancelable(false)
-                    .setPositiveButton(fragment.resources.getString(R.string.ok), TransactionDialogClickListener(fragment)).visible()
+                    .setPositiveButton(fragment.resources.getString(R.string.ok), TransactionDialogClickListener(fragment)).show()
             }
             is ReloadHistoryUIModel.TransactionResp -> {
                 // historyDate is taken only from the first transaction response; later responses

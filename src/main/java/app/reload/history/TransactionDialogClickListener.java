@@ -23,7 +23,7 @@ public final class TransactionDialogClickListener implements DialogInterface.OnC
         int i2 = ReloadHistoryFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(reloadHistoryFragment, "this$0");
         dialogInterface.dismiss();
-        if (Intrinsics.areEqual(reloadHistoryFragment.transactionType, "Transaction")) {
+        if (Intrinsics.areEqual(reloadHistoryFragment.historyType, "Transaction")) {
             reloadHistoryFragment.resetSelection();
             reloadHistoryFragment.dateSelected = false;
         }

@@ -37,9 +37,11 @@ data class PerformanceKpi(
 
 /**
  * One named value of a performance item. key selects a label suffix; value is null when unknown.
+ * target is the goal the value is drawn against (absent: no goal).
  */
 data class PerformanceValue(
     @SerializedName("key") val key: String,
     @SerializedName("name") val name: String?,
     @SerializedName("value") val value: Float?,
+    @SerializedName("target") val target: Float? = null,
 )

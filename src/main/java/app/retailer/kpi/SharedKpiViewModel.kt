@@ -2,6 +2,7 @@ package app.retailer.kpi
 
 import androidx.lifecycle.viewModelScope
 import app.kpi.FetchKpiDataUseCase
+import com.zalmevex.xlabs.retailer.sl.kpi.sections.base.KpiBaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.retailer.location;
 
-import i.g.a.b.p.CancellationTokenSource;
-import i.g.a.b.p.OnFailureListener;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * This class implements failure listener for [LocationServices.getFusedLocationProviderClient]

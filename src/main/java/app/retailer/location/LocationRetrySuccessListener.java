@@ -2,8 +2,8 @@ package app.retailer.location;
 
 import android.location.Location;
 
-import i.g.a.b.p.CancellationTokenSource;
-import i.g.a.b.p.OnSuccessListener;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * This class implements success listener for [LocationServices.getFusedLocationProviderClient]

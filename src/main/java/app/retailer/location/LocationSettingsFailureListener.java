@@ -2,8 +2,8 @@ package app.retailer.location;
 
 import android.content.IntentSender;
 
-import i.g.a.b.f.k.ResolvableApiException;
-import i.g.a.b.p.OnFailureListener;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Only a ResolvableApiException reaches the listener, as invalid settings the caller can resolve;

@@ -9,18 +9,15 @@ import com.google.android.gms.location.LocationRequest;
 
 import androidx.core.content.ContextCompat;
 
-import i.g.a.b.f.k.Api;
-import i.g.a.b.f.k.GoogleApi;
-import i.g.a.b.f.k.ResolvableApiException;
-import i.g.a.b.f.k.k.TaskApiCall;
-import app.retailer.location.LocationServices;
-import i.g.a.b.k.LocationSettingsRequest;
-import i.g.a.b.k.SettingsClient;
-import i.g.a.b.k.m0;
-import i.g.a.b.p.CancellationTokenSource;
-import i.g.a.b.p.Task;
-import i.g.a.b.p.TaskExecutors;
-import i.g.a.b.p.l0;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -49,6 +46,20 @@ public final class RetailerLocationProvider {
             }
             return provider;
         }
+    }
+
+    /** The same as Companion.getInstance(), for the Kotlin screens. */
+    public static RetailerLocationProvider getInstance() {
+        return Companion.getInstance();
+    }
+
+    /**
+     * What the screens call: checks the location settings and then fetches one fix for the
+     * listener. The provider always asks for its own one-shot, high-accuracy request, so the
+     * request passed in only marks the call.
+     */
+    public final void checkLocationSettings(LocationRequest request, LocationProviderListener locationProviderListener) {
+        requestCurrentLocation(new CancellationTokenSource(), locationProviderListener);
     }
 
     public interface LocationProviderListener {
@@ -99,17 +110,10 @@ public final class RetailerLocationProvider {
         } else {
             try {
                 LocationRequest request = new LocationRequest();
-                request.n = true;
-                LocationRequest.x(0L);
-                request.g = 0L;
-                if (!request.i_4) {
-                    request.h = (long) (0L / 6.0);
-                }
-                LocationRequest.x(0L);
-                request.i_4 = true;
-                request.h = 0L;
-                request.k = 1;
-                request.v(100);
+                request.setInterval(0L);
+                request.setFastestInterval(0L);
+                request.setNumUpdates(1);
+                request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                 ArrayList<LocationRequest> requests = new ArrayList<>();
                 requests.add(request);
 
@@ -119,19 +123,16 @@ public final class RetailerLocationProvider {
                 GoogleApi settingsClient = new SettingsClient(appContext);
                 // The settings are checked against a single high-accuracy request like the one
                 // made after the check passes.
-                LocationSettingsRequest settingsRequest = new LocationSettingsRequest(requests, false, false, null);
-                TaskApiCall.Builder builder = new TaskApiCall.Builder<>();
-                builder.a_4 = new m0(settingsRequest);
-                builder.d = 2426;
-                Task task = settingsClient.b(0, builder.a());
-                LocationSettingsSuccessListener successListener =
-                        new LocationSettingsSuccessListener(this, cancellationTokenSource, locationProviderListener);
-                l0 taskImpl = (l0) task;
-                Executor executor = TaskExecutors.a;
+                LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
+                Task task = ((SettingsClient) settingsClient).checkLocationSettings(settingsRequest);
+                CurrentLocationRequest successListener =
+                        new CurrentLocationRequest(this, cancellationTokenSource, locationProviderListener);
+                Task taskImpl = task;
+                Executor executor = TaskExecutors.MAIN_THREAD;
                 taskImpl.addOnSuccessListener(executor, successListener);
                 LocationSettingsFailureListener failureListener =
                         new LocationSettingsFailureListener(locationProviderListener);
-                ((l0) task).addOnFailureListener(executor, failureListener);
+                task.addOnFailureListener(executor, failureListener);
             } catch (SecurityException e) {
                 // Only a SecurityException thrown while starting the check arrives here. Later
                 // failures come through the task's failure listener.

@@ -20,7 +20,7 @@ public final class BillingImageClickListener implements android.view.View.OnClic
     public final void onClick(android.view.View it) {
         // Does nothing until a billing image has been captured, so tapping the empty preview has
         // no effect.
-        if (fragment.billingImageUri != null) {
+        if (fragment.getMBillingProofUri() != null) {
             Context context = fragment.getContext();
             View root = fragment.getView();
             View billingDisplayImage;
@@ -31,7 +31,7 @@ public final class BillingImageClickListener implements android.view.View.OnClic
             } else {
                 billingDisplayImage = root.findViewById(R.id.billingDisplayImage);
             }
-            Uri uri = fragment.billingImageUri;
+            Uri uri = fragment.getMBillingProofUri();
             new ImagePreviewDialog(context, billingDisplayImage, uri, null);
         }
     }

@@ -33,7 +33,7 @@ public final class CafImageClickListener implements View.OnClickListener {
             imageView = root.findViewById(R.id.ivCafImage);
         }
         // The uri is passed unchecked and may be null.
-        Uri uri = fragment.cafImageUri;
+        Uri uri = fragment.getMCafImageUri();
         new ImagePreviewDialog(context, imageView, uri, null);
     }
 }

@@ -19,7 +19,7 @@ public final class DbUpdateRunnable implements Runnable {
     public final void run() {
         SelsaZoDetailsFragment fragment = this.fragment;
         SelsaZoStateViewModel viewModel = fragment.viewModel;
-        String recordId = viewModel.getCafDetails().recordId;
+        String recordId = viewModel.getSelsaZoDetails().deviceId;
         // A record with no id has no stored row to mark, so it is skipped.
         if (recordId != null) {
             DbHelper dbHelper = fragment.dbHelper;

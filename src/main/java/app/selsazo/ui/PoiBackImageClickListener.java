@@ -33,7 +33,7 @@ public final class PoiBackImageClickListener implements View.OnClickListener {
             imageView = root.findViewById(R.id.ivPoiBackImage);
         }
         // The uri is passed unchecked and may be null.
-        Uri uri = fragment.poiBackImageUri;
+        Uri uri = fragment.getMPoiBackImageUri();
         new ImagePreviewDialog(context, imageView, uri, null);
     }
 }

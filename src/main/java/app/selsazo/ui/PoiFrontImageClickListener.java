@@ -33,7 +33,7 @@ public final class PoiFrontImageClickListener implements View.OnClickListener {
             imageView = root.findViewById(R.id.ivPoiFrontImage);
         }
         // The uri is passed unchecked and may be null.
-        Uri uri = fragment.poiFrontImageUri;
+        Uri uri = fragment.getMPoiFrontImageUri();
         new ImagePreviewDialog(context, imageView, uri, null);
     }
 }

@@ -30,19 +30,19 @@ public final class PreActivateResponseListener implements BaseInteractor.IRespon
 
     @Override
     public void onSuccess(ValidatePreActivateResponse resp) {
-        viewModel.preActivateResult = resp.getResult();
-        viewModel.viewState.n(new SelsaZoViewState.Loading(false, 0, 2));
-        viewModel.viewState.n(SelsaZoViewState.PreActivateSuccess.INSTANCE);
+        viewModel.preActivateDetails = resp.getResult();
+        viewModel.commonViewStateMutableLiveData.setValue(new SelsaZoUIModel.ProgressState(false, 0, 2));
+        viewModel.commonViewStateMutableLiveData.setValue(SelsaZoUIModel.PermittedUiModel.INSTANCE);
     }
 
     @Override
     public void onProgress() {
-        viewModel.viewState.n(new SelsaZoViewState.Loading(true, R.string.loader));
+        viewModel.commonViewStateMutableLiveData.setValue(new SelsaZoUIModel.ProgressState(true, R.string.loader));
     }
 
     @Override
     public void onFailure(Throwable t) {
-        viewModel.viewState.n(new SelsaZoViewState.ShowError(viewModel.getMsg(t)));
-        viewModel.viewState.n(new SelsaZoViewState.Loading(false, 0, 2));
+        viewModel.commonViewStateMutableLiveData.setValue(new SelsaZoUIModel.ToastUiModel(viewModel.getMsg(t)));
+        viewModel.commonViewStateMutableLiveData.setValue(new SelsaZoUIModel.ProgressState(false, 0, 2));
     }
 }

@@ -20,7 +20,7 @@ public final class PreSubmitResponseFunction implements Function<ValidatePreSubm
         if (200 != resp.getStatus()) {
             throw new SyncException(resp.getStatus(), resp.getMessage());
         }
-        timber.log.Timber.d(controller.logTag + " >> validateSelsaZo >> Resp: " + resp);
+        timber.log.Timber.d(controller.className + " >> validateSelsaZo >> Resp: " + resp);
         return resp;
     }
 }

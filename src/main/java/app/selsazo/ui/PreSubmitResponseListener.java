@@ -23,9 +23,9 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.ValidatePreSub
 }, mv = {1, 5, 1}, xi = 48)
 public final class PreSubmitResponseListener implements BaseInteractor.IResponseListener<ValidatePreSubmitResponse> {
     public final SelsaZoStateViewModel viewModel;
-    public final SelsaZoDetails submitModel;
+    public final SelsaZoDetailsUIModel submitModel;
 
-    public PreSubmitResponseListener(SelsaZoStateViewModel viewModel, SelsaZoDetails submitModel){
+    public PreSubmitResponseListener(SelsaZoStateViewModel viewModel, SelsaZoDetailsUIModel submitModel){
         super();
         this.viewModel = viewModel;
         this.submitModel = submitModel;
@@ -36,32 +36,32 @@ public final class PreSubmitResponseListener implements BaseInteractor.IResponse
         viewModel.preSubmitResult = resp.getResult();
         String s = "SelsaZo 1.0.30 " + resp.getResult();
         FileLogger.INSTANCE.log(s);
-        viewModel.viewState.n(new SelsaZoViewState.Loading(false, 0, 2));
-        viewModel.viewState.n(new SelsaZoViewState.SubmitFinished());
-        viewModel.viewState.n(SelsaZoViewState.SubmitSuccess.INSTANCE);
+        viewModel.commonViewStateMutableLiveData.setValue(new SelsaZoUIModel.ProgressState(false, 0, 2));
+        viewModel.commonViewStateMutableLiveData.setValue(SelsaZoUIModel.StartServiceUiModel.INSTANCE);
+        viewModel.commonViewStateMutableLiveData.setValue(SelsaZoUIModel.SubmitSuccessState.INSTANCE);
     }
 
     @Override
     public void onProgress() {
-        viewModel.viewState.n(new SelsaZoViewState.Loading(true, R.string.loader));
+        viewModel.commonViewStateMutableLiveData.setValue(new SelsaZoUIModel.ProgressState(true, R.string.loader));
     }
 
     @Override
     public void onFailure(Throwable t) {
-        viewModel.viewState.n(new SelsaZoViewState.ShowError(viewModel.getMsg(t)));
+        viewModel.commonViewStateMutableLiveData.setValue(new SelsaZoUIModel.ToastUiModel(viewModel.getMsg(t)));
         try {
             // Throws ClassCastException unless the failure is a SyncException
             SyncException exception = (SyncException) t;
-            androidx.lifecycle.MutableLiveData<SelsaZoViewState> viewState = viewModel.viewState;
-            String requestId = submitModel.requestId;
-            viewState.n(requestId == null ? null : new SelsaZoViewState.SubmitFailed(requestId));
+            androidx.lifecycle.MutableLiveData<SelsaZoUIModel> viewState = viewModel.commonViewStateMutableLiveData;
+            String requestId = submitModel.deviceId;
+            viewState.setValue(requestId == null ? null : new SelsaZoUIModel.FetchDeviceIdUiModel(requestId));
             String s = "SelsaZo try 1.0.30 " + t;
             FileLogger.INSTANCE.log(s);
         } catch (ClassCastException e) {
             String s = "SelsaZo catch 1.0.30 " + e;
             FileLogger.INSTANCE.log(s);
-            viewModel.viewState.n(new SelsaZoViewState.SubmitFinished());
+            viewModel.commonViewStateMutableLiveData.setValue(SelsaZoUIModel.StartServiceUiModel.INSTANCE);
         }
-        viewModel.viewState.n(new SelsaZoViewState.Loading(false, 0, 2));
+        viewModel.commonViewStateMutableLiveData.setValue(new SelsaZoUIModel.ProgressState(false, 0, 2));
     }
 }

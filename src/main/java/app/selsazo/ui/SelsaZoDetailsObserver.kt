@@ -14,6 +14,7 @@ import com.zalmevex.xlabs.retailer.sl.endless.ServiceAction
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.endless.EndlessService
 import com.zalmevex.xlabs.retailer.sl.navigation.SelsaZoSignatureNextEvent
+import com.zalmevex.xlabs.retailer.sl.navigation.SelsaZoImageDetailsNextEvent
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus
 import com.zalmevex.xlabs.retailer.sl.ui.selsazo.SelsaZoDetailsFragment
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
@@ -67,9 +68,9 @@ class SelsaZoDetailsObserver(private val fragment: SelsaZoDetailsFragment) :
             }
             is SelsaZoUIModel.ResetUiModel -> {}
             is SelsaZoUIModel.SubmitSuccessState -> {
-                RxBus.publish(SelsaZoSignatureNextEvent())
+                RxBus.publish(SelsaZoImageDetailsNextEvent())
             }
-            is SelsaZoUIModel.ErrorResourceState -> {
+            is SelsaZoUIModel.ErrorMessageState -> {
                 fragment.view?.findViewById<View>(R.id.btnSubmit)
                 val message: String = fragment.resources.getString(uiModel.strRes)
                 fragment.showSnackBarRes(message)

@@ -13,6 +13,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity;
 import app.util.text.FormatUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.ValidatePreActivateResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.ValidatePreSubmitResponse;
@@ -59,7 +60,7 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
     public void validatePreActivate(
             String mobileNumber,
             String simNumber,
-            Function1<? super SelsaZoDomainField, Unit> errorListener,
+            Function1<? super SelsaZoField, Unit> errorListener,
             BaseInteractor.IResponseListener<ValidatePreActivateResponse> responseListener) {
         if (ifValidMobileNumber(mobileNumber, errorListener)) {
             responseListener.onProgress();
@@ -86,9 +87,9 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
     @Override
     public boolean validateSignatureDetails(
             SelsaZoDetailsUIModel details,
-            Function1<? super SelsaZoDomainField, Unit> errorListener) {
+            Function1<? super SelsaZoField, Unit> errorListener) {
         if (details.retailerSignature == null) {
-            errorListener.invoke(SelsaZoDomainField.RetailerSignImage.INSTANCE);
+            errorListener.invoke(SelsaZoField.RetailerSignImage.INSTANCE);
             return false;
         }
 
@@ -263,16 +264,26 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
         // The insert runs on a new single-thread executor, so this method returns before the rows
         // are written. Entries for missing images are passed as null.
         Executors.newSingleThreadExecutor().execute(
-                () -> dbHelper.getSdb().idsDAO().insertMediaEntity(
-                        userImageEntity,
-                        poiImagesEntity,
-                        pefImagesEntity,
-                        customerSigEntity,
-                        retailerSigEntity,
-                        billingImagesEntity,
-                        visaImagesEntity
+                new ModelSaveRunnable(
+                        ref(userImageEntity),
+                        this,
+                        ref(poiImagesEntity),
+                        ref(pefImagesEntity),
+                        ref(customerSigEntity),
+                        ref(retailerSigEntity),
+                        ref(billingImagesEntity),
+                        ref(visaImagesEntity)
                 )
         );
+    }
+
+    /**
+     * Wraps one entity (or null) for ModelSaveRunnable.
+     */
+    private static Ref.ObjectRef<SyncDataEntity> ref(SyncDataEntity entity) {
+        Ref.ObjectRef<SyncDataEntity> ref = new Ref.ObjectRef<>();
+        ref.element = entity;
+        return ref;
     }
 
     /**
@@ -282,11 +293,11 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
     @Override
     public boolean validateImageDetails(
             SelsaZoDetailsUIModel details,
-            Function1<? super SelsaZoDomainField, Unit> errorListener) {
+            Function1<? super SelsaZoField, Unit> errorListener) {
 
         Uri poiFrontImage = details.poiFrontImage;
         if (poiFrontImage == null) {
-            errorListener.invoke(SelsaZoDomainField.PoiFrontImage.INSTANCE);
+            errorListener.invoke(SelsaZoField.PoiFrontImage.INSTANCE);
             return false;
         }
 
@@ -296,31 +307,31 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
         try {
             if (BitmapFactory.decodeFile(poiFrontImage.getPath()) == null) {
                 FileLogger.INSTANCE.log("when front path is null : at validation " + details.poiFrontImage);
-                errorListener.invoke(SelsaZoDomainField.PoiReTakeFrontImage.INSTANCE);
+                errorListener.invoke(SelsaZoField.PoiReTakeFrontImage.INSTANCE);
                 return false;
             }
         } catch (Exception e) {
             FileLogger.INSTANCE.log("when front path is null : at validation Exception " + details.poiFrontImage);
-            errorListener.invoke(SelsaZoDomainField.PoiReTakeFrontImage.INSTANCE);
+            errorListener.invoke(SelsaZoField.PoiReTakeFrontImage.INSTANCE);
             return false;
         }
         FileLogger.INSTANCE.log("front path decodeFile Successful : at validation " + details.poiFrontImage);
 
         Uri cafImage = details.cafImage;
         if (cafImage == null) {
-            errorListener.invoke(SelsaZoDomainField.CafImage.INSTANCE);
+            errorListener.invoke(SelsaZoField.CafImage.INSTANCE);
             return false;
         }
         // Same readability test as for the front image, reported as a CAF retake.
         try {
             if (BitmapFactory.decodeFile(cafImage.getPath()) == null) {
                 FileLogger.INSTANCE.log("when caf path is null : at validation " + details.cafImage);
-                errorListener.invoke(SelsaZoDomainField.PoiReTakeCafImage.INSTANCE);
+                errorListener.invoke(SelsaZoField.PoiReTakeCafImage.INSTANCE);
                 return false;
             }
         } catch (Exception e) {
             FileLogger.INSTANCE.log("when caf path is null : at validation Exception " + details.cafImage);
-            errorListener.invoke(SelsaZoDomainField.PoiReTakeCafImage.INSTANCE);
+            errorListener.invoke(SelsaZoField.PoiReTakeCafImage.INSTANCE);
             return false;
         }
         FileLogger.INSTANCE.log("caf path decodeFile Successful : at validation " + details.cafImage);
@@ -337,7 +348,7 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
             String mobileNumber,
             SelsaZoDetailsUIModel details,
             String simNumber,
-            Function1<? super SelsaZoDomainField, Unit> errorListener,
+            Function1<? super SelsaZoField, Unit> errorListener,
             BaseInteractor.IResponseListener<ValidatePreSubmitResponse> responseListener) {
         if (ifValidMobileNumber(mobileNumber, errorListener)) {
             responseListener.onProgress();
@@ -378,16 +389,16 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
      * passes. For example, "12345678" is reported as INVALID, and every character counts toward
      * the length, not just digits.
      */
-    public final boolean ifValidMobileNumber(String mobileNumber, Function1<? super SelsaZoDomainField, Unit> errorListener) {
-        SelsaZoDomainField.MobileNumber error;
-        if (b.b0.i.k(mobileNumber)) {
-            error = new SelsaZoDomainField.MobileNumber(MobileNumberErrorType.BLANK);
+    public final boolean ifValidMobileNumber(String mobileNumber, Function1<? super SelsaZoField, Unit> errorListener) {
+        SelsaZoField.MobileNumber error;
+        if (kotlin.text.StringsKt.isBlank(mobileNumber)) {
+            error = new SelsaZoField.MobileNumber(MobileNumberErrorType.BLANK);
         } else {
             // A valid mobile number has exactly 9 characters
             if (mobileNumber.length() == 9) {
                 return true;
             }
-            error = new SelsaZoDomainField.MobileNumber(MobileNumberErrorType.INVALID);
+            error = new SelsaZoField.MobileNumber(MobileNumberErrorType.INVALID);
         }
         errorListener.invoke(error);
         return false;

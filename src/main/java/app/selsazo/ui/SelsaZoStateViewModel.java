@@ -20,17 +20,17 @@ public final class SelsaZoStateViewModel extends BaseViewModel {
     public final java.lang.String className;
     public final MutableLiveData<SelsaZoUIModel> commonViewStateMutableLiveData;
     public com.zalmevex.xlabs.retailer.sl.repo.network.model.response.PreSubmitResult preSubmitResult;
-    public SelsaZoDetails selsaZoDetails;
+    public SelsaZoDetailsUIModel selsaZoDetails;
     public java.lang.String mobileNumber;
     public java.lang.String simNumber;
     public com.zalmevex.xlabs.retailer.sl.repo.network.model.response.PreActivateResult preActivateDetails;
 
     // Maps an invalid field to the view state that shows its error message.
-    public static final void composeMessage(SelsaZoStateViewModel viewModel, SelsaZoDomainField field) {
+    public static final void updateField(SelsaZoStateViewModel viewModel, SelsaZoField field) {
         Objects.requireNonNull(viewModel);
         SelsaZoUIModel state;
-        if (field instanceof SelsaZoDomainField.MobileNumber) {
-            int ordinal = ((SelsaZoDomainField.MobileNumber) field).error.ordinal();
+        if (field instanceof SelsaZoField.MobileNumber) {
+            int ordinal = ((SelsaZoField.MobileNumber) field).errorCode.ordinal();
             int messageRes;
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -40,28 +40,28 @@ public final class SelsaZoStateViewModel extends BaseViewModel {
             } else {
                 messageRes = R.string.mobile_number_error_msg;
             }
-            state = new SelsaZoUIModel.InputErrorState(new UiText.Resource(messageRes));
+            state = new SelsaZoUIModel.MessageState(new SelsaZoUIField.MobileNumber(messageRes));
         } else {
-            if (field instanceof SelsaZoDomainField.SimNumber) {
-                SelsaZoDomainField.SimNumber simNumberField = (SelsaZoDomainField.SimNumber) field;
+            if (field instanceof SelsaZoField.SimNumber) {
+                SelsaZoField.SimNumber simNumberField = (SelsaZoField.SimNumber) field;
                 throw null;
             }
-            if (field instanceof SelsaZoDomainField.PoiFrontImage) {
+            if (field instanceof SelsaZoField.PoiFrontImage) {
                 state = new SelsaZoUIModel.ErrorMessageState(R.string.poi_front_image_error_msg);
-            } else if (field instanceof SelsaZoDomainField.CafImage) {
+            } else if (field instanceof SelsaZoField.CafImage) {
                 state = new SelsaZoUIModel.ErrorMessageState(R.string.caf_image_error_msg);
-            } else if (field instanceof SelsaZoDomainField.RetailerSignature) {
+            } else if (field instanceof SelsaZoField.RetailerSignImage) {
                 state = new SelsaZoUIModel.ErrorMessageState(R.string.ret_sign_error_msg);
-            } else if (Intrinsics.areEqual(field, SelsaZoDomainField.PoiFront1Image.INSTANCE)) {
+            } else if (Intrinsics.areEqual(field, SelsaZoField.PoiReTakeFrontImage.INSTANCE)) {
                 state = new SelsaZoUIModel.ErrorMessageState(R.string.poi_front1_image_error_msg);
             } else {
-                if (!Intrinsics.areEqual(field, SelsaZoDomainField.PefImage1.INSTANCE)) {
+                if (!Intrinsics.areEqual(field, SelsaZoField.PoiReTakeCafImage.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 state = new SelsaZoUIModel.ErrorMessageState(R.string.pef_image1_error_msg);
             }
         }
-        viewModel.commonViewStateMutableLiveData.n(state);
+        viewModel.commonViewStateMutableLiveData.setValue(state);
     }
 
     public SelsaZoStateViewModel(SelsaZoInteractor interactor) {
@@ -72,12 +72,12 @@ public final class SelsaZoStateViewModel extends BaseViewModel {
         commonViewStateMutableLiveData = new MutableLiveData<>();
     }
 
-    public final void dismissProgress() {
-        commonViewStateMutableLiveData.n(new SelsaZoUIModel.ProgressState(false, 0, 2));
+    public final void hideProgress() {
+        commonViewStateMutableLiveData.setValue(new SelsaZoUIModel.ProgressState(false, 0, 2));
     }
 
-    public final SelsaZoDetails getSelsaZoDetails() {
-        SelsaZoDetails details = selsaZoDetails;
+    public final SelsaZoDetailsUIModel getSelsaZoDetails() {
+        SelsaZoDetailsUIModel details = selsaZoDetails;
         if (details == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selsaZoDetails");
             throw null;
@@ -98,6 +98,6 @@ public final class SelsaZoStateViewModel extends BaseViewModel {
     public void onCleared() {
         super.onCleared();
         AppLogger.log(Intrinsics.stringPlus(className, " >> onCleared"));
-        interactor.dispose();
+        interactor.unbind();
     }
 }

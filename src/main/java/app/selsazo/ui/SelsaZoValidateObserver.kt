@@ -43,14 +43,14 @@ class SelsaZoValidateObserver(private val fragment: SelsaZoValidateFragment) :
                     .setCancelable(false)
                     .setPositiveButton(
                         fragment.resources.getString(R.string.ok),
-                        NotPermittedDialogListener
+                        NotPermittedDialogListener.INSTANCE
                     )
                     .show()
             }
             is SelsaZoUIModel.MessageState -> {
                 // Each field kind maps to its own layout id. The layout that received the error is
                 // kept in fragment.inputLayout.
-                fragment.inputLayout =
+                fragment.errorTextInputLayout =
                     when (val uiField: SelsaZoUIField = uiModel.field) {
                         is SelsaZoUIField.MobileNumber -> {
                             (fragment.view?.findViewById<View>(R.id.tilCustomerNumber) as TextInputLayout).apply {
@@ -62,6 +62,7 @@ class SelsaZoValidateObserver(private val fragment: SelsaZoValidateFragment) :
                                 error = resources.getString(uiField.strRes)
                             }
                         }
+                        else -> null
                     }
             }
             is SelsaZoUIModel.ToastUiModel -> {

@@ -49,6 +49,6 @@ public final class SendOtpClickListener implements View.OnClickListener {
         // The mobile number is stored before validation so the callbacks and later steps read this
         // value.
         viewModel.mobileNumber = mobileNumber;
-        viewModel.repository.validateCustomer(mobileNumber, simNumber, new CustomerValidationErrorCallback(viewModel), new CustomerValidationSuccessCallback(viewModel));
+        viewModel.interactor.validatePreActivate(mobileNumber, simNumber, new PreActivateFieldHandler(viewModel), new PreActivateResponseListener(viewModel));
     }
 }

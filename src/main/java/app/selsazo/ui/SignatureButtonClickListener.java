@@ -63,28 +63,28 @@ public final class SignatureButtonClickListener implements View.OnClickListener 
         }
         // Both signatures are saved before the details are read, so the URIs copied below include
         // any image written on this click.
-        SelsaZoDetails selsaZoDetails = fragment.details;
+        SelsaZoDetailsUIModel selsaZoDetails = fragment.details;
         if (selsaZoDetails == null) {
             // Both the details and the view model are late-initialised. Clicking before either is
             // set throws instead of submitting.
             Intrinsics.throwUninitializedPropertyAccessException("details");
             throw null;
         }
-        selsaZoDetails.customerSignUri = fragment.mCustomerSignImageUri;
-        selsaZoDetails.retailerSignUri = fragment.mRetailerSignImageUri;
+        selsaZoDetails.customerSignature = fragment.mCustomerSignImageUri;
+        selsaZoDetails.retailerSignature = fragment.mRetailerSignImageUri;
         SelsaZoStateViewModel selsaZoStateViewModel = fragment.viewModel;
         if (selsaZoStateViewModel != null) {
             Intrinsics.checkNotNullParameter(selsaZoDetails, "selsaZoDetails");
             // Field errors go to a PreSubmitFieldHandler bound to this view model. If validation
             // fails or no pre-submit result is held yet, the click ends here without posting
             // success.
-            if (selsaZoStateViewModel.interactor.validateFields(selsaZoDetails, new PreSubmitFieldHandler(selsaZoStateViewModel)) && selsaZoStateViewModel.preSubmitResult != null) {
+            if (selsaZoStateViewModel.interactor.validateSignatureDetails(selsaZoDetails, new PreSubmitFieldHandler(selsaZoStateViewModel)) && selsaZoStateViewModel.preSubmitResult != null) {
                 SelsaZoInteractor selsaZoInteractor = selsaZoStateViewModel.interactor;
                 PreSubmitResult preSubmitResult = selsaZoStateViewModel.preSubmitResult;
                 // The transaction id is set on the details before SubmitSuccessState is posted, so
                 // observers of that state see it already stored.
-                selsaZoInteractor.setTransactionId(selsaZoDetails, String.valueOf(preSubmitResult.getTransactionId()));
-                selsaZoStateViewModel.commonViewStateMutableLiveData.n(SelsaZoUIModel.SubmitSuccessState.INSTANCE);
+                selsaZoInteractor.storeImages(selsaZoDetails, String.valueOf(preSubmitResult.getTransactionId()));
+                selsaZoStateViewModel.commonViewStateMutableLiveData.setValue(SelsaZoUIModel.SubmitSuccessState.INSTANCE);
                 return;
             }
             return;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.common.view.AppUtils;
-import app.endless.sync.ServiceAction;
+import com.zalmevex.xlabs.retailer.sl.endless.ServiceAction;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.endless.EndlessService;
 import com.zalmevex.xlabs.retailer.sl.navigation.SelsaZoSignatureNextEvent;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
  * Reacts to the shared view state on the signature screen and starts the
  * sync service once the submission succeeded.
  */
-public final class SignatureViewStateObserver implements Observer<SelsaZoViewState> {
+public final class SignatureViewStateObserver implements Observer<SelsaZoUIModel> {
     public final SelsaZoSignatureFragment fragment;
 
     public SignatureViewStateObserver(SelsaZoSignatureFragment fragment){
@@ -32,27 +32,27 @@ public final class SignatureViewStateObserver implements Observer<SelsaZoViewSta
     }
 
     @Override
-    public final void onChanged(SelsaZoViewState uiModel) {
+    public final void onChanged(SelsaZoUIModel uiModel) {
         timber.log.Timber.d(fragment.logTag + " >> handleCommonViewState >> " + Reflection.getOrCreateKotlinClass(uiModel.getClass()).getSimpleName());
-        if (uiModel instanceof SelsaZoViewState.SetModel) {
-            fragment.model = ((SelsaZoViewState.SetModel) uiModel).model;
-        } else if (uiModel instanceof SelsaZoViewState.ShowMessage) {
+        if (uiModel instanceof SelsaZoUIModel.SelsaZoDetailsState) {
+            fragment.details = ((SelsaZoUIModel.SelsaZoDetailsState) uiModel).details;
+        } else if (uiModel instanceof SelsaZoUIModel.ErrorMessageState) {
             View view = fragment.getView();
             if (view != null) {
                 view.findViewById(R.id.btnNext);
             }
             // strRes is a string resource id, resolved through the fragment's resources before it
             // is shown.
-            String string = fragment.getResources().getString(((SelsaZoViewState.ShowMessage) uiModel).strRes);
+            String string = fragment.getResources().getString(((SelsaZoUIModel.ErrorMessageState) uiModel).strRes);
             fragment.showMessage(string);
-        } else if (uiModel instanceof SelsaZoViewState.ShowError) {
+        } else if (uiModel instanceof SelsaZoUIModel.ToastUiModel) {
             FragmentActivity activity = fragment.getActivity();
             // getActivity() is null while the fragment is detached, and the error dialog is then
             // dropped.
             if (activity != null) {
-                fragment.showErrorDialog(activity, ((SelsaZoViewState.ShowError) uiModel).message);
+                fragment.showErrorDialog(activity, ((SelsaZoUIModel.ToastUiModel) uiModel).message);
             }
-        } else if (uiModel instanceof SelsaZoViewState.SubmitSuccess) {
+        } else if (uiModel instanceof SelsaZoUIModel.SubmitSuccessState) {
             // On success, prepareService runs before the intent is built. The application context
             // is used so the service is not bound to this activity.
             ServiceAction action = ServiceAction.START;

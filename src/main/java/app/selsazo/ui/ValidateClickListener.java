@@ -30,16 +30,16 @@ public final class ValidateClickListener implements View.OnClickListener {
         if (!isRepeatedClick) {
             AppUtils.hideKeyboardForFragment(fragment);
             SelsaZoStateViewModel viewModel = fragment.viewModel;
-            SelsaZoData data = fragment.getSelsaZoData();
+            SelsaZoDetailsUIModel data = fragment.getData();
             // Stored before validation so the view model's caf details use this submission.
-            viewModel.selsaZoData = data;
+            viewModel.selsaZoDetails = data;
             // The upload starts only when validation passes and a SIM number is known. Otherwise
             // nothing is sent.
-            if (viewModel.repository.validate(viewModel.getCafDetails(), new ValidationErrorCallback(viewModel)) && viewModel.simNumber != null) {
-                SelsaZoRepository repository = viewModel.repository;
+            if (viewModel.interactor.validateImageDetails(data, new ValidationFieldHandler(viewModel)) && viewModel.simNumber != null) {
+                SelsaZoInteractor repository = viewModel.interactor;
                 String mobileNumber = viewModel.getMobileNumber();
                 String simNumber = viewModel.simNumber;
-                repository.uploadCaf(mobileNumber, data, simNumber, new UploadErrorCallback(viewModel), new UploadSuccessCallback(viewModel, data));
+                repository.submitPreActivate(mobileNumber, data, simNumber, new PreSubmitFieldHandler(viewModel), new PreSubmitResponseListener(viewModel, data));
             }
         }
     }

@@ -23,7 +23,7 @@ public final class VisaImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelsaZoDetailsFragment fragment = this.fragment;
         // Without a captured visa image the click does nothing, unlike the other image previews.
-        if (fragment.visaImageUri != null) {
+        if (fragment.getMVisaImageUri() != null) {
             Context context = fragment.getContext();
             View root = fragment.getView();
             View imageView;
@@ -34,7 +34,7 @@ public final class VisaImageClickListener implements View.OnClickListener {
             } else {
                 imageView = root.findViewById(R.id.visaDisplayImage);
             }
-            Uri uri = fragment.visaImageUri;
+            Uri uri = fragment.getMVisaImageUri();
             new ImagePreviewDialog(context, imageView, uri, null);
         }
     }

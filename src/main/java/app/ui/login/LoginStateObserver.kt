@@ -7,7 +7,9 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.common.view.AppUtils
+import app.common.view.loadServiceState
+import app.common.view.logDebug
+import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import com.zalmevex.xlabs.retailer.sl.endless.ServiceAction
 import com.zalmevex.xlabs.retailer.sl.R
@@ -17,14 +19,14 @@ import com.zalmevex.xlabs.retailer.sl.navigation.RxBus
 import com.zalmevex.xlabs.retailer.sl.ui.login.LoginFragment
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import com.google.android.material.textfield.TextInputLayout
-import r.a.a
+import timber.log.Timber
 
 class LoginStateObserver constructor(
     val fragment: LoginFragment
 ) : Observer<LoginUIModel> {
     override fun onChanged(model: LoginUIModel) {
 
-        a.a_4.a("${fragment.tag} >> handleCommonViewState >> ${model::class.simpleName}")
+        Timber.d("${fragment.tag} >> handleCommonViewState >> ${model::class.simpleName}")
 
         when (model) {
             is LoginUIModel.ShowProgress -> {
@@ -58,9 +60,9 @@ class LoginStateObserver constructor(
             is LoginUIModel.SendOtpSuccess -> {
                 fragment.otpSent = true
                 fragment.view!!.findViewById<EditText>(R.id.etLapuNumber).isEnabled = false
-                AppUtils.show(fragment.view!!.findViewById<View>(R.id.tilOtp))
+                fragment.view!!.findViewById<View>(R.id.tilOtp).visible()
                 if (!model.isAgent)
-                    AppUtils.show(fragment.view!!.findViewById<View>(R.id.btnResendOtp))
+                    fragment.view!!.findViewById<View>(R.id.btnResendOtp).visible()
                 fragment.view!!.findViewById<Button>(R.id.btnSubmit).text = fragment.resources.getText(R.string.btn_submit)
             }
 
@@ -68,24 +70,24 @@ class LoginStateObserver constructor(
                 RxBus.publish(HomeEvent())
 
                 val stateName: ServiceAction = ServiceAction.START
-                AppUtils.loadServiceState(fragment.activity!!.applicationContext)
+                loadServiceState(fragment.activity!!.applicationContext)
                 val intent =
                     Intent(fragment.activity!!.applicationContext, EndlessService::class.java)
                 intent.action = stateName.name
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    AppUtils.logDebug("Starting the service in >=26 Mode")
+                    logDebug("Starting the service in >=26 Mode")
                     ContextCompat.startForegroundService(
                         fragment.activity!!.applicationContext,
                         intent
                     )
                 } else {
-                    AppUtils.logDebug("Starting the service in < 26 Mode")
+                    logDebug("Starting the service in < 26 Mode")
                     fragment.activity!!.applicationContext.startService(intent)
                 }
             }
 
             is LoginUIModel.ShowSnackBar -> {
-                fragment.activity?.let { it1 -> fragment.showStatus(it1, model.status) }
+                fragment.activity?.let { it1 -> fragment.showSnackBar(it1, model.status) }
             }
 
             else -> {

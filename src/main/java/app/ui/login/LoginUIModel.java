@@ -28,6 +28,11 @@ public abstract class LoginUIModel {
             this.flag = flag;
             this.strRes = strRes;
         }
+
+        // Default-argument form: when bit 2 of the mask is set, strRes falls back to 0.
+        public ShowProgress(boolean flag, int strRes, int mask) {
+            this(flag, (mask & 2) != 0 ? 0 : strRes);
+        }
     }
     
     @kotlin.Metadata(d1 = {"\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\0\b\u0086\b\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\t\u0010\u0007\u001a\u00020\u0003H\u00c6\u0003J\u0013\u0010\b\u001a\u00020\u00002\b\b\u0002\u0010\u0002\u001a\u00020\u0003H\u00c6\u0001J\u0013\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u00d6\u0003J\t\u0010\r\u001a\u00020\u000eH\u00d6\u0001J\t\u0010\u000f\u001a\u00020\u0010H\u00d6\u0001R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0011"}, d2 = {"Lcom/zalmevex/xlabs/retailer/sl/ui/login/LoginUIModel$Error;",
@@ -38,10 +43,10 @@ public abstract class LoginUIModel {
             "hashCode", "", "toString", "", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
     public static final class Error extends app.ui.login.LoginUIModel {
         @org.jetbrains.annotations.NotNull()
-        public final app.ui.login.UIFieldType type;
+        public final app.ui.login.FieldError type;
         
         public Error(@org.jetbrains.annotations.NotNull()
-        app.ui.login.UIFieldType type) {
+        app.ui.login.FieldError type) {
             super();
             this.type = type;
         }

@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Reflection;
         "mobileNumber", "otp", "fcmToken", "executeSendOtp", "notifyUI", "fieldType",
         "Lcom/zalmevex/xlabs/retailer/sl/ui/login/FieldType;", "app_prodRelease" }, mv = { 1, 5, 1 }, xi = 48)
 public final class LoginViewModel extends BaseViewModel {
-    public final LoginInteractor interactor;
+    public final LoginInterator interactor;
     public final MutableLiveData<LoginUIModel> commonViewStateMutableLiveData;
     public boolean isAgent;
     public String otpToken;
 
-    public LoginViewModel(LoginInteractor loginInteractor) {
+    public LoginViewModel(LoginInterator loginInteractor) {
         Intrinsics.checkNotNullParameter(loginInteractor, "interactor");
         this.interactor = loginInteractor;
         Reflection.getOrCreateKotlinClass(LoginViewModel.class).getSimpleName();
@@ -34,12 +34,27 @@ public final class LoginViewModel extends BaseViewModel {
         this.commonViewStateMutableLiveData = new MutableLiveData<>();
     }
 
+    /**
+     * Asks for an OTP for the LAPU number; ExecuteSendOtpListener keeps the OTP token and the
+     * agent flag of the answer for executeLogin.
+     */
+    public final void executeSendOtp(String mobileNumber) {
+        interactor.executeSendOtp(mobileNumber, new FieldTypeAction(this), new ExecuteSendOtpListener(this));
+    }
+
+    /**
+     * Logs in with the OTP and the token and agent flag of the last executeSendOtp answer.
+     */
+    public final void executeLogin(String mobileNumber, String otp, String fcmToken) {
+        interactor.executeLogin(mobileNumber, otp, otpToken, isAgent, fcmToken, new FieldErrorListener(this), new ExecuteLoginListener(this));
+    }
+
     public static final void notifyUI(LoginViewModel loginViewModel, FieldType fieldType) {
         int resId;
         int resId2;
         if (fieldType instanceof FieldType.Otp) {
             switch (((FieldType.Otp) fieldType).getErrorCode()) {
-                case EMPTY:
+                case BLANK:
                     resId2 = R.string.otp_error_msg;
                     break;
                 case INVALID:
@@ -49,9 +64,9 @@ public final class LoginViewModel extends BaseViewModel {
                     throw new NoWhenBranchMatchedException();
             }
             loginViewModel.commonViewStateMutableLiveData.setValue(new LoginUIModel.Error(new FieldError.OtpFieldError(resId2)));
-        } else if (fieldType instanceof FieldType.Lapu) {
-            switch (((FieldType.Lapu) fieldType).getErrorCode()) {
-                case EMPTY:
+        } else if (fieldType instanceof FieldType.LapuNumber) {
+            switch (((FieldType.LapuNumber) fieldType).getErrorCode()) {
+                case BLANK:
                     resId = R.string.lapu_error_msg;
                     break;
                 case INVALID:

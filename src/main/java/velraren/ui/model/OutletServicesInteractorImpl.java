@@ -39,14 +39,14 @@ public final class OutletServicesInteractorImpl implements OutletServicesInterac
         // errorListener and the NIC is checked only after the mobile number passes.
         boolean valid = true;
 
-        if (StringsKt.k(mobileNumber)) {
+        if (StringsKt.isBlank(mobileNumber)) {
             valid = false;
             errorListener.invoke(new OutletDomainField.MobileNumber(MobileNumberErrorCode.BLANK));
         } else if (mobileNumber.length() != 9) {
             // a valid phone number has exactly nine digits
             valid = false;
             errorListener.invoke(new OutletDomainField.MobileNumber(MobileNumberErrorCode.INVALID));
-        } else if (StringsKt.k(nicNumber)) {
+        } else if (StringsKt.isBlank(nicNumber)) {
             valid = false;
             errorListener.invoke(new OutletDomainField.Nic(NicErrorCode.BLANK));
         }
@@ -55,10 +55,10 @@ public final class OutletServicesInteractorImpl implements OutletServicesInterac
         if (valid) {
             responseListener.onProgress();
             JsonObject jsonObject = new JsonObject();
-            jsonObject.members.put("msisdn", jsonObject.createJsonElement(mobileNumber));
-            jsonObject.members.put("poiNumber", jsonObject.createJsonElement(nicNumber));
+            jsonObject.addProperty("msisdn", mobileNumber);
+            jsonObject.addProperty("poiNumber", nicNumber);
             // Sent as a JSON boolean, not a string.
-            jsonObject.members.put("postpaidCheck", jsonObject.createJsonElement(postpaidCheck));
+            jsonObject.addProperty("postpaidCheck", postpaidCheck);
             // The request runs on the IO scheduler, and both listener callbacks arrive on the
             // Android main thread.
             disposable =
@@ -88,9 +88,9 @@ public final class OutletServicesInteractorImpl implements OutletServicesInterac
         // thread before the request is subscribed.
         responseListener.onProgress();
         JsonObject jsonObject = new JsonObject();
-        jsonObject.members.put("msisdn", jsonObject.createJsonElement(mobileNumber));
-        jsonObject.members.put("otpCode", jsonObject.createJsonElement(otp));
-        jsonObject.members.put("otpToken", jsonObject.createJsonElement(otpToken));
+        jsonObject.addProperty("msisdn", mobileNumber);
+        jsonObject.addProperty("otpCode", otp);
+        jsonObject.addProperty("otpToken", otpToken);
         disposable =
             apiHelper.getBillInfo(jsonObject)
                 .map(resp -> {
@@ -116,10 +116,10 @@ public final class OutletServicesInteractorImpl implements OutletServicesInterac
         JsonObject jsonObject = new JsonObject();
         // This endpoint takes the number under "mobileNumber" while the other two send "msisdn";
         // keep the keys per endpoint.
-        jsonObject.members.put("mobileNumber", jsonObject.createJsonElement(mobileNumber));
-        jsonObject.members.put("poiNumber", jsonObject.createJsonElement(nic));
-        jsonObject.members.put("otpCode", jsonObject.createJsonElement(otp));
-        jsonObject.members.put("otpToken", jsonObject.createJsonElement(otpToken));
+        jsonObject.addProperty("mobileNumber", mobileNumber);
+        jsonObject.addProperty("poiNumber", nic);
+        jsonObject.addProperty("otpCode", otp);
+        jsonObject.addProperty("otpToken", otpToken);
         disposable =
             apiHelper.getCustomerInfoByPOINumber(jsonObject)
                 .map(resp -> {

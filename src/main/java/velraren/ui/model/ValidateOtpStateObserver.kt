@@ -8,16 +8,16 @@ import androidx.lifecycle.Observer
 import app.common.view.getEditText
 import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
-import velraren.ui.model.VelraRenUIField.MobileNumber
-import velraren.ui.model.VelraRenUIField.Nic
-import velraren.ui.model.VelraRenUIModel.BillInfoSuccess
-import velraren.ui.model.VelraRenUIModel.Error
-import velraren.ui.model.VelraRenUIModel.GeneralInfoSuccess
-import velraren.ui.model.VelraRenUIModel.NicValidateSuccess
-import velraren.ui.model.VelraRenUIModel.ShowAlert
-import velraren.ui.model.VelraRenUIModel.ShowProgress
-import velraren.ui.model.VelraRenUIModel.ShowSnackBar
-import velraren.ui.model.VelraRenUIModel.ShowSnackBarRes
+import velraren.ui.model.OutletUIField.MobileNumber
+import velraren.ui.model.OutletUIField.Nic
+import velraren.ui.model.OutletUIModel.BillInfoSuccess
+import velraren.ui.model.OutletUIModel.Error
+import velraren.ui.model.OutletUIModel.GeneralInfoSuccess
+import velraren.ui.model.OutletUIModel.NicValidateSuccess
+import velraren.ui.model.OutletUIModel.ShowAlert
+import velraren.ui.model.OutletUIModel.ShowProgress
+import velraren.ui.model.OutletUIModel.ShowSnackBar
+import velraren.ui.model.OutletUIModel.ShowSnackBarRes
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.navigation.VelraRenBillEnquiryEvent
 import com.zalmevex.xlabs.retailer.sl.navigation.VelraRenGeneralInformationEvent
@@ -31,8 +31,8 @@ import com.google.android.material.textfield.TextInputLayout
  * an RxBus event. Progress states need a SplashActivity host.
  */
 class ValidateOtpStateObserver(private val fragment: VelraRenServicesValidateOtpFragment) :
-    Observer<VelraRenUIModel> {
-    override fun onChanged(uiModel: VelraRenUIModel) {
+    Observer<OutletUIModel> {
+    override fun onChanged(uiModel: OutletUIModel) {
         when (uiModel) {
             is ShowProgress -> {
                 if (uiModel.flag) {
@@ -86,8 +86,8 @@ class ValidateOtpStateObserver(private val fragment: VelraRenServicesValidateOtp
                 AlertDialog.Builder(fragment.activity)
                     .setMessage(uiModel.message)
                     .setCancelable(false)
-                    .setPositiveButton(fragment.resources.getString(R.string.ok), DismissDialogClickListener)
-                    .visible()
+                    .setPositiveButton(fragment.resources.getString(R.string.ok), DismissDialogClickListener.instance)
+                    .show()
             }
             is GeneralInfoSuccess -> {
                 // validateDone goes back to false and the OTP is cleared before the event is

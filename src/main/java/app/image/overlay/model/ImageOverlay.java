@@ -20,6 +20,6 @@ public class ImageOverlay {
     public ImageOverlay(Context context, int resourceId) {
         this.context = context;
         this.position = new Position(0, 0, 0);
-        this.bitmap = i.g.a.c.a.A(BitmapFactory.decodeResource(context.getResources(), resourceId), 1024);
+        this.bitmap = app.util.common.CommonUtils.resizeBitmap(BitmapFactory.decodeResource(context.getResources(), resourceId), 1024);
     }
 }

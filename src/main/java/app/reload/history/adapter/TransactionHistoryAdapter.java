@@ -142,6 +142,20 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
         notifyDataSetChanged();
     }
 
+    /** The FTR form of updateList, with the two lists in the order ReloadHistoryObserver passes them. */
+    public final void updateFtrList(ArrayList<FTRHistoryEntity> ftrHistory, ArrayList<ListItem> history) {
+        updateList(ftrHistory, history);
+    }
+
+    /**
+     * Shows filtered in place of the FTR rows, without touching the list the adapter was built
+     * with; used by the search filter of the transaction history screen.
+     */
+    public final void setNewData(ArrayList<FTRHistoryEntity> filtered) {
+        this.ftrHistory = filtered;
+        notifyDataSetChanged();
+    }
+
     /**
      * Overwrites the first entry, not the last, with an empty-id placeholder, which
      * getItemViewType then reports as the loading row. The list must not be empty, or set throws

@@ -19,7 +19,7 @@ public final class BillingImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Tapping does nothing until a billing image has been captured.
-        if (fragment.billingImageUri != null) {
+        if (fragment.mBillingProofUri != null) {
             Context context = fragment.getContext();
             View root = fragment.getView();
             View billingDisplayImage;
@@ -30,7 +30,7 @@ public final class BillingImageClickListener implements View.OnClickListener {
             } else {
                 billingDisplayImage = root.findViewById(R.id.billingDisplayImage);
             }
-            Uri billingImageUri = fragment.billingImageUri;
+            Uri billingImageUri = fragment.mBillingProofUri;
             new ImagePreviewDialog(context, billingDisplayImage, billingImageUri, null);
         }
     }

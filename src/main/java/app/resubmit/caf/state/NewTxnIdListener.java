@@ -39,8 +39,7 @@ public final class NewTxnIdListener implements BaseInteractor.IResponseListener<
             SyncException syncException = (SyncException) t;
             this.viewModel.getCommonViewStateMutableLiveData().setValue(new ResubmitUIModel.ShowProgress(false, 0, 2));
             MutableLiveData<ResubmitUIModel> commonViewStateMutableLiveData = this.viewModel.getCommonViewStateMutableLiveData();
-            String otpToken = this.viewModel.getResubmitDetailsUIModel().getOtpToken();
-            commonViewStateMutableLiveData.setValue(otpToken == null ? null : new ResubmitUIModel.DeleteDataFromDb(otpToken));
+            commonViewStateMutableLiveData.setValue(new ResubmitUIModel.DeleteDataFromDb(syncException.getMessage()));
         } catch (ClassCastException e) {
             FileLogger.INSTANCE.log("ResubmitSuccess Exception catch" + e);
             this.viewModel.getCommonViewStateMutableLiveData().setValue(new ResubmitUIModel.StartService());

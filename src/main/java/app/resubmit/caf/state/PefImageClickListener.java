@@ -26,7 +26,7 @@ public final class PefImageClickListener implements View.OnClickListener {
         View pefImageView = rootView == null ? null : rootView.findViewById(R.id.ivPefImage);
         // Shows the URI currently held by the fragment, so a later capture changes what the next
         // click previews.
-        Uri pefImageUri = fragment.pefImageUri;
+        Uri pefImageUri = fragment.mPefImageUri;
         new ImagePreviewDialog(context, pefImageView, pefImageUri, null);
     }
 }

@@ -31,7 +31,7 @@ public final class PoiImageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(imageView, "ivPOIFrontImage");
         // The dialog is opened whatever poiFrontImageUri holds. There is no null check here like
         // the one in the visa listener.
-        Uri uri = fragment.poiFrontImageUri;
+        Uri uri = fragment.mPoiFrontImageUri;
         new ImagePreviewDialog(context, imageView, uri, null);
     }
 

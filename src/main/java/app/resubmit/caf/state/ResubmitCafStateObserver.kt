@@ -92,9 +92,9 @@ class ResubmitCafStateObserver(val fragment: ResubmitCafDetailsFragment) : Obser
                         textInputLayout.error = textInputLayout.resources.getString((uiModel.type as ResubmitUIField.VisaExpiry).errorCode)
                         fragment.errorTextInputLayout = textInputLayout
                     }
-                    is ResubmitUIField.Address2 -> {
+                    is ResubmitUIField.Address -> {
                         val textInputLayout = fragment.view!!.findViewById<TextInputLayout>(R.id.tilAddress)
-                        textInputLayout.error = textInputLayout.resources.getString((uiModel.type as ResubmitUIField.Address2).errorCode)
+                        textInputLayout.error = textInputLayout.resources.getString((uiModel.type as ResubmitUIField.Address).errorCode)
                         fragment.errorTextInputLayout = textInputLayout
                     }
                     is ResubmitUIField.MobileNumber -> {
@@ -237,7 +237,7 @@ class ResubmitCafStateObserver(val fragment: ResubmitCafDetailsFragment) : Obser
                                 .setCancelable(false)
                                 .setPositiveButton(fragment.resources.getString(R.string.ok),
                                     DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
-                                .visible()
+                                .show()
                     } else
                         fragment.disableIdentityFields()
                 }

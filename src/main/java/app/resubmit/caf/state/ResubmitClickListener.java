@@ -91,7 +91,7 @@ public final class ResubmitClickListener implements View.OnClickListener {
             resubmitCafDetailsFragment.mVisaImageUri = null;
         }
         // Starts from a default model; every field the form owns is set explicitly below.
-        ResubmitDetailsUIModel resubmitDetailsUIModel = new ResubmitDetailsUIModel(null, null, null, null, null, null, null, null, null, false, null, false, null, null, null, false, false, null, null, null, null, null, null, null, null, null, 0, null, 268435455);
+        ResubmitDetailsUIModel resubmitDetailsUIModel = new ResubmitDetailsUIModel();
         resubmitDetailsUIModel.setCustomerImageUri(resubmitCafDetailsFragment.mCustomerImageUri);
         resubmitDetailsUIModel.setPoiFrontImageUri(resubmitCafDetailsFragment.mPoiFrontImageUri);
         resubmitDetailsUIModel.setPoiBackImageUri(resubmitCafDetailsFragment.mPoiBackImageUri);
@@ -127,7 +127,7 @@ public final class ResubmitClickListener implements View.OnClickListener {
         try {
             // With fewer than three parts, get throws, the catch discards it and str stays empty.
             // Parts past the third are ignored, so "a/b/c/d" gives "abc".
-            List parts = StringsKt.s(expiryText.toString(), new String[]{"/"}, false, 0, 6);
+            List parts = StringsKt.split(expiryText, new String[]{"/"}, false, 0);
             expiryText = (String) parts.get(0);
             str = expiryText + ((String) parts.get(1)) + ((String) parts.get(2));
         } catch (Exception e) {
@@ -202,7 +202,7 @@ public final class ResubmitClickListener implements View.OnClickListener {
             if (cafTxn2 != null) {
                 // ValidationSuccess carries whether the user signature was rejected, read from the
                 // same txnDetails checked above.
-                liveData.n(new ResubmitUIModel.ValidationSuccess(cafTxn2.getUserSignatureRejected()));
+                liveData.setValue(new ResubmitUIModel.ValidationSuccess(cafTxn2.getUserSignatureRejected()));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("txnDetails");
                 throw null;

@@ -16,9 +16,13 @@ public abstract class ResubmitDomainField {
         public final MobileNumberErrorCode errorCode;
 
         public MobileNumber(MobileNumberErrorCode errorCode) {
-            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             super(null);
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             this.errorCode = errorCode;
+        }
+
+        public final MobileNumberErrorCode getErrorCode() {
+            return this.errorCode;
         }
     }
 
@@ -27,9 +31,13 @@ public abstract class ResubmitDomainField {
         public final NicErrorCode errorCode;
 
         public Nic(NicErrorCode errorCode) {
-            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             super(null);
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             this.errorCode = errorCode;
+        }
+
+        public final NicErrorCode getErrorCode() {
+            return this.errorCode;
         }
     }
 
@@ -38,9 +46,13 @@ public abstract class ResubmitDomainField {
         public final NicErrorCode errorCode;
 
         public DL(NicErrorCode errorCode) {
-            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             super(null);
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             this.errorCode = errorCode;
+        }
+
+        public final NicErrorCode getErrorCode() {
+            return this.errorCode;
         }
     }
 
@@ -49,9 +61,13 @@ public abstract class ResubmitDomainField {
         public final NicErrorCode errorCode;
 
         public Passport(NicErrorCode errorCode) {
-            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             super(null);
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             this.errorCode = errorCode;
+        }
+
+        public final NicErrorCode getErrorCode() {
+            return this.errorCode;
         }
     }
 
@@ -60,9 +76,13 @@ public abstract class ResubmitDomainField {
         public final VisaNumberErrorCode errorCode;
 
         public VisaNumber(VisaNumberErrorCode errorCode) {
-            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             super(null);
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             this.errorCode = errorCode;
+        }
+
+        public final VisaNumberErrorCode getErrorCode() {
+            return this.errorCode;
         }
     }
 
@@ -71,9 +91,13 @@ public abstract class ResubmitDomainField {
         public final VisaExpiryErrorCode errorCode;
 
         public VisaExpiry(VisaExpiryErrorCode errorCode) {
-            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             super(null);
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             this.errorCode = errorCode;
+        }
+
+        public final VisaExpiryErrorCode getErrorCode() {
+            return this.errorCode;
         }
     }
 

@@ -15,7 +15,7 @@ public final class ResubmitSuccessDbUpdater implements Runnable {
     @Override
     public final void run() {
         ResubmitViewModel viewModel = fragment.viewModel;
-        String otpToken = viewModel.getResubmitDetailsUIModel().getOtpToken();
+        String otpToken = viewModel.getResubmitDetailsUIModel().getTxnId();
         // Without an OTP token there is no key to update by, so the stored resubmit status stays
         // unchanged.
         if (otpToken != null) {

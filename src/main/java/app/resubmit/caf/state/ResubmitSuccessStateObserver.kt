@@ -2,9 +2,12 @@ package app.resubmit.caf.state
 
 import android.content.Intent
 import android.os.Build
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.common.view.AppUtils
+import app.common.view.loadServiceState
+import app.common.view.logDebug
+import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import app.data.typeadapter.DeleteDbDataTask
 import com.zalmevex.xlabs.retailer.sl.endless.ServiceAction
@@ -13,7 +16,7 @@ import com.zalmevex.xlabs.retailer.sl.endless.EndlessService
 import com.zalmevex.xlabs.retailer.sl.ui.customview.RetailerTypefaceView
 import com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.resubmit.ResubmitSuccessFragment
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
-import r.a.a
+import timber.log.Timber
 import java.util.concurrent.Executors
 
 class ResubmitSuccessStateObserver(private val fragment: ResubmitSuccessFragment) : Observer<Any> {
@@ -21,14 +24,14 @@ class ResubmitSuccessStateObserver(private val fragment: ResubmitSuccessFragment
     override fun onChanged(any: Any) {
         val uiModel = any as ResubmitUIModel
         val DEFAULT_VALUE = ResubmitSuccessFragment.DEFAULT_VALUE
-        a.a_4.a("${fragment.className} >> handleCommonViewState >> ${uiModel::class.simpleName}")
+        Timber.d("${fragment.className} >> handleCommonViewState >> ${uiModel::class.simpleName}")
         when(uiModel) {
             is ResubmitUIModel.CafData -> {
                 // The txnId is the mobile number followed by epoch seconds, for example
                 // 1,700,000,000 appended as "1700000000".
                 fragment.viewModel.resubmitDetailsUIModel.txnId = fragment.viewModel.mobileNumber + "" + (System.currentTimeMillis() / 1000).toString()
                 // The reply comes back through NewTxnIdListener and not as a return value.
-                fragment.viewModel.interactor.requestNewTxnId(fragment.viewModel.txnDetails.deviceId,fragment.viewModel.resubmitDetailsUIModel,NewTxnIdListener(fragment.viewModel))
+                fragment.viewModel.interactor.requestNewTxnId(fragment.viewModel.txnDetails,fragment.viewModel.resubmitDetailsUIModel,NewTxnIdListener(fragment.viewModel))
             }
             is ResubmitUIModel.NewTraxnID -> {
                 uiModel.apply {
@@ -37,11 +40,11 @@ class ResubmitSuccessStateObserver(private val fragment: ResubmitSuccessFragment
                     fragment.rejectsCount = rejectsCount
                     // The details model is re-emitted as ResubmitData, which this observer takes
                     // as a no-op.
-                    fragment.viewModel.commonViewStateMutableLiveData.n(ResubmitUIModel.ResubmitData(fragment.viewModel.resubmitDetailsUIModel))
+                    fragment.viewModel.commonViewStateMutableLiveData.setValue(ResubmitUIModel.ResubmitData(fragment.viewModel.resubmitDetailsUIModel))
                     fragment.requireView().findViewById<RetailerTypefaceView>(R.id.tvTxnId).setText(String.format(fragment.resources.getString(R.string.txnid),transaction))
                     fragment.requireView().findViewById<RetailerTypefaceView>(R.id.tvSubTitle).setText(message)
-                    AppUtils.show(fragment.requireView().findViewById(R.id.tvSubTitle))
-                    AppUtils.show(fragment.requireView().findViewById(R.id.tvTxnId))
+                    fragment.requireView().findViewById<View>(R.id.tvSubTitle).visible()
+                    fragment.requireView().findViewById<View>(R.id.tvTxnId).visible()
                 }
             }
             is ResubmitUIModel.StartService -> {
@@ -51,17 +54,17 @@ class ResubmitSuccessStateObserver(private val fragment: ResubmitSuccessFragment
                 // Throws if the fragment is no longer attached to an activity.
                 val context = fragment.activity!!.applicationContext
                 val serviceAction = ServiceAction.START
-                AppUtils.loadServiceState(context)
+                loadServiceState(context)
                 val intent = Intent(fragment.activity!!.applicationContext, EndlessService::class.java)
                 intent.setAction(serviceAction.name)
                 // From API 26 a background start needs startForegroundService. The return keeps
                 // startService below from also running.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    AppUtils.logDebug("Starting the service in >=26 Mode")
+                    logDebug("Starting the service in >=26 Mode")
                     ContextCompat.startForegroundService(fragment.activity!!.applicationContext, intent)
                     return
                 }
-                AppUtils.logDebug("Starting the service in < 26 Mode")
+                logDebug("Starting the service in < 26 Mode")
                 fragment.activity!!.applicationContext.startService(intent)
             }
             is ResubmitUIModel.DeleteDataFromDb -> {

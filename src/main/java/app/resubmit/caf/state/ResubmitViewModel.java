@@ -47,6 +47,13 @@ public final class ResubmitViewModel extends BaseViewModel {
         return commonViewStateMutableLiveData;
     }
 
+    /**
+     * The same LiveData, for the listeners that post states.
+     */
+    public final MutableLiveData<ResubmitUIModel> getCommonViewStateMutableLiveData() {
+        return commonViewStateMutableLiveData;
+    }
+
     public ResubmitViewModel(OtpRepository interactor) {
         this.interactor = interactor;
     }
@@ -69,6 +76,10 @@ public final class ResubmitViewModel extends BaseViewModel {
      * resource. A new ResubmitDomainField subtype or error code needs its own branch here, or
      * NoWhenBranchMatchedException is thrown.
      */
+    public static void handleValidationError(ResubmitViewModel viewModel, @NonNull ResubmitDomainField field) {
+        viewModel.handleValidationError(field);
+    }
+
     private void handleValidationError(@NonNull ResubmitDomainField field) {
         if (field instanceof ResubmitDomainField.MobileNumber) {
             int strRes;
@@ -176,7 +187,7 @@ public final class ResubmitViewModel extends BaseViewModel {
             }
 
         };
-        interactor.checkDedupe(nicNumber, data, fieldTypeListener, new BaseInteractor.IResponseListener<BaseResponse>() {
+        interactor.checkDedupe(mobileNumber, nicNumber, data, fieldTypeListener, new BaseInteractor.IResponseListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse resp) {
                 Intrinsics.checkNotNullParameter(resp, "resp");

@@ -29,7 +29,7 @@ public final class ResubmitViewStateObserver implements Observer {
         ResubmitUIModel uiModel = (ResubmitUIModel) obj;
         Timber.d(fragment.className + " >> handleCommonViewState >> " + Reflection.getOrCreateKotlinClass(uiModel.getClass()).getSimpleName());
         if (uiModel instanceof ResubmitUIModel.ResubmitData) {
-            fragment.resubmitData = ((ResubmitUIModel.ResubmitData) uiModel).getData();
+            fragment.resubmitDetails = ((ResubmitUIModel.ResubmitData) uiModel).getData();
         } else if (uiModel instanceof ResubmitUIModel.ResubmitSignPage) {
             RxBus.publish(new ReSubmitSignProceedEvent());
         } else if (uiModel instanceof ResubmitUIModel.ShowSnackBarRes) {
@@ -45,7 +45,7 @@ public final class ResubmitViewStateObserver implements Observer {
             // Unlike the branch above, the snackbar is skipped when the fragment has no activity.
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                fragment.showSnackBar(activity, ((ResubmitUIModel.ShowSnackBar) uiModel).getMessage());
+                fragment.showSnackBar(activity, ((ResubmitUIModel.ShowSnackBar) uiModel).getStatus());
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.lifecycle.Observer
-import app.common.view.AppUtils
+import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import com.zalmevex.xlabs.retailer.sl.R
@@ -38,14 +38,14 @@ class ResubmitViewStateObserver2(private val fragment: ResubmitValidateFragment)
                     val viewModel = fragment.viewModel
                     // Paper CAF calls validateOtp with no OTP values and the flag set to true; the
                     // result comes back through ValidateOtpCallback.
-                    viewModel.repository.validateOtp(viewModel.mobileNumber, null, null, true, ValidateOtpCallback(viewModel))
+                    viewModel.interactor.verifyOtp(viewModel.mobileNumber, null, null, true, CafTxnDetailsListener(viewModel))
                 }
                 else {
                     // For a digital CAF, marking validation done, locking the number and showing
                     // the OTP field turn the button into the OTP validation step.
                     fragment.validateDone = true
                     fragment.view!!.findViewById<EditText>(R.id.etCustomerNumber).isEnabled = false
-                    AppUtils.show(fragment.view!!.findViewById<View>(R.id.tilOtp))
+                    fragment.view!!.findViewById<View>(R.id.tilOtp).visible()
                     fragment.view!!.findViewById<Button>(R.id.btnValidate).text = fragment.resources.getText(R.string.btn_validate_otp)
                 }
             }

@@ -63,7 +63,7 @@ public final class SubmitIdentityClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(nicValueView, "etNic");
             // Every input is sent with the same fragment.idType. The visible input only decides
             // where the text is read from.
-            viewModel.validateDocument(AppUtils.getEditText((EditText) nicValueView), fragment.idType);
+            viewModel.dedupeCheck(AppUtils.getEditText((EditText) nicValueView), fragment.idType);
         }
         View passportRoot = fragment.getView();
         if (((TextInputLayout) (passportRoot == null ? null : passportRoot.findViewById(R.id.tilPassport))).getVisibility() == View.VISIBLE) {
@@ -89,7 +89,7 @@ public final class SubmitIdentityClickListener implements View.OnClickListener {
                 passportValueView = valueRoot.findViewById(R.id.etPassport);
             }
             Intrinsics.checkNotNullExpressionValue(passportValueView, "etPassport");
-            viewModel.validateDocument(AppUtils.getEditText((EditText) passportValueView), fragment.idType);
+            viewModel.dedupeCheck(AppUtils.getEditText((EditText) passportValueView), fragment.idType);
         }
         View dlRoot = fragment.getView();
         if (((TextInputLayout) (dlRoot == null ? null : dlRoot.findViewById(R.id.tilDl))).getVisibility() == View.VISIBLE) {
@@ -112,7 +112,7 @@ public final class SubmitIdentityClickListener implements View.OnClickListener {
                 dlView = valueRoot.findViewById(R.id.etDl);
             }
             Intrinsics.checkNotNullExpressionValue(dlView, "etDl");
-            viewModel.validateDocument(AppUtils.getEditText((EditText) dlView), fragment.idType);
+            viewModel.dedupeCheck(AppUtils.getEditText((EditText) dlView), fragment.idType);
         }
     }
 

@@ -67,7 +67,7 @@ public final class SubmitSignatureClickListener implements View.OnClickListener 
                 }
                 View view2 = resubmitSignatureFragment.getView();
                 Uri customerSigUri = resubmitSignatureFragment.customerSigUri;
-                customerSignature2.saveSignature(view2 == null ? null : view2.findViewById(R.id.llCustomerSigCont), customerSigUri == null ? null : customerSigUri.getPath());
+                customerSignature2.saveAsJpeg(view2 == null ? null : view2.findViewById(R.id.llCustomerSigCont), customerSigUri == null ? null : customerSigUri.getPath());
                 customerSaved = true;
             }
         }
@@ -92,7 +92,7 @@ public final class SubmitSignatureClickListener implements View.OnClickListener 
                     }
                     View view4 = resubmitSignatureFragment.getView();
                     Uri retailerSigUri = resubmitSignatureFragment.retailerSigUri;
-                    signatureView2.saveSignature(view4 == null ? null : view4.findViewById(R.id.llRetSigCont), retailerSigUri == null ? null : retailerSigUri.getPath());
+                    signatureView2.saveAsJpeg(view4 == null ? null : view4.findViewById(R.id.llRetSigCont), retailerSigUri == null ? null : retailerSigUri.getPath());
                     retailerSaved = true;
                 }
             }
@@ -123,7 +123,7 @@ public final class SubmitSignatureClickListener implements View.OnClickListener 
                 // When validateSignatures fails nothing is posted, and the return still skips the
                 // toast below.
                 if (repository.validateSignatures(cafTxn, resubmitDetailsUIModel, new FieldTypeSelectionHandler(resubmitViewModel))) {
-                    resubmitViewModel.commonViewStateMutableLiveData.n(ResubmitUIModel.SignatureSuccess.INSTANCE);
+                    resubmitViewModel.commonViewStateMutableLiveData.setValue(ResubmitUIModel.ResubmitSignPage.INSTANCE);
                 }
                 return;
             }

@@ -29,7 +29,7 @@ public final class ValidateResubmitListener implements BaseInteractor.IResponseL
                 ValidateResubmit result = resp.getResult();
                 String otpToken = result == null ? null : result.getOtpToken();
                 Intrinsics.checkNotNull(otpToken);
-                resubmitViewModel.setMobileNumber(otpToken);
+                resubmitViewModel.otpToken = otpToken;
             }
             mutableLiveData = this.viewModel.getCommonViewStateMutableLiveData();
             resubmitPermitted = new ResubmitUIModel.ResubmitPermitted(this.otpFlow);

@@ -36,7 +36,7 @@ public final class ValidateSubmitClickListener implements View.OnClickListener {
             currentErrorLayout.setErrorEnabled(false);
         }
         // otpRequested picks the step: true verifies the typed OTP, false sends a new one.
-        if (fragment.otpRequested) {
+        if (fragment.getValidateDone()) {
             View root = fragment.getView();
             View otpView;
             if (root == null) {
@@ -94,14 +94,14 @@ public final class ValidateSubmitClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(mobileNumber, "<set-?>");
                     // Stores the number on the view model before the verify request starts.
                     viewModel.mobileNumber = mobileNumber;
-                    ResubmitRepository repository = viewModel.repository;
+                    OtpRepository repository = viewModel.interactor;
                     String otpToken = viewModel.otpToken;
                     // A null otpToken stops here with an exception, before any request is made.
                     if (otpToken == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("otpToken");
                         throw null;
                     }
-                    repository.verifyOtp(mobileNumber, otp, otpToken, false, new VerifyOtpResultHandler(viewModel));
+                    repository.verifyOtp(mobileNumber, otp, otpToken, false, new ValidateOtpListener(viewModel));
                     // Returning here means the error message at the end is set only when a check
                     // fails.
                     return;
@@ -126,12 +126,12 @@ public final class ValidateSubmitClickListener implements View.OnClickListener {
             }
             Intrinsics.checkNotNullExpressionValue(numberView, "etCustomerNumber");
             String mobileNumber = AppUtils.getEditText((EditText) numberView);
-            // The same isResend value goes to the send request and to the error handler.
-            boolean isResend = fragment.isResend;
+            // The same isPaperCaf value goes to the request and to its listener.
+            boolean isPaperCaf = fragment.isPaperCaf();
             Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
             Intrinsics.checkNotNullParameter(mobileNumber, "<set-?>");
             viewModel.mobileNumber = mobileNumber;
-            viewModel.repository.sendOtp(mobileNumber, isResend, new SendOtpSuccessHandler(viewModel), new SendOtpErrorHandler(viewModel, isResend));
+            viewModel.interactor.validateResubmit(mobileNumber, isPaperCaf, new FieldTypeChangedHandler(viewModel), new ValidateResubmitListener(viewModel, isPaperCaf));
         }
     }
 

@@ -21,7 +21,7 @@ public final class VisaImageClickListener implements View.OnClickListener {
         ResubmitCafDetailsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // With no visa image captured there is nothing to preview, so the tap does nothing.
-        if (fragment.visaImageUri != null) {
+        if (fragment.mVisaImageUri != null) {
             Context context = fragment.getContext();
             View root = fragment.getView();
             View imageView;
@@ -31,7 +31,7 @@ public final class VisaImageClickListener implements View.OnClickListener {
                 imageView = root.findViewById(R.id.visaDisplayImage);
             }
             Intrinsics.checkNotNullExpressionValue(imageView, "visaDisplayImage");
-            Uri uri = fragment.visaImageUri;
+            Uri uri = fragment.mVisaImageUri;
             new ImagePreviewDialog(context, imageView, uri, null);
         }
     }

@@ -20,27 +20,27 @@ public final class RejectFetchListener implements BaseInteractor.IResponseListen
     @Override
     public void onSuccess(RejectResponse resp) {
         Intrinsics.checkNotNullParameter(resp, "resp");
-        viewModel.uiModel.n(new RejectUIModel.Loading(false, 0, 2));
+        viewModel.uiState.setValue(new RejectUIModel.ShowProgress(false));
         RejectViewModel viewModel = this.viewModel;
         RejectResult rejectResult = resp.getResult();
         Intrinsics.checkNotNull(rejectResult);
         viewModel.rejectResult = rejectResult;
         RejectResult rejectResult2 = resp.getResult();
         RejectResult rejectResult3;
-        viewModel.uiModel.n(new RejectUIModel.RejectSuccess(rejectResult2 == null ? null : rejectResult2.getRejectList(),
+        viewModel.uiState.setValue(new RejectUIModel.RejectListData(rejectResult2 == null ? null : rejectResult2.getRejectList(),
                 (rejectResult3 = resp.getResult()) == null ? null : rejectResult3.getRejectsCount()));
     }
     
     @Override
     public void onProgress() {
-        viewModel.uiModel.n(new RejectUIModel.Loading(true, R.string.loader));
+        viewModel.uiState.setValue(new RejectUIModel.ShowProgress(true, R.string.loader));
     }
     
     @Override
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         RejectViewModel viewModel = this.viewModel;
-        viewModel.uiModel.n(new RejectUIModel.Error(viewModel.getMsg(t)));
-        viewModel.uiModel.n(new RejectUIModel.Loading(false, 0, 2));
+        viewModel.uiState.setValue(new RejectUIModel.Error(viewModel.getMsg(t)));
+        viewModel.uiState.setValue(new RejectUIModel.ShowProgress(false));
     }
 }

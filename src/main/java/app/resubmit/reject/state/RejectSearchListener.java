@@ -20,23 +20,23 @@ public final class RejectSearchListener implements BaseInteractor.IResponseListe
     @Override
     public void onSuccess(RejectResponse resp) {
         Intrinsics.checkNotNullParameter(resp, "resp");
-        viewModel.uiModel.n(new RejectUIModel.Loading(false, 0, 2));
+        viewModel.uiState.setValue(new RejectUIModel.ShowProgress(false));
         RejectResult rejectResult = resp.getResult();
         RejectResult rejectResult2;
-        viewModel.uiModel.n(new RejectUIModel.SearchSuccess(rejectResult == null ? null : rejectResult.getRejectList(),
+        viewModel.uiState.setValue(new RejectUIModel.SearchData(rejectResult == null ? null : rejectResult.getRejectList(),
                 (rejectResult2 = resp.getResult()) == null ? null : rejectResult2.getRejectsCount()));
     }
     
     @Override
     public void onProgress() {
-        viewModel.uiModel.n(new RejectUIModel.Loading(true, R.string.loader));
+        viewModel.uiState.setValue(new RejectUIModel.ShowProgress(true, R.string.loader));
     }
     
     @Override
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         RejectViewModel viewModel = this.viewModel;
-        viewModel.uiModel.n(new RejectUIModel.Error(viewModel.getMsg(t)));
-        viewModel.uiModel.n(new RejectUIModel.Loading(false, 0, 2));
+        viewModel.uiState.setValue(new RejectUIModel.Error(viewModel.getMsg(t)));
+        viewModel.uiState.setValue(new RejectUIModel.ShowProgress(false));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.data.typeadapter.ActiveTextHolder
 import com.zalmevex.xlabs.retailer.sl.ui.resubmitreject.reject.RejectViewFragment
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
-import r.a.a
+import timber.log.Timber
 
 class RejectViewStateObserver(private val fragment: RejectViewFragment) : Observer<Any> {
 
@@ -12,7 +12,7 @@ class RejectViewStateObserver(private val fragment: RejectViewFragment) : Observ
         // Any value other than a RejectUIModel throws ClassCastException here.
         val uiModel = any as RejectUIModel
         val INITIAL_VALUE = RejectViewFragment.INITIAL_VALUE
-        a.a_4.a("${fragment.className} >> handleCommonViewState >> ${uiModel::class.simpleName}")
+        Timber.d("${fragment.className} >> handleCommonViewState >> ${uiModel::class.simpleName}")
         when(uiModel) {
             is RejectUIModel.ShowProgress -> {
                     val show = uiModel.flag

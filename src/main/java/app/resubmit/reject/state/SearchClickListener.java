@@ -46,7 +46,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
                 // RejectSearchListener receives the progress, result and failure callbacks for
                 // this search.
-                viewModel.rejectInteractor.getSearchData(mobileNumber, new RejectSearchListener(viewModel));
+                viewModel.repository.getSearchData(mobileNumber, new RejectSearchListener(viewModel));
                 return;
             }
         }

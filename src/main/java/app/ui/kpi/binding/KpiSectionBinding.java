@@ -1,14 +1,18 @@
 package app.ui.kpi.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.kpi.sections.customview.KpiTextView;
 
 /**
@@ -45,4 +49,41 @@ public final class KpiSectionBinding implements ViewBinding {
         return this.root;
     }
 
+    /**
+     * Inflates R.layout.fragment_kpi_performance. After it returns, every field is non-null.
+     */
+    @NonNull
+    public static KpiSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_kpi_performance, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id = R.id.cardview_container;
+        CardView cardView = (CardView) root.findViewById(R.id.cardview_container);
+        if (cardView != null) {
+            id = R.id.linearlayout_top;
+            LinearLayout linearLayout2 = (LinearLayout) root.findViewById(R.id.linearlayout_top);
+            if (linearLayout2 != null) {
+                id = R.id.linearlayout_bottom;
+                LinearLayout linearLayout3 = (LinearLayout) root.findViewById(R.id.linearlayout_bottom);
+                if (linearLayout3 != null) {
+                    id = R.id.swipe_container;
+                    SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) root.findViewById(R.id.swipe_container);
+                    if (swipeContainer != null) {
+                        id = R.id.textview_kpi_date;
+                        KpiTextView valueView = (KpiTextView) root.findViewById(R.id.textview_kpi_date);
+                        if (valueView != null) {
+                            id = R.id.view_footer;
+                            View footerView = root.findViewById(R.id.view_footer);
+                            if (footerView != null) {
+                                return new KpiSectionBinding((ConstraintLayout) root, cardView, linearLayout2, linearLayout3, swipeContainer, valueView, footerView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

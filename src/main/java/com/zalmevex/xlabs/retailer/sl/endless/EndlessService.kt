@@ -30,7 +30,8 @@ import app.database.dao.SyncDaoImpl
 import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity
 import com.zalmevex.xlabs.retailer.sl.repo.database.ImagesData
 import com.zalmevex.xlabs.retailer.sl.repo.database.ImagePart
-import app.common.view.AppUtils
+import app.common.view.logDebug
+import app.common.view.saveServiceState
 import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import app.log.FileLogger
 import app.network.interceptor.PostLoginInterceptor
@@ -41,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -68,9 +69,9 @@ class EndlessService : LifecycleService() {
 
     private var wakeLock: PowerManager.WakeLock? = null
     private var isServiceStarted = false
-    private lateinit var recordsToSync: LiveData<List<SyncDataEntity>>
+    lateinit var recordsToSync: LiveData<List<SyncDataEntity>>
 
-    private var deleteJob: Job? = null
+    @JvmField var deleteJob: Job? = null
     private var serverStatusTrueCount = 0
 
     //injecting database
@@ -78,12 +79,12 @@ class EndlessService : LifecycleService() {
     lateinit var dbHelper: DbHelper
 
     @Volatile
-    private var observerCounter = 0
+    @JvmField var observerCounter = 0
 
     @Volatile
     private var threadCounter = 0
 
-    private var executorService: ExecutorService? = null
+    @JvmField var executorService: ExecutorService? = null
 
 
     companion object {
@@ -96,7 +97,7 @@ class EndlessService : LifecycleService() {
 
     override fun onBind(intent: Intent): IBinder? {
         super.onBind(intent)
-        AppUtils.logDebug("Some component want to bind with the service")
+        logDebug("Some component want to bind with the service")
         // We don't provide binding, so return null
         return null
     }
@@ -104,14 +105,14 @@ class EndlessService : LifecycleService() {
     @Inject
     lateinit var postLoginInterceptor: PostLoginInterceptor
 
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
 
     override fun onCreate() {
         super.onCreate()
         mContext = this
         ((application as RetailerApplication)).appComponent.inject(this)
         executorService = Executors.newSingleThreadExecutor()
-        AppUtils.logDebug("The service has been created".toUpperCase())
+        logDebug("The service has been created".uppercase())
         recordsToSync = dbHelper.userDao().getAllRecords()
         var title = ""
         var bodyText = ""
@@ -177,7 +178,7 @@ class EndlessService : LifecycleService() {
     override fun onDestroy() {
         super.onDestroy()
         deleteJob?.cancel()
-        AppUtils.logDebug("The service has been destroyed".toUpperCase())
+        logDebug("The service has been destroyed".uppercase())
         // serverStatusTrueCount is only assigned in the upload catch block, so this reset happens
         // only after an upload threw.
         if (serverStatusTrueCount > 0)
@@ -187,11 +188,11 @@ class EndlessService : LifecycleService() {
         executorService?.shutdown()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        AppUtils.logDebug("onStartCommand executed with startId: $startId")
-        val action = intent.action
-        AppUtils.logDebug("using an intent with action $action")
+        logDebug("onStartCommand executed with startId: $startId")
+        val action = intent?.action
+        logDebug("using an intent with action $action")
         when (action) {
             ServiceAction.START.name -> if (!isServiceStarted) {
                 FileLogger.INSTANCE.log("" + Thread.currentThread() + " Service started")
@@ -202,9 +203,9 @@ class EndlessService : LifecycleService() {
                 // The isServiceStarted guard means repeated START intents add no second observer.
                 // The observer is removed when this lifecycle owner is destroyed.
                 recordsToSync.observe(this@EndlessService, SyncObserver(this))
-                AppUtils.logDebug("Starting the foreground service task")
+                logDebug("Starting the foreground service task")
                 isServiceStarted = true
-                AppUtils.saveServiceState(this, ServiceState.STARTED)
+                saveServiceState(this, ServiceState.STARTED)
 
                 // Acquired without a timeout, so the CPU stays awake until shutDownService
                 // releases it.
@@ -221,7 +222,7 @@ class EndlessService : LifecycleService() {
 
             }
             ServiceAction.STOP.name -> shutDownService()
-            else -> AppUtils.logDebug("This should never happen. No action in the received intent")
+            else -> logDebug("This should never happen. No action in the received intent")
         }
         // by returning this we make sure the service is restarted if the system kills the service
         return START_REDELIVER_INTENT
@@ -232,8 +233,8 @@ class EndlessService : LifecycleService() {
      * thread. Outcomes: 200 deletes the files and row, 401 stops the service, 1085/1057 delete the
      * row and files, and 500, any other status or an HTTP failure retry after two minutes.
      */
-    private fun uploadImageToServer(data: SyncDataEntity) {
-        AppUtils.logDebug("uploadImageToServer function start" + data.transactionId)
+    fun uploadImageToServer(data: SyncDataEntity) {
+        logDebug("uploadImageToServer function start" + data.transactionId)
 
         try {
             // skip records that are no longer stored in the database
@@ -300,10 +301,10 @@ class EndlessService : LifecycleService() {
                     // The MIME type comes from the original file's extension, not from the
                     // re-encoded bytes.
                     val requestFile: RequestBody = RequestBody.create(
-                        MediaType.parse(
+                        (
                             MimeTypeMap.getSingleton()
                                 .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(f.absolutePath))
-                        ),
+                        )?.toMediaTypeOrNull(),
                         compressedImage.toByteArray()
                     )
                     requestBody.addFormDataPart(
@@ -330,10 +331,10 @@ class EndlessService : LifecycleService() {
             val httpClient: OkHttpClient = http.build()
             val response = httpClient.newCall(request).execute()
             if (response.isSuccessful) {
-                AppUtils.logDebug("EndlessService >> isSuccessful >> Resp: " + response.isSuccessful)
+                logDebug("EndlessService >> isSuccessful >> Resp: " + response.isSuccessful)
 
                 // The body can be read only once. str is reused for both logging and parsing.
-                val str = response.body()?.string()
+                val str = response.body?.string()
 
                 FileLogger.INSTANCE.log("" + Thread.currentThread() + " Image upload successful. Response : " + str + " ")
 
@@ -344,8 +345,8 @@ class EndlessService : LifecycleService() {
                 // This is the status inside the JSON body, separate from the HTTP code checked
                 // above.
                 if (200 == result.status) {
-                    AppUtils.logDebug("EndlessService >> result.status >> Resp: " + result.status)
-                    AppUtils.logDebug("uploadImageToServer uploading finished" + data.transactionId)
+                    logDebug("EndlessService >> result.status >> Resp: " + result.status)
+                    logDebug("uploadImageToServer uploading finished" + data.transactionId)
                     val requestBodyImagedata: ImagesData = gson.fromJson(
                         data.images,
                         object : TypeToken<ImagesData>() {}.type
@@ -358,14 +359,14 @@ class EndlessService : LifecycleService() {
                     }
                     dbHelperImpl.delete(data)
                 } else if (401 == result.status) {
-                    AppUtils.logDebug("uploadImageToServer exception ::StopService" + data.transactionId)
+                    logDebug("uploadImageToServer exception ::StopService" + data.transactionId)
                     FileLogger.INSTANCE.log("" + Thread.currentThread() + " uploadImageToServer exception ::StopService " + data.transactionId + " ")
                     // The record stays in the database, so it is uploaded again once the service
                     // is restarted and observing.
                     shutDownService()
                 } else if (1085 == result.status || 1057 == result.status) {
                     FileLogger.INSTANCE.log("" + Thread.currentThread() + " uploadImageToServer error " + data.transactionId + " error code " + result.status)
-                    AppUtils.logDebug("uploadImageToServer eroror" + data.transactionId + "  error code " + result.status)
+                    logDebug("uploadImageToServer eroror" + data.transactionId + "  error code " + result.status)
                     val row = dbHelperImpl.delete(data)
                     FileLogger.INSTANCE.log("" + Thread.currentThread() + " uploadImageToServer error. deleted record " + row + " error code " + result.status)
                     val requestBodyImagedata: ImagesData = gson.fromJson(
@@ -379,27 +380,27 @@ class EndlessService : LifecycleService() {
                         FileLogger.INSTANCE.log("" + Thread.currentThread() + " uploadImageToServer error. deleted internal storage " + deleted + " error code " + result.status)
                     }
                 } else if (500 == result.status) {
-                    AppUtils.logDebug("uploadImageToServer eroror" + data.transactionId + "  error code " + result.status)
+                    logDebug("uploadImageToServer eroror" + data.transactionId + "  error code " + result.status)
                     FileLogger.INSTANCE.log("" + Thread.currentThread() + " uploadImageToServer eroror" + data.transactionId + "  error code " + result.status + "retrying")
                     // The return skips nothing further today, but it keeps the retry path apart
                     // from the delete paths above.
                     scheduleRetry(data)
                     return
                 } else {
-                    AppUtils.logDebug("uploadImageToServer exception ::ImageError" + data.transactionId)
+                    logDebug("uploadImageToServer exception ::ImageError" + data.transactionId)
                     FileLogger.INSTANCE.log("" + Thread.currentThread() + " uploadImageToServer exception ::ImageError in http success" + data.transactionId)
                     scheduleRetry(data)
                     return
                 }
 
             } else {
-                AppUtils.logDebug("uploadImageToServer exception ::Retry" + data.transactionId)
+                logDebug("uploadImageToServer exception ::Retry" + data.transactionId)
                 FileLogger.INSTANCE.log("" + Thread.currentThread() + " uploadImageToServer exception ::ImageError in http failure" + data.transactionId)
                 scheduleRetry(data)
                 return
             }
         } catch (exception: Exception) {
-            AppUtils.logDebug("EndlessService >> exception")
+            logDebug("EndlessService >> exception")
 
             // The retry is scheduled before the count query, so a failure in countByStatus still
             // leaves a retry pending.
@@ -424,7 +425,7 @@ class EndlessService : LifecycleService() {
                         }
                     }
 
-                    AppUtils.logDebug("End of the loop for the service")
+                    logDebug("End of the loop for the service")
                 }
             }
         }
@@ -438,7 +439,7 @@ class EndlessService : LifecycleService() {
     /**
      * Children are deleted first because File.delete() fails on a non-empty directory.
      */
-    private fun deleteRecursive(fileOrDirectory: File) {
+    fun deleteRecursive(fileOrDirectory: File) {
         AppLogger.debug("call to delete file $fileOrDirectory")
         if (!fileOrDirectory.exists()) {
             AppLogger.debug("File did not exist")
@@ -458,8 +459,8 @@ class EndlessService : LifecycleService() {
      * Can be called from an IO thread on a 401 response as well as from onStartCommand. The state
      * flag and saved state are updated even if stopping throws.
      */
-    private fun shutDownService() {
-        AppUtils.logDebug("Stopping the foreground service")
+    fun shutDownService() {
+        logDebug("Stopping the foreground service")
         try {
             wakeLock?.let {
                 // Releasing an unheld reference-counted wake lock throws, hence the isHeld check.
@@ -470,10 +471,10 @@ class EndlessService : LifecycleService() {
             stopForeground(true)
             stopSelf()
         } catch (e: Exception) {
-            AppUtils.logDebug("Service stopped without being started: ${e.message}")
+            logDebug("Service stopped without being started: ${e.message}")
         }
         isServiceStarted = false
-        AppUtils.saveServiceState(this, ServiceState.STOPPED)
+        saveServiceState(this, ServiceState.STOPPED)
     }
 
     /**

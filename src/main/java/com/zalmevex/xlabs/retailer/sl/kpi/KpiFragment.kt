@@ -5,17 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.zalmevex.xlabs.retailer.sl.databinding.FragmentKpiBinding
-import com.zalmevex.xlabs.retailer.sl.databinding.LayoutKpiTabBinding
+import app.kpi.KpiTabs.tabTitles
+import app.ui.kpi.binding.KpiPagerBinding
+import app.ui.kpi.binding.KpiTabBinding
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
-import r.a.a
+import timber.log.Timber
 
 class KpiFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        a.h("kpiImpl/KpiFragment")
-        a.a("onCreateView")
-        val binding = FragmentKpiBinding.inflate(inflater)
+        Timber.tag("kpiImpl/KpiFragment")
+        Timber.d("onCreateView")
+        val binding = KpiPagerBinding.inflate(inflater)
         (activity as SplashActivity).viewBalanceCheck()
         val adapter = KpiPagerAdapter(activity as SplashActivity, childFragmentManager)
         binding.viewpagerKpi.adapter = adapter
@@ -35,7 +36,7 @@ class KpiFragment : Fragment() {
             do {
                 val tab = binding.tablayoutKpi.getTabAt(i)
                 if (tab != null) {
-                    tab.customView = LayoutKpiTabBinding.inflate(LayoutInflater.from(adapter.context)).apply {
+                    tab.customView = KpiTabBinding.inflate(LayoutInflater.from(adapter.context)).apply {
                         textviewKpiTab.text = adapter.context.resources.getString(tabTitles[i])
                     }.root
                 }

@@ -5,6 +5,7 @@ package com.zalmevex.xlabs.retailer.sl.ui.activation
 
 import activation.listeners.CafViewStateObserver
 import activation.listeners.CafViewModel
+import activation.listeners.CafUIModel
 import activation.listeners.CafSuccessOkClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,7 +44,7 @@ class CafSuccessFragment : BaseFragment() {
             val status = result.ftrStatus
             val ftaId = "FTA TxnId: ${result.transactionId}"
             val ftrId = "FTR Status: $status"
-            viewModel.commonViewStateMutableLiveData.value = CafUIModel.Success(
+            viewModel.commonViewStateMutableLiveData.value = CafUIModel.TxnDetailsState(
                 ftaId,
                 ftrId,
                 viewModel.code

@@ -559,7 +559,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
         ScannerSdk.scanFaceListener = listener;
 
         Intent intent = new Intent(this, ScannerActivityWrapper.class);
-        intent.putExtra("isAutomate", true);
+        intent.putExtra("isAutomate", false);
         intent.putExtra("isBoundaryRequired", false);
         intent.putExtra("isFileFormatRequired", true);
         intent.putExtra("uri_path", uri);

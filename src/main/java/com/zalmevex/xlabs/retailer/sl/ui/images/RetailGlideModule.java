@@ -1,9 +1,9 @@
 package com.zalmevex.xlabs.retailer.sl.ui.images;
 
-import i.d.a.q.a;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Adds no members; all behaviour comes from the superclass.
  */
-public class RetailGlideModule extends a {
+public class RetailGlideModule extends AppGlideModule {
 }

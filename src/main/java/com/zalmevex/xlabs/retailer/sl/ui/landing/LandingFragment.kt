@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.zalmevex.xlabs.retailer.sl.R
-import app.common.view.AppUtils
+import app.common.view.visible
 import com.zalmevex.xlabs.retailer.sl.endless.EndlessService
 import com.zalmevex.xlabs.retailer.sl.navigation.VelraRenEvent
 import com.zalmevex.xlabs.retailer.sl.navigation.CafFlowEvent
@@ -83,11 +83,11 @@ class LandingFragment : BaseFragment() {
 
     private val className = LandingFragment::class.simpleName
     private val dateFormat = "yyyy-MM-dd"
-    private lateinit var viewModel: LandingViewModel
+    lateinit var viewModel: LandingViewModel
     private lateinit var menuData: List<Menu>
-    private lateinit var bannerData: MutableList<BannerResponse>
-    var wrappedAdapter: BannerPagerAdapter? = null
-    private val handler = Handler()
+    lateinit var bannerData: MutableList<BannerResponse>
+    @JvmField var wrappedAdapter: BannerPagerAdapter? = null
+    @JvmField val handler = Handler()
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -190,21 +190,21 @@ class LandingFragment : BaseFragment() {
             adapter = menuAdapter
         }
         // The repository list is cast to a mutable list to match bannerData's declared type.
-        bannerData = viewModel.repository.getImageList() as MutableList<BannerResponse>
+        bannerData = viewModel.repository.getBanners() as MutableList<BannerResponse>
 
 
         // Agents see their own number, name, limit and balance in the top view. Other users only
         // have their mobile number shown.
         if (preferencesHelper.isAgent()){
             (activity as SplashActivity).viewNumber(preferencesHelper.getAgentNumber())
-            AppUtils.show(requireView().findViewById(R.id.topView))
+            requireView().findViewById<View>(R.id.topView).visible()
             requireView().findViewById<RetailerTypefaceView>(R.id.agentBalance).text =
                 "Limit ${preferencesHelper.getAgentLimit()} / Bal ${preferencesHelper.getAgentBalance()}"
             requireView().findViewById<RetailerTypefaceView>(R.id.agentName).text = preferencesHelper.getAgentName()
         } else {
             (activity as SplashActivity).viewNumber(preferencesHelper.getMobileNumber())
         }
-        AppUtils.show(requireView().findViewById(R.id.bannerViewPager))
+        requireView().findViewById<View>(R.id.bannerViewPager).visible()
         //use one third of the device screen's width as banner height
         val screenWidth = resources.displayMetrics.widthPixels
         // Banner height is one third of the screen width. For example, a 1080 px wide screen gives
@@ -218,7 +218,7 @@ class LandingFragment : BaseFragment() {
                 it,
                 bannerData,
                 screenWidth,
-                preferencesHelper.getBannerBaseUrl(),
+                preferencesHelper.getUserToken(),
                 BannerClickListener(this)
             )
         }
@@ -229,7 +229,7 @@ class LandingFragment : BaseFragment() {
         handler.postDelayed(bannerRunnable, 3000)
 
         requireView().findViewById<ViewPager>(R.id.bannerViewPager).adapter = wrappedAdapter
-        AppUtils.show(requireView().findViewById(R.id.titles))
+        requireView().findViewById<View>(R.id.titles).visible()
         requireView().findViewById<CircleIndicator>(R.id.titles)
             .setViewPager(requireView().findViewById<ViewPager>(R.id.bannerViewPager))
         (activity as SplashActivity).viewBalanceCheck()
@@ -247,8 +247,8 @@ class LandingFragment : BaseFragment() {
         }
         // Existing observers are removed first so that running setUp again does not attach a
         // second observer to the same session.
-        viewModel.session.removeObservers(this)
-        viewModel.session.observe(this, LandingStateObserver(this))
+        viewModel.uiState.removeObservers(this)
+        viewModel.uiState.observe(this, LandingStateObserver(this))
         viewModel.repository.checkAppSyncStatus(AppSyncStatusCallback(viewModel))
 
         val configResponseDate = preferencesHelper.getConfigSyncDate()
@@ -280,9 +280,9 @@ class LandingFragment : BaseFragment() {
            viewModel.repository.appUpdateCall(getVersionInfo())
         }
 
-        if ((context as SplashActivity).isNotification() &&
+        if ((context as SplashActivity).isNotification &&
             preferencesHelper.getUserType().equals("RET", ignoreCase = true)){
-            (context as SplashActivity).setNotification(false)
+            (context as SplashActivity).isNotification = false
             RxBus.publish(ReSubmitFlowEvent())
         }
 
@@ -360,7 +360,7 @@ class LandingFragment : BaseFragment() {
         return d1!!.compareTo(d2) != 0
     }
 
-    private fun getVersionInfo(): String {
+    fun getVersionInfo(): String {
         try {
             activity?.let {
                 val pInfo = it.packageManager?.getPackageInfo(

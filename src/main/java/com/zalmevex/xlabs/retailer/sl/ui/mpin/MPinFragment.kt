@@ -18,8 +18,10 @@ import android.widget.RadioGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.common.component.MPinComponentImpl
-import app.common.view.AppUtils
+import app.di.component.ProfileSubcomponentImpl
+import app.common.view.disableCopyPaste
+import app.common.view.gone
+import app.common.view.visible
 import app.prefs.PreferencesHelper
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
@@ -36,15 +38,15 @@ class MPinFragment : BaseFragment() {
             createMPinComponent()
             mPinComponent?.run {
                 // Builds the view model factory and takes the preferences helper from the parent component
-                val component = this as MPinComponentImpl
-                val viewModelModule = component.viewModelModule
+                val component = this as ProfileSubcomponentImpl
+                val viewModelModule = component.networkModule
                 // The factory maps only MPinViewModel, so it can create no other view model class.
                 val viewModelProviders =
-                    Collections.singletonMap(MPinViewModel::class.java, component.mPinViewModelProvider)
+                    Collections.singletonMap(MPinViewModel::class.java, component.viewModelProvider)
                 // Fails fast with NullPointerException when the module is null.
                 Objects.requireNonNull(viewModelModule)
                 this@MPinFragment.factory = ViewModelFactory(viewModelProviders)
-                val helper = component.appComponent.preferencesHelper()
+                val helper = component.parentComponent.preferencesHelper()
                 // A null helper throws here with this message, before the lateinit field is set.
                 Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable component method")
                 this@MPinFragment.preferencesHelper = helper
@@ -60,9 +62,9 @@ class MPinFragment : BaseFragment() {
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
 
-    private lateinit var viewModel: MPinViewModel
+    lateinit var viewModel: MPinViewModel
 
-    private lateinit var errorTextInputLayout: TextInputLayout
+    lateinit var errorTextInputLayout: TextInputLayout
 
     override fun setUp(view: View) {
         (activity as SplashActivity).viewBalanceCheck()
@@ -85,15 +87,15 @@ class MPinFragment : BaseFragment() {
 
         // Copy and paste are disabled on all three MPin fields.
         requireView().findViewById<EditText>(R.id.etCurrentMPin).apply {
-            AppUtils.disableCopyPaste(this)
+            disableCopyPaste()
         }
 
         requireView().findViewById<EditText>(R.id.etNewMPin).apply {
-            AppUtils.disableCopyPaste(this)
+            disableCopyPaste()
         }
 
         requireView().findViewById<EditText>(R.id.etConfirmNewMPin).apply {
-            AppUtils.disableCopyPaste(this)
+            disableCopyPaste()
         }
     }
 
@@ -109,17 +111,17 @@ class MPinFragment : BaseFragment() {
      */
     fun toggleUI(ischangeFeature: Boolean) {
         if (ischangeFeature) {
-            AppUtils.hide(requireView().findViewById<View>(R.id.tilLapuNumber))
-            AppUtils.hide(requireView().findViewById<View>(R.id.tvDesc))
-            AppUtils.show(requireView().findViewById<View>(R.id.tilCurrentMPin))
-            AppUtils.show(requireView().findViewById<View>(R.id.tilNewMPin))
-            AppUtils.show(requireView().findViewById<View>(R.id.tilConfirmNewMPin))
+            requireView().findViewById<View>(R.id.tilLapuNumber).gone()
+            requireView().findViewById<View>(R.id.tvDesc).gone()
+            requireView().findViewById<View>(R.id.tilCurrentMPin).visible()
+            requireView().findViewById<View>(R.id.tilNewMPin).visible()
+            requireView().findViewById<View>(R.id.tilConfirmNewMPin).visible()
         } else {
-            AppUtils.hide(requireView().findViewById<View>(R.id.tilCurrentMPin))
-            AppUtils.hide(requireView().findViewById<View>(R.id.tilNewMPin))
-            AppUtils.hide(requireView().findViewById<View>(R.id.tilConfirmNewMPin))
-            AppUtils.show(requireView().findViewById<View>(R.id.tilLapuNumber))
-            AppUtils.show(requireView().findViewById<View>(R.id.tvDesc))
+            requireView().findViewById<View>(R.id.tilCurrentMPin).gone()
+            requireView().findViewById<View>(R.id.tilNewMPin).gone()
+            requireView().findViewById<View>(R.id.tilConfirmNewMPin).gone()
+            requireView().findViewById<View>(R.id.tilLapuNumber).visible()
+            requireView().findViewById<View>(R.id.tvDesc).visible()
         }
     }
 

@@ -29,7 +29,10 @@ import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
 import com.zalmevex.xlabs.retailer.sl.ui.customview.RetailerTypefaceView
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import com.google.android.material.textfield.TextInputLayout
-import app.common.view.AppUtils
+import app.common.view.getEditText
+import app.common.view.visible
+import app.recharge.flow.RechargeDetailsUIModel
+import android.app.AlertDialog
 import app.prefs.PreferencesHelper
 import com.zalmevex.xlabs.retailer.sl.ui.recharge.adapter.PacksRVAdapter
 import app.data.typeadapter.CustomerNumberTextWatcher
@@ -40,21 +43,27 @@ class RechargeFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
         const val initialIndex = 0
     }
 
-    private val className = RechargeFragment::class.simpleName
+    val className = RechargeFragment::class.simpleName
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
     @Inject
     lateinit var preferenceHelper: PreferencesHelper
-    private var prepaidPacks = java.util.ArrayList<PackUIModel>()
+    var prepaidPacks = java.util.ArrayList<PackUIModel>()
     private var prepaidPacksBackUp = java.util.ArrayList<PackUIModel>()
-    private var bestOffers = java.util.ArrayList<PackUIModel>()
+    var bestOffers = java.util.ArrayList<PackUIModel>()
     var adapter: PacksRVAdapter? = null
-    private var errorTextInputLayout: TextInputLayout? = null
-    private lateinit var viewModel: RechargeViewModel
+    @JvmField var errorTextInputLayout: TextInputLayout? = null
+    lateinit var viewModel: RechargeViewModel
     private var mIgnoredFutureBlockedPricePoint: Boolean = true
-    private var mTempMPin = ""
+    @JvmField var rechargeInput = ""
     var rechargeType: MutableList<String> = mutableListOf("Reload", "Bill Payments")
+
+    /** False while a confirmed recharge is being sent from the blocked-price-point dialog. */
+    @JvmField var actionEnabled = true
+
+    /** The blocked-price-point dialog last shown. */
+    var dialog: AlertDialog? = null
 
     override fun injectDependencies(baseActivity: BaseActivity?) {
         baseActivity?.createRechargeComponent()
@@ -160,7 +169,7 @@ class RechargeFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
                 prepaidPacks.addAll(prepaidPacksBackUp)
                 prepaidPacksBackUp.clear()
                 adapter?.setPacks(prepaidPacks, ArrayList())
-                AppUtils.show(requireView().findViewById<View>(R.id.rvPacks))
+                requireView().findViewById<View>(R.id.rvPacks).visible()
             }
             selected.equals(getString(R.string.bill_payments)) -> {
                 adapter?.removeBestOffers(bestOffers)
@@ -194,6 +203,14 @@ class RechargeFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
         return getData(type, true)
     }
 
+    /** The details the recharge button validates (RechargeValidateClickListener). */
+    fun buildRechargeDetails(type: String, ignoreFutureBlockedPricePoint: Boolean) =
+        getData(type, ignoreFutureBlockedPricePoint)
+
+    /** The details the blocked-price-point dialog sends again (RechargeConfirmListener). */
+    fun buildDetailsUiModel(type: String, ignoreFutureBlockedPricePoint: Boolean) =
+        getData(type, ignoreFutureBlockedPricePoint)
+
     fun getData(
             type: String,
             ignoreFutureBlockedPricePoint: Boolean
@@ -201,9 +218,9 @@ class RechargeFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
         // Customer number and amount are taken from the fields as entered. No length or format
         // check happens here.
         val rechargeDetailsUIModel = RechargeDetailsUIModel(
-                customerNumber = AppUtils.getEditText(requireView().findViewById<EditText>(R.id.etCustomerNumber)),
-                amount = AppUtils.getEditText(requireView().findViewById<EditText>(R.id.etAmount)),
-                prepaidOrPostpaid = type,
+                customerNumber = requireView().findViewById<EditText>(R.id.etCustomerNumber).getEditText(),
+                amount = requireView().findViewById<EditText>(R.id.etAmount).getEditText(),
+                mpin = type,
                 ignoreFutureBlockedPricePoint
         )
         return rechargeDetailsUIModel

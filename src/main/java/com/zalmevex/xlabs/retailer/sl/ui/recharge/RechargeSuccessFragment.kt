@@ -22,13 +22,15 @@ import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import app.di.component.ResubmitComponentImpl
 import app.viewmodel.ViewModelFactory
 import java.util.Collections
+import androidx.lifecycle.ViewModel
+import javax.inject.Provider
 import java.util.Objects
 
 class RechargeSuccessFragment: BaseFragment() {
-    private val className: String? = RechargeSuccessFragment::class.simpleName
+    val className: String? = RechargeSuccessFragment::class.simpleName
 
     lateinit var factory: ViewModelProvider.Factory
-    private lateinit var viewModel: RechargeViewModel
+    lateinit var viewModel: RechargeViewModel
     companion object {
         const val DEFAULT_CODE = 0
     }
@@ -39,7 +41,7 @@ class RechargeSuccessFragment: BaseFragment() {
                 val resubmitComponentImpl = rechargeComponent as ResubmitComponentImpl
                 val rechargeModule = resubmitComponentImpl.rechargeModule
                 // The provider map holds only RechargeViewModel.
-                val providers = Collections.singletonMap(
+                val providers = Collections.singletonMap<Class<out ViewModel>, Provider<ViewModel>>(
                     RechargeViewModel::class.java,
                     resubmitComponentImpl.factoryProvider
                 )

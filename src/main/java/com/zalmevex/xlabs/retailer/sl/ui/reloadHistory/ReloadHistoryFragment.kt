@@ -26,6 +26,11 @@ import app.reload.history.DeleteTransactionListener
 import app.reload.history.DatePickerDismissListener
 import app.reload.history.DatePickerClickListener
 import app.reload.history.AgentListCallback
+import app.reload.history.DismissDialogClickListener
+import app.reload.history.FtrConfirmClickListener
+import app.reload.history.ReloadHistoryViewModel
+import app.reload.history.ReloadRefreshListener
+import app.reload.history.TransactionIdObserver
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -79,22 +84,105 @@ class ReloadHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener
     @Inject
     lateinit var dbHelper: DbHelper
     lateinit var viewModel: ReloadHistoryViewModel
-    var dialogViewStatus = false
+    @JvmField var dateSelected = false
     lateinit var mpin: String
-    var currentDateinMills: Long = 0
+    @JvmField var maxDate: Long = 0
     var infiniteScrollListener: InfiniteScrollListener? = null
     var ftrAdapter: TransactionHistoryAdapter? = null
     var adapter: TransactionHistoryAdapter? = null
     var firstTransaction = true
     var secondTransaction = true
-    var filterNumber = ""
-    private lateinit var alertDialog: AlertDialog
-    private var agentNumbers = ArrayList<AgentData>()
-    var from = ""
+    @JvmField var selectedAgentNumber = ""
+    lateinit var alertDialog: AlertDialog
+    @JvmField var agentList: ArrayList<AgentData>? = ArrayList()
+    @JvmField var historyType = ""
     var bundle = Bundle()
     var list = ArrayList<ListItem>(DEFAULT_INDEX)
     var ftrHistoryEntity = ArrayList<FTRHistoryEntity>(DEFAULT_INDEX)
     var listNames: List<String> = listOf("Transaction History", "BrineLor History")
+
+    /** The mode SplashActivity opens the screen in: "Transaction" (reloads) or "FTR". */
+    var fromData: String
+        get() = historyType
+        set(value) {
+            historyType = value
+        }
+
+    /** The name this screen's own code uses for historyType. */
+    var from: String
+        get() = historyType
+        set(value) {
+            historyType = value
+        }
+
+    /** The name this screen's own code uses for selectedAgentNumber. */
+    var filterNumber: String
+        get() = selectedAgentNumber
+        set(value) {
+            selectedAgentNumber = value
+        }
+
+    /** The agent filter dialog; it is shown in alertDialog, like the MPIN and recharge dialogs. */
+    var filterDialog: AlertDialog?
+        get() = alertDialog
+        set(value) {
+            alertDialog = value!!
+        }
+
+    /** The reload history adapter, as ReloadHistoryObserver names it. */
+    val transactionAdapter: TransactionHistoryAdapter?
+        get() = adapter
+
+    /** The FTR list the reload history adapter is built with. */
+    val transactionListArg: ArrayList<FTRHistoryEntity>
+        get() = ftrHistoryEntity
+
+    /** The reload list the FTR adapter is built with. */
+    val ftrListArg: ArrayList<ListItem>
+        get() = list
+
+    /** The server date of the first page loaded. */
+    var historyDate: Long = 0
+
+    /** True until the first reload history page has arrived (the name ReloadHistoryObserver uses). */
+    var isFirstTransactionLoad: Boolean
+        get() = firstTransaction
+        set(value) {
+            firstTransaction = value
+        }
+
+    /** True until the first FTR history page has arrived (the name ReloadHistoryObserver uses). */
+    var isFirstFtrLoad: Boolean
+        get() = secondTransaction
+        set(value) {
+            secondTransaction = value
+        }
+
+    /** The latest date the screen accepts, as this screen's own code names maxDate. */
+    val currentDateinMills: Long
+        get() = maxDate
+
+    /** The agent list the filter dialog offers, as this screen's own code names it. */
+    val agentNumbers: ArrayList<AgentData>
+        get() = agentList!!
+
+    /** The MPIN entered in the MPIN dialog, which every reload history request sends. */
+    fun getRetailerId(): String = mpin
+
+    /** After an error, asks for the MPIN again. */
+    fun resetSelection() {
+        showDialog()
+    }
+
+    /** A stored new connection opened from a notification: asks whether to recharge it. */
+    fun showFtrHistory(ftrHistoryEntity: FTRHistoryEntity) {
+        showRechargeInfoDialog(ftrHistoryEntity)
+    }
+
+    /** Opens the first-time recharge dialog of a stored new connection. */
+    fun deleteTransaction(ftrHistoryEntity: FTRHistoryEntity) {
+        showRechargeDiloag(ftrHistoryEntity)
+    }
 
     /**
      * Loads the next page for the current mode, using the date shown in tvDate. Any value of from
@@ -141,6 +229,8 @@ class ReloadHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener
         viewModel.commonViewStateMutableLiveData.removeObservers(this)
         viewModel.commonViewStateMutableLiveData.observe(this, ReloadHistoryObserver(this))
         val today = Calendar.getInstance(Locale.ENGLISH).time
+        // Later dates are refused by the date picker and the next-day arrow.
+        maxDate = today.time
         tvDate.text = SimpleDateFormat("dd MMM yyyy").format(today)
         ivLeftArrow.setOnClickListener(PreviousDayClickListener(this))
         ivRightArrow.setOnClickListener(NextDayClickListener(this))
@@ -149,7 +239,7 @@ class ReloadHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener
         // present, otherwise it is fetched.
         if (!preferencesHelper.getAgentNumber().isNullOrEmptyValue()) {
             if (!preferencesHelper.isAgentListAvailable()) {
-                viewModel.agentListInteractor.execute(AgentListCallback(viewModel))
+                viewModel.executeAgentList()
             } else {
                 agentNumbers.addAgentNumbers(preferencesHelper.getAgentList(), getString(R.string.clear))
             }
@@ -192,12 +282,12 @@ class ReloadHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener
                 // A "data" entry takes precedence over "transactionId". Both are looked up as a
                 // transaction id but feed different observers.
                 if (bundle.get("data") != null) {
-                    val dao = app.database.dao.FTRDao()
+                    val dao = dbHelper.FTRDao()
                     val getFtrHistoryByTxnId =
                         dao.getFtrHistoryByTxnId(bundle.get("data").toString())
                     getFtrHistoryByTxnId.observe(this, FtrHistoryObserver(this))
                 }else if (bundle.get("transactionId") != null) {
-                    val dao = app.database.dao.FTRDao()
+                    val dao = dbHelper.FTRDao()
                     val getFtrHistoryByTxnId =
                         dao.getFtrHistoryByTxnId(bundle.get("transactionId").toString())
                     getFtrHistoryByTxnId.observe(this, TransactionIdObserver(this))                }
@@ -289,8 +379,8 @@ class ReloadHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener
                 resources.getString(R.string.yes),
                 DeleteTransactionListener(this, obj)
             )
-            .setNegativeButton(resources.getString(R.string.no), DismissDialogClickListener)
-            .visible()
+            .setNegativeButton(resources.getString(R.string.no), DismissDialogClickListener.INSTANCE)
+            .show()
     }
 
     companion object {
@@ -298,5 +388,8 @@ class ReloadHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener
          * Used as the initial capacity of the lists, so they start empty and grow as pages arrive.
          */
         const val DEFAULT_INDEX = 0
+
+        /** Read by the listeners of this screen; it carries no meaning of its own. */
+        const val REQUEST_CODE = 0
     }
 }

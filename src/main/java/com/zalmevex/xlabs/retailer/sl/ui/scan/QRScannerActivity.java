@@ -106,6 +106,7 @@ public class QRScannerActivity extends Activity implements ZXingScannerView.Resu
     }
 
     private void pauseScanner() {
+
         // Stop the preview and release the camera
         scannerView.stopCamera();
     }

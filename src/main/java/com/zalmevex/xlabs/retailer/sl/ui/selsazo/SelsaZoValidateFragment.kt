@@ -6,6 +6,7 @@ package com.zalmevex.xlabs.retailer.sl.ui.selsazo
 
 
 import app.selsazo.ui.SendOtpClickListener
+import app.selsazo.ui.SelsaZoStateViewModel
 import app.selsazo.ui.SelsaZoValidateObserver
 import app.selsazo.ui.ScanQrRetryClickListener
 import app.selsazo.ui.ScanQrClickListener
@@ -29,19 +30,19 @@ import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import app.data.typeadapter.CustomerNumberTextWatcher
 import app.data.typeadapter.ImageFileUtils
 import com.google.android.material.textfield.TextInputLayout
-import r.a.a
+import timber.log.Timber
 
 class SelsaZoValidateFragment : BaseFragment() {
 
     lateinit var factory: ViewModelProvider.Factory
-    private lateinit var viewModel: SelsaZoStateViewModel
+    lateinit var viewModel: SelsaZoStateViewModel
     private val className = SelsaZoValidateFragment::class.simpleName
-    private val EXTERNAL_PERM = 20
-    private lateinit var errorTextInputLayout: TextInputLayout
+    @JvmField val cameraPermissionRequestCode = 20
+    @JvmField var errorTextInputLayout: TextInputLayout? = null
 
     companion object
 
-    override fun injectDependencies(activity: BaseActivity<*, *>?) {
+    override fun injectDependencies(activity: BaseActivity?) {
         activity?.createSelsaZoComponent()
         activity?.getSelsaZoComponent()?.apply {
             factory = (this as ReportSubcomponentImpl).createInjector()
@@ -87,7 +88,7 @@ class SelsaZoValidateFragment : BaseFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        a.a_4.a("$className >> onActivityResult >> RequestCode: $requestCode")
+        Timber.d("$className >> onActivityResult >> RequestCode: $requestCode")
         // Cancelled or failed scans leave both fields as they were.
         if (resultCode == RESULT_OK) {
             // 301: scanned customer mobile number

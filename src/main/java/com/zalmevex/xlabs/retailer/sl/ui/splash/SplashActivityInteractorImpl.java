@@ -7,15 +7,15 @@ import app.network.rx.ApiHelper;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.lapuBalance.LapuBalanceResponse;
 import app.prefs.PreferencesHelper;
 import app.dialog.click.BaseInteractor;
-import com.zalmevex.xlabs.retailer.sl.ui.landing.SplashActivity;
 import com.zalmevex.xlabs.retailer.sl.utils.AESEncryption;
 
-import app.util.text.FormatUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -26,7 +26,7 @@ public final class SplashActivityInteractorImpl implements SplashActivtiyInterac
     /**
      * className is used only as the prefix of log messages.
      */
-    private final String className = v.a(SplashActivity.class).b();
+    private final String className = Reflection.getOrCreateKotlinClass(SplashActivity.class).getSimpleName();
     private final ApiHelper apiHelper;
     private final PreferencesHelper preferencesHelper;
     /**
@@ -45,11 +45,11 @@ public final class SplashActivityInteractorImpl implements SplashActivtiyInterac
 
         final JsonObject jsonObject = new JsonObject();
         // The mpin is sent encrypted, and the msisdn is sent as stored in preferences.
-        jsonObject.a.put("mpin", jsonObject.e(encryptRechargeReq(mpin)));
-        jsonObject.a.put("msisdn", jsonObject.e(preferencesHelper.getMsisdn()));
+        jsonObject.addProperty("mpin", encryptRechargeReq(mpin));
+        jsonObject.addProperty("msisdn", preferencesHelper.getMsisdn());
 
         disposable = apiHelper.lapuBalance(getHeaders(),jsonObject)
-                .b((resp) -> {
+                .map((resp) -> {
                     // Any status other than 200 becomes an ApiResponseException. onFailure
                     // receives it, and onSuccess only ever sees status-200 responses.
                     if (200 == resp.getStatus()) {
@@ -59,9 +59,9 @@ public final class SplashActivityInteractorImpl implements SplashActivtiyInterac
                         throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
-                .f(io.reactivex.schedulers.Schedulers.io())
-                .c(l.a.k.a.a.a())
-                .d(responseListener::onSuccess, responseListener::onFailure);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseListener::onSuccess, responseListener::onFailure);
     }
 
     /**
@@ -72,14 +72,10 @@ public final class SplashActivityInteractorImpl implements SplashActivtiyInterac
      */
     private LapuBalanceResponse decryptRechargeResp(String encryptedResp) {
 
-        timber.log.Timber.d(FormatUtils.appendThreeTextsPlain(new StringBuilder(),className," >> decryptRechargeResp >> Encrypted Resp: ",encryptedResp));
+        timber.log.Timber.d(className + " >> decryptRechargeResp >> Encrypted Resp: " + encryptedResp);
         String decryptedResponse = new AESEncryption().decrypt(encryptedResp);
-        return (LapuBalanceResponse) FormatUtils.invokeAndDeserialize(
-                timber.log.Timber.Forest,
-                FormatUtils.appendThreeTexts(new StringBuilder(),className," >> decryptRechargeResp >> Decrypted Resp: ",decryptedResponse),
-                new Object[0],
-                decryptedResponse,
-                LapuBalanceResponse.class);
+        timber.log.Timber.d(className + " >> decryptRechargeResp >> Decrypted Resp: " + decryptedResponse);
+        return new Gson().fromJson(decryptedResponse, LapuBalanceResponse.class);
     }
 
     /**
@@ -91,10 +87,10 @@ public final class SplashActivityInteractorImpl implements SplashActivtiyInterac
     private String encryptRechargeReq(String orgReq) {
 
         // Only a fixed mask is logged here, never the plain mpin.
-        timber.log.Timber.d(FormatUtils.appendThreeTextsPlain(new StringBuilder(),className," >> encryptRechargeReq >> Org Req: ","****"));
+        timber.log.Timber.d(className + " >> encryptRechargeReq >> Org Req: ****");
 
         String encryptedReq = new AESEncryption().encrypt(orgReq);
-        timber.log.Timber.d(FormatUtils.appendThreeTexts(new StringBuilder(),className," >> encryptRechargeReq >> Encrypted Req: ",encryptedReq));
+        timber.log.Timber.d(className + " >> encryptRechargeReq >> Encrypted Req: " + encryptedReq);
 
         return new AESEncryption().encrypt(orgReq);
     }

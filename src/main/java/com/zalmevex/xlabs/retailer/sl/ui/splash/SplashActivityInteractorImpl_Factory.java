@@ -7,13 +7,13 @@ import javax.inject.Provider;
 /**
  * Builds a new SplashActivityInteractorImpl on every get(). The factory caches nothing itself.
  */
-public final class SplashActivityInteractorImpl_Factory implements a {
-  private final a<ApiHelper> apiHelperProvider;
+public final class SplashActivityInteractorImpl_Factory implements Provider<SplashActivityInteractorImpl> {
+  private final Provider<ApiHelper> apiHelperProvider;
 
-  private final a<PreferencesHelper> preferencesHelperProvider;
+  private final Provider<PreferencesHelper> preferencesHelperProvider;
 
-  public SplashActivityInteractorImpl_Factory(a<ApiHelper> apiHelperProvider,
-      a<PreferencesHelper> preferencesHelperProvider) {
+  public SplashActivityInteractorImpl_Factory(Provider<ApiHelper> apiHelperProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider) {
     this.apiHelperProvider = apiHelperProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
   }
@@ -24,8 +24,8 @@ public final class SplashActivityInteractorImpl_Factory implements a {
   }
 
   public static SplashActivityInteractorImpl_Factory create(
-      a<ApiHelper> apiHelperProvider,
-      a<PreferencesHelper> preferencesHelperProvider) {
+      Provider<ApiHelper> apiHelperProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider) {
     return new SplashActivityInteractorImpl_Factory(apiHelperProvider, preferencesHelperProvider);
   }
 
@@ -39,8 +39,8 @@ public final class SplashActivityInteractorImpl_Factory implements a {
    * how those providers are bound.
    */
   public static SplashActivityInteractorImpl provideInstance(
-      a<ApiHelper> apiHelperProvider,
-      a<PreferencesHelper> preferencesHelperProvider) {
+      Provider<ApiHelper> apiHelperProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider) {
     return new SplashActivityInteractorImpl(
         apiHelperProvider.get(), preferencesHelperProvider.get());
   }

@@ -53,7 +53,7 @@ public final class SplashActivityViewModel extends BaseViewModel {
                     }
                     // Observers must handle a null value, because it is posted whenever the result
                     // or its amount is missing.
-                    commonViewStateMutableLiveData.n(balance);
+                    commonViewStateMutableLiveData.setValue(balance);
                 }
 
                 @Override
@@ -61,8 +61,8 @@ public final class SplashActivityViewModel extends BaseViewModel {
 
                     // A failure always posts two states in this order: the error message, then
                     // ViewBalance.
-                    commonViewStateMutableLiveData.n(new SplashActivityUIModel.ShowSnackBar(getMsg(t)));
-                    commonViewStateMutableLiveData.n(new SplashActivityUIModel.ViewBalance());
+                    commonViewStateMutableLiveData.setValue(new SplashActivityUIModel.ShowSnackBar(getMsg(t)));
+                    commonViewStateMutableLiveData.setValue(new SplashActivityUIModel.ViewBalance());
                 }
             });
     }

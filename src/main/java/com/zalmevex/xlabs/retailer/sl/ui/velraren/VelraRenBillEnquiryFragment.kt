@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.zalmevex.xlabs.retailer.sl.R
-import app.di.component.CoreComponentImpl
+import app.di.component.VelraRenComponentImpl
+import velraren.ui.model.OutletServicesViewModel
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.velraren.ResultData
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
@@ -20,7 +21,7 @@ class VelraRenBillEnquiryFragment: BaseFragment() {
 
     override fun injectDependencies(baseActivity: BaseActivity?) {
         baseActivity?.velraRenComponent?.apply {
-            factory = (this as CoreComponentImpl).getViewModelFactory()
+            factory = (this as VelraRenComponentImpl).viewModelFactory()
         }
     }
 
@@ -29,7 +30,7 @@ class VelraRenBillEnquiryFragment: BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        ViewModelProvider(this,factory).get(VelraRenServicesViewModel::class.java)
+        ViewModelProvider(this,factory).get(OutletServicesViewModel::class.java)
         val root = inflater.inflate(R.layout.frag_outlet_services_bill_enquiry, container, false)
         return root
     }

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmevex.xlabs.retailer.sl.R
-import app.di.component.CoreComponentImpl
+import app.di.component.VelraRenComponentImpl
+import velraren.ui.model.OutletServicesViewModel
 import app.common.view.gone
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.velraren.GeneralInfoUIData
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.velraren.Result
@@ -24,12 +25,12 @@ class VelraRenGeneralInformationFragment: BaseFragment() {
 
     override fun injectDependencies(baseActivity: BaseActivity?) {
         baseActivity?.velraRenComponent?.apply {
-            factory = (this as CoreComponentImpl).getViewModelFactory()
+            factory = (this as VelraRenComponentImpl).viewModelFactory()
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        ViewModelProvider(this,factory).get(VelraRenServicesViewModel::class.java)
+        ViewModelProvider(this,factory).get(OutletServicesViewModel::class.java)
         val root = inflater.inflate(R.layout.frag_outlet_services_general_info, container, false)
         return root
     }

@@ -12,8 +12,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.common.di.VelraRenComponentImpl
-import app.common.view.AppUtils
+import app.di.component.VelraRenComponentImpl
+import app.common.view.getEditText
+import app.common.view.gone
+import app.common.view.hideKeyboardForFragment
+import velraren.ui.model.OutletServicesViewModel
+import velraren.ui.model.OutletUIModel
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.Menu
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
@@ -24,7 +28,12 @@ import kotlinx.android.synthetic.main.frag_outlet_services_validate_otp.*
 
 class VelraRenServicesValidateOtpFragment : BaseFragment(), View.OnClickListener {
 
-    private lateinit var viewModel: VelraRenServicesViewModel
+    companion object {
+        @JvmField
+        val TAG: Int = 0
+    }
+
+    lateinit var viewModel: OutletServicesViewModel
     private var menu: Menu? = null
 
     @Inject
@@ -40,14 +49,14 @@ class VelraRenServicesValidateOtpFragment : BaseFragment(), View.OnClickListener
 
         // Set before observing, so the new observer's first delivery is a cleared progress state
         // rather than whatever the shared LiveData held last.
-        viewModel.uiModelLiveData.value = VelraRenUIModel.ShowProgress(false)
+        viewModel.outletUiModel.value = OutletUIModel.ShowProgress(false)
 
         // setUp may run again for this fragment; dropping earlier observers keeps each state from
         // being handled twice.
-        viewModel.uiModelLiveData.removeObservers(this)
+        viewModel.outletUiModel.removeObservers(this)
 
 
-        viewModel.uiModelLiveData.observe(this, ValidateOtpStateObserver(this))
+        viewModel.outletUiModel.observe(this, ValidateOtpStateObserver(this))
         menu = arguments?.getParcelable("Airtel_Outlet_Menu")
         menu?.let {
             tv_title.text = it.displayName //title rendor
@@ -65,7 +74,7 @@ class VelraRenServicesValidateOtpFragment : BaseFragment(), View.OnClickListener
 
         // Needs factory from injectDependencies first; if no velraRenComponent was found, the
         // lateinit access throws here.
-        viewModel = ViewModelProvider(this, factory)[VelraRenServicesViewModel::class.java]
+        viewModel = ViewModelProvider(this, factory)[OutletServicesViewModel::class.java]
         return inflater.inflate(R.layout.frag_outlet_services_validate_otp, container, false)
     }
 
@@ -77,7 +86,7 @@ class VelraRenServicesValidateOtpFragment : BaseFragment(), View.OnClickListener
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.btnValidate -> {
-                AppUtils.hideKeyboardForFragment(this)
+                hideKeyboardForFragment()
 
                 // Clears an error left by the previous tap before the input is checked again.
                 errorTextInputLayout?.error = ""
@@ -90,19 +99,19 @@ class VelraRenServicesValidateOtpFragment : BaseFragment(), View.OnClickListener
 
                         // Fewer than six characters, such as "12345", shows otp_error_valid_msg;
                         // "123456" or longer is submitted.
-                        if (AppUtils.getEditText(etOtp).length >= 6) {
+                        if (etOtp.getEditText().length >= 6) {
 
                             // With a null menu or any other menu id, a valid OTP triggers no
                             // request.
                             if (menu?.id == VelraRenServicesFragment.MenuType.GENERAL_INFORMATION.menuId) {
 
-                                val customerNumber = AppUtils.getEditText(etCustomerNumber)
-                                val otp = AppUtils.getEditText(etOtp)
-                                val nic = AppUtils.getEditText(etNicNumber)
+                                val customerNumber = etCustomerNumber.getEditText()
+                                val otp = etOtp.getEditText()
+                                val nic = etNicNumber.getEditText()
                                 val otpToken = viewModel.otpToken
 
 
-                                viewModel.repository.getGeneralInformation(
+                                viewModel.interactor.getCustomerInfoByPOINumber(
                                     customerNumber,
                                     nic,
                                     otp,
@@ -112,14 +121,14 @@ class VelraRenServicesValidateOtpFragment : BaseFragment(), View.OnClickListener
 
                             } else if (menu?.id == VelraRenServicesFragment.MenuType.BILL_ENQUIRY.menuId) {
 
-                                val customerNumber = AppUtils.getEditText(etCustomerNumber)
-                                val otp = AppUtils.getEditText(etOtp)
+                                val customerNumber = etCustomerNumber.getEditText()
+                                val otp = etOtp.getEditText()
                                 val otpToken = viewModel.otpToken
 
 
                                 // Bill enquiry sends no NIC here, although the OTP request for it
                                 // included one.
-                                viewModel.repository.getBillInformation(
+                                viewModel.interactor.getBillInfo(
                                     customerNumber, otp,
                                     otpToken,
                                     BillInfoResponseListener(viewModel)
@@ -134,11 +143,11 @@ class VelraRenServicesValidateOtpFragment : BaseFragment(), View.OnClickListener
                     }
                 } else {
                     // no OTP yet: hide the OTP field and request one
-                    AppUtils.hide(tilOtp)
+                    tilOtp.gone()
 
                     if (menu?.id == VelraRenServicesFragment.MenuType.GENERAL_INFORMATION.menuId) {
-                        val customerNumber = AppUtils.getEditText(etCustomerNumber)
-                        val nic = AppUtils.getEditText(etNicNumber)
+                        val customerNumber = etCustomerNumber.getEditText()
+                        val nic = etNicNumber.getEditText()
 
                         // The last argument is false for general information and true for bill
                         // enquiry.
@@ -149,8 +158,8 @@ class VelraRenServicesValidateOtpFragment : BaseFragment(), View.OnClickListener
                         )
 
                     } else if (menu?.id == VelraRenServicesFragment.MenuType.BILL_ENQUIRY.menuId) {
-                        val customerNumber = AppUtils.getEditText(etCustomerNumber)
-                        val nic = AppUtils.getEditText(etNicNumber)
+                        val customerNumber = etCustomerNumber.getEditText()
+                        val nic = etNicNumber.getEditText()
                         viewModel.requestOtp(
                             customerNumber,
                             nic,

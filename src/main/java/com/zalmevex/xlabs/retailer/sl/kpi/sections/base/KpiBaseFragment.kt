@@ -14,7 +14,8 @@ import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.RetailerApplication
 import app.kpi.FetchKpiDataUseCase
 import com.zalmevex.xlabs.retailer.sl.kpi.sections.KpiViewModelFactory
-import r.a.a
+import app.retailer.kpi.SharedKpiData
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -25,15 +26,16 @@ abstract class KpiBaseFragment<S: ViewBinding, U : KpiBaseViewModel>(
     private val viewModelClass: Class<U>
 ) : Fragment() {
 
-    protected val referredKpiMap = HashMap<String, String>()
-    protected val refCommentSet = LinkedHashSet<String>()
+    val referredKpiMap = HashMap<String, String>()
+    val refCommentSet = LinkedHashSet<String>()
     protected var specialString  = "*"
-    protected lateinit var viewModel: U
+    lateinit var viewModel: U
 
     @Inject
     lateinit var fetchKpiDataUseCase: FetchKpiDataUseCase<SharedKpiData>
 
-    private var binding: S? = null
+    @JvmField
+    var binding: S? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,8 +44,8 @@ abstract class KpiBaseFragment<S: ViewBinding, U : KpiBaseViewModel>(
         // Scoped to the activity, so sections asking for the same class share one instance.
         // Injection above must run first because the factory needs the use case.
         viewModel = ViewModelProviders.of(requireActivity(), KpiViewModelFactory(fetchKpiDataUseCase))[viewModelClass]
-        a.h("kpiImpl/KpiBaseFragment")
-        a.a("created viewModel $viewModel FetchKpiDataUseCase $fetchKpiDataUseCase")
+        Timber.tag("kpiImpl/KpiBaseFragment")
+        Timber.d("created viewModel $viewModel FetchKpiDataUseCase $fetchKpiDataUseCase")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -60,7 +62,7 @@ abstract class KpiBaseFragment<S: ViewBinding, U : KpiBaseViewModel>(
      * Restores the marker to "*" so a refresh does not keep lengthening markers or repeat old
      * notes.
      */
-    protected fun clearReferredKpiMapBeforeRefresh() {
+    fun clearReferredKpiMapBeforeRefresh() {
          referredKpiMap.clear()
          refCommentSet.clear()
         specialString = "*"
@@ -70,7 +72,7 @@ abstract class KpiBaseFragment<S: ViewBinding, U : KpiBaseViewModel>(
      * Each call marks its KPIs with the current marker, then adds a star. For example, the first
      * call uses "*" and the second uses "**".
      */
-    protected fun processKpisForReferenceComment(referredKpis: List<String>,comment : String)
+    fun processKpisForReferenceComment(referredKpis: List<String>,comment : String)
     {
         for(kpi in referredKpis)
         {
@@ -82,13 +84,13 @@ abstract class KpiBaseFragment<S: ViewBinding, U : KpiBaseViewModel>(
     }
 
 
-    protected fun addReferenceCommentText(tag : String) {
+    fun addReferenceCommentText(tag : String) {
 
         // A LinkedHashSet keeps insertion order, so notes appear in the order their markers grew.
         for (i in refCommentSet.indices)
         {
-            a.h(tag)
-            a.a("addReferenceCommentText ${refCommentSet.elementAt(i)}")
+            Timber.tag(tag)
+            Timber.d("addReferenceCommentText ${refCommentSet.elementAt(i)}")
             val refCommentTextView = TextView(context)
             refCommentTextView.setTextColor(ContextCompat.getColor(context!!, R.color.black))
             refCommentTextView.textSize = 10F

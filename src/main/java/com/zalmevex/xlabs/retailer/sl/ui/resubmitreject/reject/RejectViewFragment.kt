@@ -10,6 +10,8 @@ import app.resubmit.reject.state.ResetSearchFlagRunnable
 import app.resubmit.reject.state.RejectViewStateObserver
 import app.resubmit.reject.state.RejectFetchListener
 import app.resubmit.reject.state.DismissDialogListener
+import app.resubmit.reject.state.RejectUIModel
+import app.resubmit.reject.state.RejectViewModel
 import android.app.AlertDialog
 import android.os.Bundle
 import android.os.Handler
@@ -26,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmevex.xlabs.retailer.sl.R
 import app.common.view.gone
-import com.zalmevex.xlabs.retailer.sl.di.common.hideKeyboardForFragment
+import app.common.view.hideKeyboardForFragment
 import app.common.view.visible
 import app.di.component.RejectComponentImpl
 import com.zalmevex.xlabs.retailer.sl.navigation.RejectImages
@@ -43,16 +45,16 @@ import java.util.Collections
 
 class RejectViewFragment : BaseFragment(), RejectViewAdapter.ItemOnClick {
 
-    private lateinit var viewModel: RejectViewModel
+    lateinit var viewModel: RejectViewModel
     lateinit var factory: ViewModelProvider.Factory
     var rejectViewAdapter: RejectViewAdapter? = null
     private lateinit var scrollListener: EndlessRecyclerViewScrollListener
-    private var isLoadMore = false
-    var isSearchApply = false
-    private val className = RejectViewFragment::class.simpleName
+    var isLoadMore = false
+    @JvmField var isSearchApply = false
+    val className = RejectViewFragment::class.simpleName
     private var loadMoreCount = 1
     private var paging = 10
-    private var rejectList: ArrayList<RejectData> = ArrayList()
+    var rejectList: ArrayList<RejectData> = ArrayList()
 
     override fun itemOnClick(item: RejectData, view: View) {
         when (view.id) {
@@ -159,7 +161,7 @@ class RejectViewFragment : BaseFragment(), RejectViewAdapter.ItemOnClick {
                 // requested, so a short page ends paging. Nothing is loaded while a search filter
                 // is applied.
                 if (!isSearchApply && rejectList.size >= loadMoreCount * paging) {
-                    hideKeyboardForFragment(this@RejectViewFragment)
+                    this@RejectViewFragment.hideKeyboardForFragment()
                     isLoadMore = true
                     loadMoreCount += 1
                     // loadMoreCount is raised first, so it is the page number being requested.
@@ -190,16 +192,16 @@ class RejectViewFragment : BaseFragment(), RejectViewAdapter.ItemOnClick {
         if (!isLoadMore && (reason == null || reason.isEmpty())) {
             if (!isSearch)
               (activity as SplashActivity).updateTabPos("")
-            listOf<View>(requireView().findViewById<RecyclerView>(R.id.rv_reject_list)).forEach { hide(it) }
-            listOf<View>(requireView().findViewById(R.id.no_data)).forEach { show(it) }
+            listOf<View>(requireView().findViewById<RecyclerView>(R.id.rv_reject_list)).forEach { it.gone() }
+            listOf<View>(requireView().findViewById(R.id.no_data)).forEach { it.visible() }
         } else {
             // Pages are appended to rejectList, the list given to the adapter at creation and
             // restored when the search is cleared.
             reason?.let { rejectList.addAll(it) }
             val temp = isLoadMore
 
-            listOf<View>(requireView().findViewById<RecyclerView>(R.id.rv_reject_list)).forEach { show(it) }
-            listOf<View>(requireView().findViewById(R.id.no_data)).forEach { hide(it) }
+            listOf<View>(requireView().findViewById<RecyclerView>(R.id.rv_reject_list)).forEach { it.visible() }
+            listOf<View>(requireView().findViewById(R.id.no_data)).forEach { it.gone() }
 
             // The tab title comes only from a first load, not from later pages.
             if (!temp && title != null)

@@ -38,7 +38,11 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.viewModelScope
 import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import com.zalmevex.xlabs.retailer.sl.R
-import app.common.view.AppUtils
+import app.common.view.getAppComponent
+import app.common.view.gone
+import app.common.view.visible
+import app.resubmit.caf.state.ResubmitDetailsUIModel
+import app.resubmit.caf.state.ResubmitUIModel
 import app.prefs.PreferencesHelper
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
@@ -52,14 +56,14 @@ import javax.inject.Inject
 
 class ResubmitSignatureFragment : BaseFragment() {
 
-    private val className = ResubmitSignatureFragment::class.simpleName
-    private lateinit var resubmitDetails: ResubmitDetailsUIModel
-    private var customerSigUri: Uri? = null
-    private var retailerSigUri: Uri? = null
-    private var mLastClickTime: Long = 0
-    private lateinit var viewModel: ResubmitViewModel
-    private lateinit var customerSignature: Signature
-    private lateinit var retailerSignature: Signature
+    @JvmField val className = ResubmitSignatureFragment::class.simpleName
+    lateinit var resubmitDetails: ResubmitDetailsUIModel
+    @JvmField var customerSigUri: Uri? = null
+    @JvmField var retailerSigUri: Uri? = null
+    @JvmField var mLastClickTime: Long = 0
+    lateinit var viewModel: ResubmitViewModel
+    lateinit var customerSignature: Signature
+    lateinit var retailerSignature: Signature
 
     @Inject lateinit var factory: ViewModelProvider.Factory
     @Inject lateinit var preferencesHelper: PreferencesHelper
@@ -76,10 +80,10 @@ class ResubmitSignatureFragment : BaseFragment() {
 
     override fun setUp(view: View) {
         (activity as SplashActivity).viewBalanceCheck()
-        viewModel.commonViewStateMutableLiveData.m(this)
-        viewModel.commonViewStateMutableLiveData.g(this, ResubmitViewStateObserver(this))
+        viewModel.commonViewStateMutableLiveData.removeObservers(this)
+        viewModel.commonViewStateMutableLiveData.observe(this, ResubmitViewStateObserver(this))
 
-        viewModel.commonViewStateMutableLiveData.n(ResubmitUIModel.ResubmitData(viewModel.resubmitDetailsUIModel))
+        viewModel.commonViewStateMutableLiveData.setValue(ResubmitUIModel.ResubmitData(viewModel.resubmitDetailsUIModel))
 
         // The pads are built in code and stretched to fill their containers. They must exist
         // before the spinner listeners and touch listeners refer to them.
@@ -102,19 +106,19 @@ class ResubmitSignatureFragment : BaseFragment() {
                 // as photo mode.
                 if (adapter?.getItemAtPosition(position).toString() != "Digital") {
                     retailerSigUri = null
-                    AppUtils.hide(requireView().findViewById(R.id.llRetSigCont))
-                    AppUtils.hide(requireView().findViewById(R.id.btnRetRetry))
+                    requireView().findViewById<View>(R.id.llRetSigCont).gone()
+                    requireView().findViewById<View>(R.id.btnRetRetry).gone()
                     retailerSignature?.clear()
-                    AppUtils.show(requireView().findViewById<View>(R.id.ibRetImage))
+                    requireView().findViewById<View>(R.id.ibRetImage).visible()
                 } else {
-                    AppUtils.hide(requireView().findViewById(R.id.ibRetImage))
-                    AppUtils.hide(requireView().findViewById(R.id.ivRetImage))
+                    requireView().findViewById<View>(R.id.ibRetImage).gone()
+                    requireView().findViewById<View>(R.id.ivRetImage).gone()
                     // Going back to Digital removes any captured photo, so a stale image cannot
                     // sit beside a drawn signature.
                     deleteImage(retailerSigUri)
                     retailerSigUri = null
-                    AppUtils.show(requireView().findViewById(R.id.llRetSigCont))
-                    AppUtils.show(requireView().findViewById(R.id.btnRetRetry))
+                    requireView().findViewById<View>(R.id.llRetSigCont).visible()
+                    requireView().findViewById<View>(R.id.btnRetRetry).visible()
                 }
             }
 
@@ -127,20 +131,20 @@ class ResubmitSignatureFragment : BaseFragment() {
                 // Photo mode also hides the verify button, which only exists for the drawn
                 // customer signature.
                 if (adapter?.getItemAtPosition(position).toString() != "Digital") {
-                    AppUtils.hide(requireView().findViewById<View>(R.id.llCustomerSigCont))
-                    AppUtils.hide(requireView().findViewById<View>(R.id.btnCustRetry))
-                    AppUtils.hide(requireView().findViewById<View>(R.id.btnCustVerify))
+                    requireView().findViewById<View>(R.id.llCustomerSigCont).gone()
+                    requireView().findViewById<View>(R.id.btnCustRetry).gone()
+                    requireView().findViewById<View>(R.id.btnCustVerify).gone()
                     customerSigUri = null
                     customerSignature?.clear()
-                    AppUtils.show(requireView().findViewById<View>(R.id.ibCustomerImage))
+                    requireView().findViewById<View>(R.id.ibCustomerImage).visible()
                 } else {
-                    AppUtils.hide(requireView().findViewById<View>(R.id.ibCustomerImage))
-                    AppUtils.hide(requireView().findViewById<View>(R.id.ivCustomerImage))
+                    requireView().findViewById<View>(R.id.ibCustomerImage).gone()
+                    requireView().findViewById<View>(R.id.ivCustomerImage).gone()
                     deleteImage(customerSigUri)
                     customerSigUri = null
-                    AppUtils.show(requireView().findViewById(R.id.llCustomerSigCont))
-                    AppUtils.show(requireView().findViewById<View>(R.id.btnCustRetry))
-                    AppUtils.show(requireView().findViewById<View>(R.id.btnCustVerify))
+                    requireView().findViewById<View>(R.id.llCustomerSigCont).visible()
+                    requireView().findViewById<View>(R.id.btnCustRetry).visible()
+                    requireView().findViewById<View>(R.id.btnCustVerify).visible()
                 }
             }
 
@@ -200,7 +204,7 @@ class ResubmitSignatureFragment : BaseFragment() {
     }
 
     private fun loadImageView(ib: ImageView, imageURI: Uri?) {
-        val requestManager = AppUtils.getAppComponent(requireContext())
+        val requestManager = requireContext().getAppComponent()
         var file = File(imageURI?.path) as Any
         // The preview is circle-cropped, so it does not show the whole signature image.
         requestManager.asDrawable().load(file).circleCrop().into(ib)
@@ -218,14 +222,14 @@ class ResubmitSignatureFragment : BaseFragment() {
                 204 -> {
                     deleteImage(customerSigUri)
                     customerSigUri = data?.getParcelableExtra("image")
-                    AppUtils.show(requireView().findViewById(R.id.ivCustomerImage))
+                    requireView().findViewById<View>(R.id.ivCustomerImage).visible()
                     loadImageView(requireView().findViewById<View>(R.id.ivCustomerImage) as ImageView, customerSigUri)
                 }
                 // Request 205 is the same flow for the retailer signature.
                 205 -> {
                     deleteImage(retailerSigUri)
                     retailerSigUri = data?.getParcelableExtra("image")
-                    AppUtils.show(requireView().findViewById(R.id.ivRetImage))
+                    requireView().findViewById<View>(R.id.ivRetImage).visible()
                     loadImageView(requireView().findViewById<View>(R.id.ivRetImage) as ImageView, retailerSigUri)
                 }
             }

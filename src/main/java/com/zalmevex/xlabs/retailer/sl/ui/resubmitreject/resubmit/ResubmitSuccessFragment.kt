@@ -14,7 +14,7 @@ import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import com.zalmevex.xlabs.retailer.sl.R
 import app.di.component.SettingsComponentImpl
-import app.common.view.AppUtils
+import app.common.view.makeInvisible
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper
 import app.prefs.PreferencesHelper
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
@@ -29,8 +29,8 @@ import javax.inject.Inject
  */
 class ResubmitSuccessFragment : BaseFragment() {
 
-    private val className: String = ResubmitSuccessFragment::class.java.simpleName
-    private var rejectsCount = 0
+    val className: String = ResubmitSuccessFragment::class.java.simpleName
+    var rejectsCount = 0
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -41,7 +41,7 @@ class ResubmitSuccessFragment : BaseFragment() {
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
 
-    private lateinit var viewModel: ResubmitViewModel
+    lateinit var viewModel: ResubmitViewModel
 
     /**
      * Never calls createResubmitComponent, so it relies on an earlier screen having built it. With
@@ -66,7 +66,7 @@ class ResubmitSuccessFragment : BaseFragment() {
     override fun setUp(view: View) {
         (activity as SplashActivity).viewBalanceCheck()
         viewModel.commonViewStateMutableLiveData.observe(this, ResubmitSuccessStateObserver(this))
-        AppUtils.makeInvisible(requireView().findViewById(R.id.tvTxnId))
+        requireView().findViewById<View>(R.id.tvTxnId).makeInvisible()
         viewModel.getCafDetails()
 
         requireView().findViewById<Button>(R.id.btnHome).setOnClickListener(ResubmitSuccessClickListener(this))

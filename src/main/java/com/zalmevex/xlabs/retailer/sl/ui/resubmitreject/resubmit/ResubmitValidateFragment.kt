@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 class ResubmitValidateFragment : BaseFragment() {
 
-    private val className: String = ResubmitValidateFragment::class.java.simpleName
+    val className: String = ResubmitValidateFragment::class.java.simpleName
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -36,10 +36,10 @@ class ResubmitValidateFragment : BaseFragment() {
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
 
-    private lateinit var viewModel: ResubmitViewModel
-    private  var errorTextInputLayout: TextInputLayout? = null
-    private var validateDone = false
-    private var isPaperCaf = false
+    lateinit var viewModel: ResubmitViewModel
+    @JvmField var errorTextInputLayout: TextInputLayout? = null
+    var validateDone = false
+    var isPaperCaf = false
 
 
     override fun injectDependencies(baseActivity: BaseActivity?) {

@@ -12,4 +12,12 @@ public final class Balance {
     public final String getTransactionLimit() {
         return this.transactionLimit;
     }
+
+    /** What is left to spend today. */
+    @SerializedName("balance")
+    private String balance;
+
+    public final String getBalance() {
+        return this.balance;
+    }
 }

@@ -13,4 +13,40 @@ public final class AllRecordsResult {
     public final String getMobileNumber() {
         return this.mobileNumber;
     }
+
+    @SerializedName("transactionId")
+    private String transactionId;
+
+    @SerializedName("processType")
+    private String processType;
+
+    @SerializedName("status")
+    private String status;
+
+    @SerializedName("customerName")
+    private String customerName;
+
+    /** The submit time as the server shows it. */
+    @SerializedName("date")
+    private String date;
+
+    public final String getTransactionId() {
+        return this.transactionId;
+    }
+
+    public final String getProcessType() {
+        return this.processType;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final String getCustomerName() {
+        return this.customerName;
+    }
+
+    public final String getDate() {
+        return this.date;
+    }
 }

@@ -65,6 +65,9 @@ class TransactionHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetLis
 
     companion object {
         const val START_INDEX = 0
+
+        /** Read by the listeners of this screen; it carries no meaning of its own. */
+        const val DEFAULT_VALUE = 0
     }
 
     private val className = ReloadHistoryFragment::class.simpleName
@@ -75,17 +78,78 @@ class TransactionHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetLis
     @Inject
     lateinit var dbHelper: DbHelper
     lateinit var viewModel: TransactionHistoryViewModel
-    var currentDateinMills: Long = 0
+    @JvmField var minDateMillis: Long = 0
     var infiniteScrollListener: InfiniteScrollListener? = null
     var ftrAdapter: TransactionHistoryAdapter? = null
-    var alertDialog: AlertDialog? = null
-    var agentNumbers = ArrayList<AgentData>()
+    @JvmField var alertDialog: AlertDialog? = null
+    @JvmField var agentList: ArrayList<AgentData>? = ArrayList()
     var dialogViewStatus = true
-    var filterNumber = ""
+    @JvmField var historyType = ""
     var bundle = Bundle()
-    var from = ""
+    @JvmField var agentNumber = ""
     var list = ArrayList<ListItem>(0)
     var ftrHistoryEntity = ArrayList<FTRHistoryEntity>(0)
+
+    /** The name this screen's own code uses for agentNumber, the agent filter. */
+    var from: String
+        get() = agentNumber
+        set(value) {
+            agentNumber = value
+        }
+
+    /**
+     * The name this screen's own code uses for historyType, the kind of history listed
+     * ("acquisition" or "brinelor"), which HistoryViewPagerFragment sets for each tab.
+     */
+    var filterNumber: String
+        get() = historyType
+        set(value) {
+            historyType = value
+        }
+
+    /** The agent list the filter dialog offers, as this screen's own code names it. */
+    val agentNumbers: ArrayList<AgentData>
+        get() = agentList!!
+
+    /** The agent filter dialog; it is shown in alertDialog, like the recharge dialog. */
+    var filterDialog: AlertDialog?
+        get() = alertDialog
+        set(value) {
+            alertDialog = value
+        }
+
+    /** The latest date the screen accepts, as this screen's own code names minDateMillis. */
+    val currentDateinMills: Long
+        get() = minDateMillis
+
+    /** True until the first page has arrived. */
+    var firstLoad = true
+
+    /** The server date of the first page. */
+    var serverDate: Long = 0
+
+    /** The entries last loaded, which the search filter works on. */
+    var ftrHistoryList: ArrayList<FTRHistoryEntity>
+        get() = ftrHistoryEntity
+        set(value) {
+            ftrHistoryEntity = value
+        }
+
+    /** The list's adapter, as TransactionHistoryObserver names it. */
+    val historyAdapter: TransactionHistoryAdapter?
+        get() = ftrAdapter
+
+    /** The reload list the adapter is built with. */
+    val displayMode: ArrayList<ListItem>
+        get() = list
+
+    /** The agent filter of a reload after a recharge. */
+    val filterAgent: String
+        get() = agentNumber
+
+    /** The history type of a reload after a recharge. */
+    val filterType: String
+        get() = historyType
 
     /**
      * Appends a null entry to the adapter before the request is sent; the page index sent is
@@ -123,6 +187,8 @@ class TransactionHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetLis
         val dateFormat = SimpleDateFormat("dd MMM yyyy")
         val dateText = dateFormat.format(date)
         tvDate.text = dateText
+        // Later dates are refused by the date picker and the next-day arrow.
+        minDateMillis = date.time
         ivLeftArrow.setOnClickListener(ResetDateClickListener(this))
         ivRightArrow.setOnClickListener(DateChangeClickListener(this))
         tvDate.setOnClickListener(DatePickerClickListener(this))

@@ -17,6 +17,15 @@ public final class RejectData {
     @SerializedName("images")
     private ArrayList<String> images;
 
+    @SerializedName("customerName")
+    private String customerName;
+
+    @SerializedName("rejectedDate")
+    private String rejectedDate;
+
+    @SerializedName("rejectedReasons")
+    private String rejectedReasons;
+
     public final String getMobileNumber() {
         return this.mobileNumber;
     }
@@ -27,5 +36,17 @@ public final class RejectData {
 
     public final ArrayList<String> getImages() {
         return this.images;
+    }
+
+    public final String getCustomerName() {
+        return this.customerName;
+    }
+
+    public final String getRejectedDate() {
+        return this.rejectedDate;
+    }
+
+    public final String getRejectedReasons() {
+        return this.rejectedReasons;
     }
 }

@@ -1,0 +1,6 @@
+package velraren.ui.model
+
+/** Why the NIC was refused: left empty. */
+enum class NicErrorCode {
+    BLANK
+}

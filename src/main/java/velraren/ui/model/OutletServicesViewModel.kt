@@ -1,0 +1,61 @@
+package velraren.ui.model
+
+import androidx.lifecycle.MutableLiveData
+import app.dialog.click.BaseInteractor
+import com.zalmevex.xlabs.retailer.sl.R
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.SendOtpResponse
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseViewModel
+import timber.log.Timber
+
+/**
+ * The view model of the VelraRen (outlet) service screens. requestOtp checks the number and NIC
+ * and asks for the customer's OTP; the screen then sends the OTP with otpToken through interactor.
+ */
+class OutletServicesViewModel(@JvmField val interactor: OutletServicesInteractor) : BaseViewModel() {
+
+    private val className = OutletServicesViewModel::class.simpleName
+
+    @JvmField
+    val outletUiModel = MutableLiveData<OutletUIModel>()
+
+    /** The token of the OTP sent by the last successful requestOtp. */
+    var otpToken: String = ""
+
+    /**
+     * postpaidCheck is true for the bill enquiry: the number must then be a postpaid connection.
+     */
+    fun requestOtp(mobileNumber: String, nicNumber: String, postpaidCheck: Boolean) {
+        interactor.validateNic(mobileNumber, nicNumber, postpaidCheck, { field ->
+            outletUiModel.value = OutletUIModel.Error(
+                when (field) {
+                    is OutletDomainField.MobileNumber -> OutletUIField.MobileNumber(
+                        if (field.errorCode == MobileNumberErrorCode.BLANK) R.string.mobile_number_error_msg
+                        else R.string.mobile_number_error_valid_msg
+                    )
+                    else -> OutletUIField.Nic(R.string.nic_error_msg)
+                }
+            )
+        }, object : BaseInteractor.IResponseListener<SendOtpResponse> {
+            override fun onProgress() {
+                outletUiModel.value = OutletUIModel.ShowProgress(true, R.string.loader)
+            }
+
+            override fun onSuccess(resp: SendOtpResponse) {
+                otpToken = resp.data?.otpToken ?: ""
+                outletUiModel.value = OutletUIModel.ShowProgress(false)
+                outletUiModel.value = OutletUIModel.NicValidateSuccess
+            }
+
+            override fun onFailure(t: Throwable) {
+                outletUiModel.value = OutletUIModel.ShowProgress(false)
+                outletUiModel.value = OutletUIModel.ShowAlert(getMsg(t))
+            }
+        })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        Timber.d("$className >> onCleared")
+        interactor.unbind()
+    }
+}
