@@ -27,6 +27,8 @@ import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import com.google.android.material.textfield.TextInputLayout
 import r.a.a
 import java.util.concurrent.Executors
+import activation.listeners.CafUIModel.*
+import activation.listeners.InputFieldType.*
 
 /**
  * Applies each CafUIModel state to the summary fragment's views and to the host's progress dialog.

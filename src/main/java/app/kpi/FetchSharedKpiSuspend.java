@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
         "Lcom/zalmevex/xlabs/retailer/sl/kpi/FetchKpiDataUseCase$Result;", "T", "Lkotlinx/coroutines/CoroutineScope;"}, mv = {1,
         5, 1}, xi = 48)
 @DebugMetadata(c = "com.zalmevex.xlabs.retailer.sl.kpi.FetchKpiDataUseCase$fetchSharedKpiData$2", f = "FetchKpiDataUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FetchSharedKpiSuspend extends SuspendLambda implements Function2 {
+public final class FetchSharedKpiSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FetchKpiDataUseCase useCase;
 
     @Override

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BannerResponse;
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.Menu;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RightResponse;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentData;
 
@@ -53,6 +54,7 @@ public class PreferencesHelper {
     private static final String KEY_RIGHTS = "rights";
     private static final String KEY_CURRENCY = "currency";
     private static final String KEY_APK_VERSION = "apk_version";
+    private static final String KEY_MENU = "menu";
     private static final String KEY_STAMP_DESCRIPTION = "stamp_description";
     private static final String KEY_STAMP_OWNER_NAME = "stamp_owner_name";
     private static final String KEY_STAMP_SERIAL = "stamp_serial";
@@ -198,8 +200,16 @@ public class PreferencesHelper {
         return getUserType();
     }
 
+    public void setUserType(String userType) {
+        putString(KEY_USER_TYPE, userType);
+    }
+
     public boolean isAgent() {
         return getBoolean(KEY_IS_AGENT);
+    }
+
+    public void setAgent(boolean agent) {
+        putBoolean(KEY_IS_AGENT, agent);
     }
 
     public boolean isCyn() {
@@ -208,6 +218,14 @@ public class PreferencesHelper {
 
     public boolean isBalanceEnabled() {
         return getBoolean(KEY_BALANCE_ENABLED);
+    }
+
+    public void setBalanceEnabled(boolean balanceEnabled) {
+        putBoolean(KEY_BALANCE_ENABLED, balanceEnabled);
+    }
+
+    public void setLapuNumber(String lapuNumber) {
+        putString(KEY_LAPU_NUMBER, lapuNumber);
     }
 
     /** The LAPU number the user logged in with. */
@@ -249,8 +267,16 @@ public class PreferencesHelper {
         return getAgentNumber();
     }
 
+    public void setAgentNumber(String agentNumber) {
+        putString(KEY_AGENT_NUMBER, agentNumber);
+    }
+
     public String getAgentName() {
         return getString(KEY_AGENT_NAME);
+    }
+
+    public void setAgentName(String agentName) {
+        putString(KEY_AGENT_NAME, agentName);
     }
 
     public List<AgentData> getAgentList() {
@@ -705,12 +731,35 @@ public class PreferencesHelper {
         putString(KEY_BANNERS, gson.toJson(banners));
     }
 
+    public List<BannerResponse> getBanners() {
+        return getList(KEY_BANNERS, new TypeToken<List<BannerResponse>>() {
+        });
+    }
+
     public String getBannerBaseUrl() {
         return getString(KEY_BANNER_BASE_URL);
     }
 
+    public void setBannerBaseUrl(String bannerBaseUrl) {
+        putString(KEY_BANNER_BASE_URL, bannerBaseUrl);
+    }
+
+    /** The server's menu entries, stored at login. */
+    public List<Menu> getMenu() {
+        return getList(KEY_MENU, new TypeToken<List<Menu>>() {
+        });
+    }
+
+    public void setMenu(List<Menu> menu) {
+        putString(KEY_MENU, gson.toJson(menu));
+    }
+
     public void saveVersion(String version) {
         putString(KEY_APK_VERSION, version);
+    }
+
+    public String getStoredVersion() {
+        return getString(KEY_APK_VERSION);
     }
 
     public void clearVersion() {

@@ -1,5 +1,7 @@
 package app.di.component;
 
+import com.zalmevex.xlabs.retailer.sl.ui.login.LoginFragment;
+
 import com.zalmevex.xlabs.retailer.sl.ui.landing.LandingFragment;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
 
@@ -11,4 +13,6 @@ public interface ActivityComponent {
     void inject(SplashActivity activity);
 
     void inject(LandingFragment fragment);
+
+    void inject(LoginFragment fragment);
 }

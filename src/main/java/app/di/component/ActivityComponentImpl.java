@@ -10,7 +10,10 @@ import app.di.module.BrineLorInteractorProvider;
 import app.di.module.BrineLorViewModelProvider;
 import app.di.module.SplashInteractorProvider;
 import app.di.module.SplashViewModelProvider;
-import app.landing.LandingViewModel;
+import app.ui.login.LoginInteractorImpl_Factory;
+import app.ui.login.LoginViewModel;
+import com.zalmevex.xlabs.retailer.sl.ui.landing.LandingViewModel;
+import com.zalmevex.xlabs.retailer.sl.ui.login.LoginFragment;
 import app.landing.LandingViewModelFactory;
 import app.network.rx.ApiHelper;
 import app.network.rx.RetailerApi;
@@ -51,6 +54,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   public Provider<ViewModel> landingViewModelProvider;
 
+  public Provider<ViewModel> loginViewModelProvider;
+
   public BrineLorViewModelFactory brineLorRepository;
 
   public Provider<BrineLorInteractor> brineLorInteractorProvider;
@@ -81,11 +86,15 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.splashViewModelProvider =
         DoubleCheck.provider(
             new SplashViewModelProvider(builder.module, splashInteractorProvider));
-    // LandingViewModelFactory takes RetailerApi, PreferencesHelper and DbHelper, in that order. It
-    // is typed to LandingViewModelImpl, so it goes into the map through a raw Provider.
-    Provider landingViewModelFactory =
+    // LandingViewModelFactory takes RetailerApi, PreferencesHelper and DbHelper, in that order, and
+    // builds the LandingViewModelImpl repository that the landing view model works through.
+    LandingViewModelFactory landingViewModelFactory =
         new LandingViewModelFactory(sessionProvider, configProvider, dbHelperProvider);
-    this.landingViewModelProvider = DoubleCheck.provider(landingViewModelFactory);
+    this.landingViewModelProvider =
+        DoubleCheck.provider(() -> new LandingViewModel(landingViewModelFactory.get()));
+    LoginInteractorImpl_Factory loginRepository =
+        new LoginInteractorImpl_Factory(apiHelperProvider, configProvider);
+    this.loginViewModelProvider = DoubleCheck.provider(() -> new LoginViewModel(loginRepository.get()));
     // BrineLorViewModelFactory takes RetailerApi, DbHelper and PreferencesHelper, in that order.
     this.brineLorRepository =
         new BrineLorViewModelFactory(sessionProvider, dbHelperProvider, configProvider);
@@ -103,9 +112,10 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * BrineLorViewModel. Throws NullPointerException if module was left null.
    */
   public final ViewModelProvider.Factory viewModelFactory() {
-    Map map = new HashMap(3);
+    Map map = new HashMap(4);
     map.put(SplashActivityViewModel.class, splashViewModelProvider);
     map.put(LandingViewModel.class, landingViewModelProvider);
+    map.put(LoginViewModel.class, loginViewModelProvider);
     map.put(BrineLorViewModel.class, brineLorViewModelProvider);
     Objects.requireNonNull(module);
     return new ViewModelFactory(map);
@@ -130,6 +140,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
     fragment.factory = viewModelFactory();
     fragment.preferencesHelper = configProvider.get();
     fragment.dbHelper = dbHelperProvider.get();
+  }
+
+  @Override
+  public void inject(LoginFragment fragment) {
+    fragment.factory = viewModelFactory();
   }
 
   /**

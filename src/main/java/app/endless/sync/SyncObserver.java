@@ -33,7 +33,7 @@ public final class SyncObserver implements Observer {
     public final void onChanged(Object obj) {
         EndlessService endlessService = this.service;
         List list = (List) obj;
-        EndlessService companion = EndlessService.Companion;
+        EndlessService.Companion companion = EndlessService.Companion;
         Intrinsics.checkNotNullParameter(endlessService, "this$0");
         // The counter goes up on every delivery, even when records are null or none is flagged, so
         // it counts deliveries rather than uploads.

@@ -18,7 +18,7 @@ public final class SyncRunnable implements Runnable {
     public final void run() {
         EndlessService endlessService = this.service;
         SyncDataEntity syncDataEntity = this.syncEntity;
-        EndlessService companion = EndlessService.Companion;
+        EndlessService.Companion companion = EndlessService.Companion;
         Intrinsics.checkNotNullParameter(endlessService, "$this_run");
         Intrinsics.checkNotNullParameter(syncDataEntity, "$syncDataEntity");
         endlessService.uploadImageToServer(syncDataEntity);

@@ -1,5 +1,7 @@
 package app.profile.adapter;
 
+import com.zalmevex.xlabs.retailer.sl.ui.profile.adapter.AgentRightAdapter;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +38,6 @@ public final class RightClickListener implements View.OnClickListener {
         // All three captured values are checked here, so a null given to the constructor fails
         // only on tap.
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        itemOnClick.itemOnClick(rightResponse, holder.e());
+        itemOnClick.itemOnClick(rightResponse, holder.getAdapterPosition());
     }
 }

@@ -47,12 +47,17 @@ public final class PackAdapter extends RecyclerView.Adapter {
         this.itemClickListener = (Function1<PackItem, Unit>) itemClickListener;
     }
 
-    public final void removeBestOffers(ArrayList<PackItem> arrayList) {
+    public final void clearBestOffers(ArrayList<PackItem> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "bestOffers");
         for (int i = 0; i < arrayList.size(); i++) {
             this.packs.remove(arrayList.get(i));
         }
         notifyDataSetChanged();
+    }
+
+    /** The name the recharge screen calls clearBestOffers by. */
+    public final void removeBestOffers(ArrayList<PackItem> bestOffers) {
+        clearBestOffers(bestOffers);
     }
 
     public final void setPacks(ArrayList<PackItem> arrayList, ArrayList<PackItem> arrayList2) {

@@ -16,7 +16,7 @@ class PackItem(
     @JvmField var selected: Boolean,
     @JvmField var expanded: Boolean,
     @JvmField var productId: Int,
-    @JvmField var comment: String,
+    @JvmField var rOfferTitle: String,
     @JvmField var displayType: String,
     @JvmField var imageUrl: String,
     @JvmField var packName: String,
@@ -33,12 +33,12 @@ class PackItem(
     constructor(
         description: String, dayPack: String, dayPackType: String, nightPack: String,
         nightPackType: String, amount: String, validity: String, selected: Boolean, expanded: Boolean,
-        productId: Int, comment: String, displayType: String, imageUrl: String, packName: String,
+        productId: Int, rOfferTitle: String, displayType: String, imageUrl: String, packName: String,
         packDesc: String, connectionType: String, type: ItemType?, label: String?, title: String?,
         mask: Int
     ) : this(
         description, dayPack, dayPackType, nightPack, nightPackType, amount, validity, selected,
-        expanded, productId, comment, displayType, imageUrl, packName, packDesc, connectionType,
+        expanded, productId, rOfferTitle, displayType, imageUrl, packName, packDesc, connectionType,
         if (mask and 0x10000 != 0 || type == null) ItemType.DATA else type,
         if (mask and 0x20000 != 0 || label == null) "" else label,
         if (mask and 0x40000 != 0 || title == null) packName else title
@@ -65,11 +65,11 @@ class PackItem(
             packDesc = value
         }
 
-    /** The name RechargeViewStateObserver uses for comment (the offer header). */
+    /** The name RechargeViewStateObserver uses for rOfferTitle (the offer header). */
     var tag: String
-        get() = comment
+        get() = rOfferTitle
         set(value) {
-            comment = value
+            rOfferTitle = value
         }
 
     /** The name the activation screen uses for selected. */

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {"\u0000\f\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\u0010\u0000\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n"}, d2 = {"<anonymous>", "", "pack", "Lcom/zalmevex/xlabs/retailer/sl/ui/recharge/PackUIModel;"}, mv = {1, 5, 1}, xi = 48)
-public final class PackSelectionCallback extends Lambda implements Function1<PackItem, Unit> {
+public final class PackSelectionCallback extends Lambda<Unit> implements Function1<PackItem, Unit> {
     public final RechargeFragment fragment;
 
     public PackSelectionCallback(RechargeFragment rechargeFragment) {

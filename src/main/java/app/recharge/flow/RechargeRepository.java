@@ -58,7 +58,7 @@ public final class RechargeRepository implements RechargeInteractor {
                 .map(new PrepaidPacksResponseMapper(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(resp -> responseListener.onSuccess((PrepaidPacksResponse) resp), responseListener::onFailure);
+                .subscribe(resp -> responseListener.onSuccess((PrepaidPacksResponse) resp), error -> responseListener.onFailure((Throwable) error));
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class RechargeRepository implements RechargeInteractor {
                 .map(new BestOffersResponseMapper(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(resp -> responseListener.onSuccess((ROffersResponse) resp), responseListener::onFailure);
+                .subscribe(resp -> responseListener.onSuccess((ROffersResponse) resp), error -> responseListener.onFailure((Throwable) error));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class RechargeRepository implements RechargeInteractor {
                 .map(new RechargeStatusChecker(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(resp -> responseListener.onSuccess((RechargeResponse) resp), responseListener::onFailure);
+                .subscribe(resp -> responseListener.onSuccess((RechargeResponse) resp), error -> responseListener.onFailure((Throwable) error));
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class RechargeRepository implements RechargeInteractor {
                 .map(new RechargeStatusLogger(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(resp -> responseListener.onSuccess((RechargeResponse) resp), responseListener::onFailure);
+                .subscribe(resp -> responseListener.onSuccess((RechargeResponse) resp), error -> responseListener.onFailure((Throwable) error));
     }
 
     /** The request as JSON, encrypted whole; the MPIN is never logged. */

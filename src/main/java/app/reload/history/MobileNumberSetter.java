@@ -12,7 +12,7 @@ import java.util.Objects;
  * Callback that stores the number it receives as the fragment's mobileNumber. It always returns
  * Unit, so callers get nothing back to act on.
  */
-public final class MobileNumberSetter extends Lambda implements Function1<String, Unit> {
+public final class MobileNumberSetter extends Lambda<Unit> implements Function1<String, Unit> {
     public final ReloadHistoryFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1

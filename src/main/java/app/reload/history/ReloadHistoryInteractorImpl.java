@@ -104,7 +104,7 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
         headers.put("Content-type", "application/json");
         // The request carries the device id from preferences alongside number, amount and agent.
         // The whole JSON string is encrypted before it is sent.
-        String json = new Gson().toJson(new LapuRequest(uiModel.msisdn, uiModel.amount, this.preferencesHelper.getDeviceId(), uiModel.agentNumber, false, null, 48, null));
+        String json = new Gson().toJson(new LapuRequest(uiModel.customerNumber, uiModel.amount, this.preferencesHelper.getDeviceId(), uiModel.mpin, false, null, 48, null));
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.e(FormatUtils.appendThreeTexts(new StringBuilder(), this.className, " >> encryptRechargeReq >> Org Req: ", json));
         String encryptedJson = new AESEncryption().encrypt(json);

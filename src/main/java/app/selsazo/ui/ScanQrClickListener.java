@@ -19,6 +19,7 @@ public final class ScanQrClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelsaZoValidateFragment fragment = this.fragment;
+        // Resets the fragment's scan state before the scanner starts.
         // The result comes back to this fragment's onActivityResult with code 301.
         fragment.startActivityForResult(new Intent(fragment.getActivity(), QRScannerActivity.class), 301);
     }

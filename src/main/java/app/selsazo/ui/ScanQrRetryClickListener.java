@@ -19,6 +19,7 @@ public final class ScanQrRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelsaZoValidateFragment fragment = this.fragment;
+        // Resets the fragment's scan state before the scanner starts.
         // 302 tells this retry result apart from the first scan's 301.
         fragment.startActivityForResult(new Intent(fragment.getActivity(), QRScannerActivity.class), 302);
     }

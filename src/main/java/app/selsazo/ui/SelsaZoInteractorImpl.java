@@ -264,22 +264,29 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
         // The insert runs on a new single-thread executor, so this method returns before the rows
         // are written. Entries for missing images are passed as null.
         Executors.newSingleThreadExecutor().execute(
-                new ModelSaveRunnable(
-                        ref(userImageEntity),
-                        this,
-                        ref(poiImagesEntity),
-                        ref(pefImagesEntity),
-                        ref(customerSigEntity),
-                        ref(retailerSigEntity),
-                        ref(billingImagesEntity),
-                        ref(visaImagesEntity)
+                () -> insertMediaEntity(
+                        userImageEntity,
+                        poiImagesEntity,
+                        pefImagesEntity,
+                        customerSigEntity,
+                        retailerSigEntity,
+                        billingImagesEntity,
+                        visaImagesEntity
                 )
         );
     }
 
     /**
-     * Wraps one entity (or null) for ModelSaveRunnable.
+     * Inserts the rows that were built (a null is skipped) through ModelSaveRunnable, on the
+     * calling thread.
      */
+    private void insertMediaEntity(SyncDataEntity userImage, SyncDataEntity poi, SyncDataEntity pef,
+                                   SyncDataEntity customerSign, SyncDataEntity retailerSign,
+                                   SyncDataEntity billingProof, SyncDataEntity visa) {
+        new ModelSaveRunnable(ref(userImage), this, ref(poi), ref(pef), ref(customerSign),
+                ref(retailerSign), ref(billingProof), ref(visa)).run();
+    }
+
     private static Ref.ObjectRef<SyncDataEntity> ref(SyncDataEntity entity) {
         Ref.ObjectRef<SyncDataEntity> ref = new Ref.ObjectRef<>();
         ref.element = entity;

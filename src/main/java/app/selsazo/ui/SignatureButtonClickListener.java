@@ -46,7 +46,7 @@ public final class SignatureButtonClickListener implements View.OnClickListener 
                 View rootView = fragment.getView();
                 View signatureContainer = rootView == null ? null : rootView.findViewById(R.id.llCustomerSigCont);
                 Uri uri = fragment.mCustomerSignImageUri;
-                customerSignature.saveSignature(signatureContainer, uri == null ? null : uri.getPath());
+                customerSignature.saveAsJpeg(signatureContainer, uri == null ? null : uri.getPath());
             }
         }
         Boolean touched2 = retailerSignature.getTouched();
@@ -58,7 +58,7 @@ public final class SignatureButtonClickListener implements View.OnClickListener 
                 View view4 = fragment.getView();
                 View findViewById = view4 == null ? null : view4.findViewById(R.id.llRetailerSigCont);
                 Uri uri2 = fragment.mRetailerSignImageUri;
-                retailerSignature.saveSignature(findViewById, uri2 == null ? null : uri2.getPath());
+                retailerSignature.saveAsJpeg(findViewById, uri2 == null ? null : uri2.getPath());
             }
         }
         // Both signatures are saved before the details are read, so the URIs copied below include

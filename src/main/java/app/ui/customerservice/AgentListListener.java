@@ -28,26 +28,26 @@ public final class AgentListListener implements BaseInteractor.IResponseListener
     @Override
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        FormatUtils.postSaveRequest$default(false, 0, 2, this.viewModel.viewState);
-        this.viewModel.viewState.n(new CusServiceUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
+        FormatUtils.postSaveRequest(false, 0, 2, this.viewModel.viewState);
+        this.viewModel.viewState.setValue(new CusServiceUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
     }
 
     @Override
     public void onProgress() {
-        this.viewModel.viewState.n(new CusServiceUIModel.ShowProgress(true, R.string.loader));
+        this.viewModel.viewState.setValue(new CusServiceUIModel.ShowProgress(true, R.string.loader));
     }
 
     @Override
     public void onSuccess(Object obj) {
         AgentResponse resp = (AgentResponse) obj;
         Intrinsics.checkNotNullParameter(resp, "resp");
-        FormatUtils.postSaveRequest$default(false, 0, 2, this.viewModel.viewState);
+        FormatUtils.postSaveRequest(false, 0, 2, this.viewModel.viewState);
         MutableLiveData<CusServiceUIModel> commonViewStateMutableLiveData = this.viewModel.viewState;
         AgentResult result = resp.getResult();
         List<AgentData> agentList = null;
         if (result != null) {
             agentList = result.getAgentList();
         }
-        commonViewStateMutableLiveData.n(agentList == null ? null : new CusServiceUIModel.AgentListData(agentList));
+        commonViewStateMutableLiveData.setValue(agentList == null ? null : new CusServiceUIModel.AgentListData(agentList));
     }
 }

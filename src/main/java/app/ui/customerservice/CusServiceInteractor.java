@@ -1,6 +1,7 @@
 package app.ui.customerservice;
 
 import app.dialog.click.BaseInteractor;
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.KycDetailsUIModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

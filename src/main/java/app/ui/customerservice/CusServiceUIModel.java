@@ -3,6 +3,8 @@ package app.ui.customerservice;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.AllRecordsResult;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentData;
 
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.KycDetailsUIModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -179,6 +181,11 @@ public abstract class CusServiceUIModel {
 
     public static final class KycSuccess extends CusServiceUIModel {
         public KycSuccess(int type) {
+            super(null);
+        }
+
+        /** After a submit the server's transaction id comes along; the success screen reads it from the response. */
+        public KycSuccess(String transactionId) {
             super(null);
         }
     }

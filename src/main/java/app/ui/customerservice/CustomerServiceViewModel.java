@@ -5,9 +5,9 @@ import kotlin.Unit;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.support.outline.OutlineSupport;
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.KycDetailsUIModel;
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseViewModel;
-import app.dialog.click.IResponseListener;
+import app.dialog.click.BaseInteractor.IResponseListener;
 import com.zalmevex.xlabs.retailer.sl.util.AppLogger;
 
 import com.zalmevex.xlabs.retailer.sl.R;
@@ -28,7 +28,7 @@ public final class CustomerServiceViewModel extends BaseViewModel {
 
     public CreateCafResponse createCafResponse;
 
-    public KycDetailsUIModel kycDetailsUIModel;
+    public KycDetailsUIModel cafDetailsUIModel;
 
     public final CusServiceInteractor interactor;
 
@@ -36,25 +36,53 @@ public final class CustomerServiceViewModel extends BaseViewModel {
 
     public final MutableLiveData<CusServiceUIModel> commonViewStateMutableLiveData;
 
+    /** The same LiveData as commonViewStateMutableLiveData; the response listeners post to it under this name. */
+    public final MutableLiveData<CusServiceUIModel> viewState;
+
     public CustomerServiceViewModel(CusServiceInteractor interactor) {
         super();
         this.interactor = interactor;
         className = CustomerServiceViewModel.class.getSimpleName();
         commonViewStateMutableLiveData = new MutableLiveData<>();
+        viewState = commonViewStateMutableLiveData;
+    }
+
+    /** The all-records screens pass the day as the Date they parse from the date bar. */
+    public final void getAllRecords(java.util.Date date, String mobileNumber, String filter, String processType) {
+        getAllRecords(date.getTime(), mobileNumber, filter, processType);
+    }
+
+    /** The ownership form's ID check (NIC, passport or licence) before the new owner is accepted. */
+    public final void validateIdDocument(String idNumber, String idType, int type) {
+        dedupeCheck(idNumber, idType, type);
+    }
+
+    /** Closes the progress dialog, as dismissProgress; the disconnection form calls it so. */
+    public final void hideLoading() {
+        dismissProgress();
+    }
+
+    /** Error callbacks built outside this class (FieldTypeHandler and the like) report through these. */
+    public static void showFieldTypeError(CustomerServiceViewModel viewModel, FieldType fieldType) {
+        viewModel.showFieldTypeError(fieldType);
+    }
+
+    public static void showDomainFieldError(CustomerServiceViewModel viewModel, CusServiceDomainField fieldType) {
+        viewModel.showDomainFieldError(fieldType);
     }
 
     public final void validateDisconnection(KycDetailsUIModel cafDetailsUIModel) {
-        kycDetailsUIModel = cafDetailsUIModel;
+        this.cafDetailsUIModel = cafDetailsUIModel;
         // The model is stored before validation, so emitCafDetails can replay it even when
         // validation fails. KycSuccess is posted only when the interactor returns true; each
         // failing field arrives through the callback instead.
-        if (interactor.validateDisconnection(cafDetailsUIModel, fieldType -> {
+        if (interactor.validateKyc(cafDetailsUIModel, fieldType -> {
             // The callback is a Kotlin function returning Unit, so the lambda has to return
             // Unit.INSTANCE.
             showFieldTypeError(fieldType);
             return Unit.INSTANCE;
         })) {
-            commonViewStateMutableLiveData.setValue(CusServiceUIModel.KycSuccess.INSTANCE);
+            commonViewStateMutableLiveData.setValue(CusServiceUIModel.ValidationSuccess.INSTANCE);
         }
     }
 
@@ -121,7 +149,7 @@ public final class CustomerServiceViewModel extends BaseViewModel {
         String imageType = code == 203 ? "poi_back_image" : "poi_front_image";
         // The code is passed back in both success and failure states, so the screen can tell which
         // image the result belongs to. Any code other than 203 is sent as a front image.
-        interactor.checkBlurImage(path, imageType, new IResponseListener() {
+        interactor.executeBlurDetection(path, imageType, new IResponseListener() {
 
             @Override
             public void onProgress() {
@@ -132,26 +160,26 @@ public final class CustomerServiceViewModel extends BaseViewModel {
             @Override
             public void onSuccess(Object o) {
                 BaseResponse resp = (BaseResponse) o;
-                commonViewStateMutableLiveData.setValue(new CusServiceUIModel.CheckBlurImageSuccess(code));
+                commonViewStateMutableLiveData.setValue(new CusServiceUIModel.BlurValidationSuccess(code));
                 dismissProgress();
             }
 
             @Override
             public void onFailure(Throwable t) {
                 commonViewStateMutableLiveData.setValue(
-                        new CusServiceUIModel.CheckBlurImageFailed(getMsg(t), code));
+                        new CusServiceUIModel.BlurValidationFailure(getMsg(t), code));
                 dismissProgress();
             }
         });
     }
 
     public final void dismissProgress() {
-        OutlineSupport.setProgress(false, 0, 2, commonViewStateMutableLiveData);
+        commonViewStateMutableLiveData.setValue(new CusServiceUIModel.ShowProgress(false, 0, 2));
     }
 
     public final void validateOtp(String mobileNumber, String otp) {
         // The otpToken stored at call time is sent, and it is null if none was stored.
-        interactor.validateOtp1(mobileNumber, otp, otpToken, new IResponseListener() {
+        interactor.executeOstValidateOtp(mobileNumber, otp, otpToken, new IResponseListener() {
             @Override
             public void onProgress() {
                 commonViewStateMutableLiveData.setValue(
@@ -175,13 +203,13 @@ public final class CustomerServiceViewModel extends BaseViewModel {
     }
 
     public final void dedupeCheck(String nicNumber, String data, int type) {
-        interactor.executeOstValidateOtp(nicNumber, data, type, fieldType -> {
+        interactor.dedupeCheck(nicNumber, data, type, fieldType -> {
             showFieldTypeError(fieldType);
             return Unit.INSTANCE;
         }, new IResponseListener() {
             @Override
             public void onProgress() {
-                OutlineSupport.setProgress(true, 0, 2, commonViewStateMutableLiveData);
+                commonViewStateMutableLiveData.setValue(new CusServiceUIModel.ShowProgress(true, R.string.loader));
             }
 
             @Override
@@ -238,7 +266,7 @@ public final class CustomerServiceViewModel extends BaseViewModel {
             }
             kycUIModel = new CusServiceUIModel.ErrorKyc(
                     new UIFieldType.IdNumber(R.string.please_valid_nic_pass));
-        } else if (fieldType instanceof FieldType.Address2) {
+        } else if (fieldType instanceof FieldType.Address) {
             // address errors have no mapped message and fail here
             throw new NullPointerException();
         } else if (fieldType instanceof FieldType.AlternateNumber) {
@@ -349,7 +377,7 @@ public final class CustomerServiceViewModel extends BaseViewModel {
 
     public final void emitCafDetails() {
         // Nothing is posted until validateDisconnection has stored a model.
-        KycDetailsUIModel model = kycDetailsUIModel;
+        KycDetailsUIModel model = cafDetailsUIModel;
         if (model != null) {
             commonViewStateMutableLiveData.setValue(new CusServiceUIModel.KycData(model));
         }

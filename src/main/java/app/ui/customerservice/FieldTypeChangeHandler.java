@@ -16,9 +16,9 @@ public final class FieldTypeChangeHandler extends Lambda implements Function1<Fi
     }
 
     @Override
-    public Unit c(FieldType input) {
+    public Unit invoke(FieldType input) {
         Intrinsics.checkNotNullParameter(input, "fieldType");
         CustomerServiceViewModel.showFieldTypeError(this.viewModel, input);
-        return Unit.a;
+        return Unit.INSTANCE;
      }
 }

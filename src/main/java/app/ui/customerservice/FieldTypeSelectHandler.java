@@ -16,9 +16,9 @@ public final class FieldTypeSelectHandler extends Lambda implements Function1<Fi
     }
 
     @Override
-    public Unit c(FieldType fieldType) {
+    public Unit invoke(FieldType fieldType) {
         Intrinsics.checkNotNullParameter(fieldType, "fieldType");
         CustomerServiceViewModel.showFieldTypeError(this.viewModel, fieldType);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

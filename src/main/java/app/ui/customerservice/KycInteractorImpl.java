@@ -25,6 +25,7 @@ import app.endless.error.SyncException;
 import app.network.rx.RetailerApi;
 import app.prefs.PreferencesHelper;
 import app.dialog.click.BaseInteractor.IResponseListener;
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.KycDetailsUIModel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,26 +61,26 @@ public final class KycInteractorImpl implements CusServiceInteractor {
     }
 
     @Override
-    public boolean validateKyc(KycDetailsUiModel cafDetailsUIModel, kotlin.jvm.functions.Function1<? super FieldType, s> errorListener) {
+    public boolean validateKyc(KycDetailsUIModel cafDetailsUIModel, kotlin.jvm.functions.Function1<? super FieldType, Unit> errorListener) {
         KycDetails kycDetails = cafDetailsUIModel.getPersonal();
 
         // Checks run in a fixed order and stop at the first failure, so exactly one error is
         // reported per call. The mobile number is checked only when not advanced, which matches
         // buildKycRequest sending it only in that case.
-        if (!kycDetails.getIsAdvanced() && (b.b0.i_2.k(kycDetails.getMobileNumber()))) {
-            errorListener.c(new FieldType.MobileNumber(MobileInputType.INVALID));
+        if (!kycDetails.getIsAdvanced() && (kotlin.text.StringsKt.isBlank(kycDetails.getMobileNumber()))) {
+            errorListener.invoke(new FieldType.MobileNumber(NicInputType.INVALID));
             return false;
 
-        } else if ((b.b0.i_2.k(kycDetails.getPoiNumber())) && kycDetails.getPoiType() == 0) {
-            errorListener.c(new FieldType.IdNumber(AlternateInputType.BLANK));
+        } else if ((kotlin.text.StringsKt.isBlank(kycDetails.getPoiNumber())) && kycDetails.getPoiType() == 0) {
+            errorListener.invoke(new FieldType.IdNumber(AlternateInputType.BLANK));
             return false;
 
-        } else if ((b.b0.i_2.k(kycDetails.getPoiNumber())) && kycDetails.getPoiType() == 1) {
-            errorListener.c(new FieldType.PassportNumber(AlternateInputType.BLANK));
+        } else if ((kotlin.text.StringsKt.isBlank(kycDetails.getPoiNumber())) && kycDetails.getPoiType() == 1) {
+            errorListener.invoke(new FieldType.PassportNumber(AlternateInputType.BLANK));
             return false;
 
-        } else if ((b.b0.i_2.k(kycDetails.getPoiNumber())) && kycDetails.getPoiType() == 2) {
-            errorListener.c(new FieldType.DLNumber(AlternateInputType.BLANK));
+        } else if ((kotlin.text.StringsKt.isBlank(kycDetails.getPoiNumber())) && kycDetails.getPoiType() == 2) {
+            errorListener.invoke(new FieldType.DLNumber(AlternateInputType.BLANK));
             return false;
 
         } else if (kycDetails.getPoiType() == 1) {
@@ -87,23 +88,23 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 if (kycDetails.getIsOst()) {
                     if (preferencesHelper.isOstVisaNumberMandatory()
                             && (kycDetails.getVisaNumber() == null || kycDetails.getVisaNumber().length() == 0)) {
-                        errorListener.c(new FieldType.VisaNumber(VisaFieldKind.BLANK));
+                        errorListener.invoke(new FieldType.VisaNumber(VisaFieldKind.BLANK));
                         return false;
                     }
 
                     if (preferencesHelper.isOstVisaExpiryMandatory()
                             && (kycDetails.getVisaExpiry() == null || kycDetails.getVisaExpiry().length() == 0)) {
-                        errorListener.c(new FieldType.VisaExpiryDate(VisaExpiryFieldKind.BLANK));
+                        errorListener.invoke(new FieldType.VisaExpiryDate(VisaExpiryFieldKind.BLANK));
                         return false;
                     }
 
                     if (preferencesHelper.isOstVisaBillingProofMandatory() && !validateBillingProofImage(kycDetails)) {
-                        errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                        errorListener.invoke(FieldType.BillingProofImage.INSTANCE);
                         return false;
                     }
 
                     if (preferencesHelper.isOstVisaImageMandatory() && !validateVisaImage(kycDetails)) {
-                        errorListener.c(FieldType.VisaImage.INSTANCE);
+                        errorListener.invoke(FieldType.VisaImage.INSTANCE);
                         return false;
                     }
 
@@ -113,23 +114,23 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 } else {
                     if (preferencesHelper.isKycVisaNumberMandatory()
                             && (kycDetails.getVisaNumber() == null || kycDetails.getVisaNumber().length() == 0)) {
-                        errorListener.c(new FieldType.VisaNumber(VisaFieldKind.BLANK));
+                        errorListener.invoke(new FieldType.VisaNumber(VisaFieldKind.BLANK));
                         return false;
                     }
 
                     if (preferencesHelper.isKycVisaExpiryMandatory()
                             && (kycDetails.getVisaExpiry() == null || kycDetails.getVisaExpiry().length() == 0)) {
-                        errorListener.c(new FieldType.VisaExpiryDate(VisaExpiryFieldKind.BLANK));
+                        errorListener.invoke(new FieldType.VisaExpiryDate(VisaExpiryFieldKind.BLANK));
                         return false;
                     }
 
                     if (preferencesHelper.isKycVisaBillingProofMandatory() && !validateBillingProofImage(kycDetails)) {
-                        errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                        errorListener.invoke(FieldType.BillingProofImage.INSTANCE);
                         return false;
                     }
 
                     if (preferencesHelper.isKycVisaImageMandatory() && !validateVisaImage(kycDetails)) {
-                        errorListener.c(FieldType.VisaImage.INSTANCE);
+                        errorListener.invoke(FieldType.VisaImage.INSTANCE);
                         return false;
                     }
                 }
@@ -141,7 +142,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 if (kycDetails.getIsOst()) {
                     if (preferencesHelper.isOstPassportBillingProofMandatory() && !validateBillingProofImage(kycDetails)) {
                         isBillingProofRequired = false;
-                        errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                        errorListener.invoke(FieldType.BillingProofImage.INSTANCE);
                     }
 
                     if (isBillingProofRequired == false)
@@ -151,7 +152,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 } else {
                     if (preferencesHelper.isKycPassportBillingProofMandatory() && !validateBillingProofImage(kycDetails)) {
                         isBillingProofRequired = false;
-                        errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                        errorListener.invoke(FieldType.BillingProofImage.INSTANCE);
                     }
                     if (isBillingProofRequired == false)
                         return false;
@@ -162,7 +163,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
             if (kycDetails.getIsOst()) {
                 if (preferencesHelper.isOstDlBillingProofMandatory() && !validateBillingProofImage(kycDetails)) {
                     isBillingProofRequired = false;
-                    errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                    errorListener.invoke(FieldType.BillingProofImage.INSTANCE);
                 }
                 if (isBillingProofRequired == false)
                     return false;
@@ -172,7 +173,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
             } else {
                 if (preferencesHelper.isKycDlBillingProofMandatory() && !validateBillingProofImage(kycDetails)) {
                     isBillingProofRequired = false;
-                    errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                    errorListener.invoke(FieldType.BillingProofImage.INSTANCE);
                 }
                 if (isBillingProofRequired == false)
                     return false;
@@ -182,7 +183,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
             if (kycDetails.getIsOst()) {
                 if (preferencesHelper.isOstNicBillingProofMandatory() && !validateBillingProofImage(kycDetails)) {
                     isBillingProofRequired = false;
-                    errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                    errorListener.invoke(FieldType.BillingProofImage.INSTANCE);
                 }
                 if (isBillingProofRequired == false)
                     return false;
@@ -192,7 +193,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
             } else {
                 if (preferencesHelper.isKycNicBillingProofMandatory() && !validateBillingProofImage(kycDetails)) {
                     isBillingProofRequired = false;
-                    errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                    errorListener.invoke(FieldType.BillingProofImage.INSTANCE);
                 }
                 if (isBillingProofRequired == false)
                     return false;
@@ -204,7 +205,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
         // decode (decodeFile returns null), or that throws, asks for a retake. The decoded bitmap
         // is dropped, because decoding only proves the file is readable.
         if (kycDetails.getPoiFrontUri() == null) {
-            errorListener.c(FieldType.PoiFrontImage.INSTANCE);
+            errorListener.invoke(FieldType.PoiFrontImage.INSTANCE);
             return false;
         } else {
             try {
@@ -212,7 +213,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 if (bitmap == null) {
                     String msg = "when front path is null : at validation " + kycDetails.getPoiFrontUri();
                     FileLogger.INSTANCE.log(msg);
-                    errorListener.c(FieldType.PoiReTakeFrontImage.INSTANCE);
+                    errorListener.invoke(FieldType.PoiReTakeFrontImage.INSTANCE);
                     return false;
                 }
             } catch (Exception e1) {
@@ -220,7 +221,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 String msg = "when front path is null : at validation Exception " + kycDetails.getPoiFrontUri();
                 FileLogger.INSTANCE.log(msg);
 
-                errorListener.c(FieldType.PoiReTakeFrontImage.INSTANCE);
+                errorListener.invoke(FieldType.PoiReTakeFrontImage.INSTANCE);
                 return false;
             }
 
@@ -233,7 +234,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
         // is present the condition is false, and the block below decodes it instead.
         if (kycDetails.getIsOst() && kycDetails.getPoiType() == 0 && poiBackUri == null
                 && BitmapFactory.decodeFile(poiBackUri != null ? poiBackUri.getPath() : null) == null) {
-            errorListener.c(FieldType.PoiBackImage.INSTANCE);
+            errorListener.invoke(FieldType.PoiBackImage.INSTANCE);
             return false;
         }
 
@@ -245,7 +246,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 if (bitmap == null) {
                     String msg = "when back path is null : at validation" + kycDetails.getPoiBackUri();
                     FileLogger.INSTANCE.log(msg);
-                    errorListener.c(FieldType.PoiReTakeBackImage.INSTANCE);
+                    errorListener.invoke(FieldType.PoiReTakeBackImage.INSTANCE);
                     return false;
                 }
             } catch (Exception e1) {
@@ -253,7 +254,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 String msg = "when back path is null: at validation Exception" + kycDetails.getPoiBackUri();
                 FileLogger.INSTANCE.log(msg);
 
-                errorListener.c(FieldType.PoiReTakeBackImage.INSTANCE);
+                errorListener.invoke(FieldType.PoiReTakeBackImage.INSTANCE);
                 return false;
             }
             String msg = "back path decodeFile Successful : at validation " + kycDetails.getPoiBackUri();
@@ -264,7 +265,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
         // disconnection, so the same proof may be decoded twice.
         if (kycDetails.getPresentAddress().length() > 0) {
             if (!validateBillingProofImage(kycDetails)) {
-                errorListener.c(FieldType.BillingProofImage.INSTANCE);
+                errorListener.invoke(FieldType.BillingProofImage.INSTANCE);
                 return false;
             }
         }
@@ -272,9 +273,9 @@ public final class KycInteractorImpl implements CusServiceInteractor {
         // The alternate number must be 9 or 10 characters long. For example, 10 characters passes
         // and 8 fails. Mobile numbers elsewhere in this class must be exactly 9.
         String alternateNumber = kycDetails.getAlternateNumber();
-        if (b.b0.i_2.k(alternateNumber)
+        if (kotlin.text.StringsKt.isBlank(alternateNumber)
                 || !(alternateNumber.length() == 9 || alternateNumber.length() == 10)) {
-            errorListener.c(new FieldType.AlternateNumber(InputStatus.INVALID));
+            errorListener.invoke(new FieldType.AlternateNumber(InputStatus.INVALID));
             return false;
         }
 
@@ -284,12 +285,12 @@ public final class KycInteractorImpl implements CusServiceInteractor {
             return true;
         }
 
-        if (!b.b0.i_2.k(email)
+        if (!kotlin.text.StringsKt.isBlank(email)
                 && Pattern.compile("^[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z]{2,4}){1,2}$").matcher(email).matches()) {
             return true;
         }
 
-        errorListener.c(new FieldType.Email(EmailFieldKind.INVALID));
+        errorListener.invoke(new FieldType.Email(EmailFieldKind.INVALID));
         return false;
     }
 
@@ -347,14 +348,14 @@ public final class KycInteractorImpl implements CusServiceInteractor {
     @Override
     public void validateOstMsisdn(
             String mobileNumber,
-            kotlin.jvm.functions.Function1<? super CusServiceDomainField, s> errorListener,
+            kotlin.jvm.functions.Function1<? super CusServiceDomainField, Unit> errorListener,
             IResponseListener<SendOtpResponse> responseListener) {
 
         responseListener.onProgress();
         // Any status other than 200 is raised as ApiResponseException carrying the returned status
         // and message. The same pattern repeats in the calls below.
         io.reactivex.disposables.Disposable disp = apiHelper.validateOstMsisdn(mobileNumber)
-                .b(resp -> {
+                .map(resp -> {
                     if (200 == resp.getStatus()) {
                         Timber.d(className + " >> validateResubmit >> Resp: " + resp);
                         return resp;
@@ -362,16 +363,16 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
-                .f(io.reactivex.schedulers.Schedulers.io())
-                .c(l.a.k.a.a.a())
-                .d(responseListener::onSuccess, responseListener::onFailure);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(responseListener::onSuccess, responseListener::onFailure);
 
         disposable = disp;
     }
 
     @Override
-    public boolean validateSignature(KycDetailsUiModel cafDetailsUIModel,
-                                     kotlin.jvm.functions.Function1<? super FieldType, s> errorListener) {
+    public boolean validateSignature(KycDetailsUIModel cafDetailsUIModel,
+                                     kotlin.jvm.functions.Function1<? super FieldType, Unit> errorListener) {
         // Delegates to validateSignatures, the same check executeDisconnection runs after
         // validateKyc.
         return validateSignatures(cafDetailsUIModel, errorListener);
@@ -379,7 +380,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
 
     @Override
-    public void dedupeCheck3(String mobileNumber,
+    public void executeOstValidateOtp(String mobileNumber,
                              String otp,
                              String otpToken,
                              IResponseListener<BaseResponse> responseListener) {
@@ -388,24 +389,24 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
         VerifyOtpKycRequest verifyOtpKycRequest = new VerifyOtpKycRequest(mobileNumber, otp, otpToken, false, 8, null);
         io.reactivex.disposables.Disposable disp = apiHelper.verifyOtpKyc(verifyOtpKycRequest)
-                .b(resp -> {
+                .map(resp -> {
                     if ((resp.getStatus() == 200)) {
                         return resp;
                     } else {
                         throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
-                .f(io.reactivex.schedulers.Schedulers.io())
-                .c(l.a.k.a.a.a())
-                .d(responseListener::onSuccess, responseListener::onFailure);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
 
     }
 
 
     @Override
-    public void executeDisconnection(KycDetailsUiModel kycDetailsUIModel,
-                                     kotlin.jvm.functions.Function1<? super FieldType, s> errorListener,
+    public void executeDisconnection(KycDetailsUIModel kycDetailsUIModel,
+                                     kotlin.jvm.functions.Function1<? super FieldType, Unit> errorListener,
                                      IResponseListener<CreateCafResponse> responseListener) {
 
 
@@ -437,38 +438,38 @@ public final class KycInteractorImpl implements CusServiceInteractor {
         // different process type from the request that is sent.
         if (kycDetails.getIsDisconnection()) {
             disp = apiHelper.executeDisconnection(buildKycRequest(kycDetails))
-                    .b(resp -> {
+                    .map(resp -> {
                         if (200 == resp.getStatus()) {
                             return resp;
                         } else {
                             throw new SyncException(resp.getStatus(), resp.getMessage());
                         }
-                    }).f(io.reactivex.schedulers.Schedulers.io())
-                    .c(l.a.k.a.a.a())
-                    .d(responseListener::onSuccess, responseListener::onFailure);
+                    }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(responseListener::onSuccess, responseListener::onFailure);
 
         } else if (kycDetails.getIsOst()) {
             disp = apiHelper.executeOst(buildKycRequest(kycDetails))
-                    .b(resp -> {
+                    .map(resp -> {
                         if (200 == resp.getStatus()) {
                             return resp;
                         } else {
                             throw new SyncException(resp.getStatus(), resp.getMessage());
                         }
-                    }).f(io.reactivex.schedulers.Schedulers.io())
-                    .c(l.a.k.a.a.a())
-                    .d(responseListener::onSuccess, responseListener::onFailure);
+                    }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(responseListener::onSuccess, responseListener::onFailure);
         } else {
             disp = apiHelper.executeKycSubmit(buildKycRequest(kycDetails))
-                    .b(resp -> {
+                    .map(resp -> {
                         if (200 == resp.getStatus()) {
                             return resp;
                         } else {
                             throw new SyncException(resp.getStatus(), resp.getMessage());
                         }
-                    }).f(io.reactivex.schedulers.Schedulers.io())
-                    .c(l.a.k.a.a.a())
-                    .d(responseListener::onSuccess, responseListener::onFailure);
+                    }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(responseListener::onSuccess, responseListener::onFailure);
         }
 
 
@@ -479,7 +480,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
     @Override
     public void unbind() {
         // Null until the first request is made.
-        if (disposable != null) disposable.g();
+        if (disposable != null) disposable.dispose();
     }
 
     /**
@@ -579,15 +580,15 @@ public final class KycInteractorImpl implements CusServiceInteractor {
      * The customer signature is checked first, then the retailer's, stopping at the first failure.
      * A missing image asks for a signature, and an image that does not decode asks for a re-sign.
      */
-    public final boolean validateSignatures(KycDetailsUiModel cafDetailsUIModel,
-                                            kotlin.jvm.functions.Function1<? super FieldType, s> errorListener) {
+    public final boolean validateSignatures(KycDetailsUIModel cafDetailsUIModel,
+                                            kotlin.jvm.functions.Function1<? super FieldType, Unit> errorListener) {
         String msg;
         KycDetails kycDetails = cafDetailsUIModel.getPersonal();
 
         // Customer sign image check
         Uri customerSignUri = kycDetails.getCustomerSignUri();
         if (customerSignUri == null) {
-            errorListener.c(FieldType.CustSignImage.INSTANCE);
+            errorListener.invoke(FieldType.CustSignImage.INSTANCE);
             return false;
         } else {
             try {
@@ -595,13 +596,13 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 if (bitmap == null) {
                     msg = "when customerSign path is null : at validation" + kycDetails.getCustomerSignUri();
                     FileLogger.INSTANCE.log(msg);
-                    errorListener.c(FieldType.CustReSignImage.INSTANCE);
+                    errorListener.invoke(FieldType.CustReSignImage.INSTANCE);
                     return false;
                 }
             } catch (Exception e1) {
                 msg = "when customerSign path is null: at validation Exception" + kycDetails.getCustomerSignUri();
                 FileLogger.INSTANCE.log(msg);
-                errorListener.c(FieldType.CustReSignImage.INSTANCE);
+                errorListener.invoke(FieldType.CustReSignImage.INSTANCE);
                 return false;
             }
 
@@ -612,7 +613,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
         // Retailer sign image check
         Uri retailerSignUri = kycDetails.getRetailerSignUri();
         if (retailerSignUri == null) {
-            errorListener.c(FieldType.RetailerSignImage.INSTANCE);
+            errorListener.invoke(FieldType.RetailerSignImage.INSTANCE);
             return false;
         } else {
             try {
@@ -620,13 +621,13 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 if (bitmap == null) {
                     msg = "when retailerSigUri path is null : at validation" + kycDetails.getRetailerSignUri();
                     FileLogger.INSTANCE.log(msg);
-                    errorListener.c(FieldType.RetailerReSignImage.INSTANCE);
+                    errorListener.invoke(FieldType.RetailerReSignImage.INSTANCE);
                     return false;
                 }
             } catch (Exception e1) {
                 msg = "when retailerSigUri path is null: at validation Exception" + kycDetails.getRetailerSignUri();
                 FileLogger.INSTANCE.log(msg);
-                errorListener.c(FieldType.RetailerReSignImage.INSTANCE);
+                errorListener.invoke(FieldType.RetailerReSignImage.INSTANCE);
                 return false;
             }
 
@@ -641,7 +642,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
      * Builds one sync record per captured image, each tagged with txnId and the process type, then
      * hands them to a background task. An image with no Uri gets no record.
      */
-    void saveModelsToDatabase(KycDetailsUiModel kycDetailsUIModel, String txnId) {
+    void saveModelsToDatabase(KycDetailsUIModel kycDetailsUIModel, String txnId) {
         KycDetails kycDetails = kycDetailsUIModel.getPersonal();
         kotlin.jvm.internal.Ref.ObjectRef<SyncDataEntity> userImageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         kotlin.jvm.internal.Ref.ObjectRef<SyncDataEntity> idProofRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
@@ -675,12 +676,12 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
             // Record ids are txnId plus a fixed suffix. For example, txnId "abc" gives
             // "abc-user_image".
-            userImageRef.f = new SyncDataEntity(
+            userImageRef.element = new SyncDataEntity(
                     txnId + "-user_image",
                     "user_image",
                     txnId,
                     "false",
-                    gson.g(imagesData),
+                    gson.toJson(imagesData),
                     false,
                     processType
             );
@@ -693,12 +694,12 @@ public final class KycInteractorImpl implements CusServiceInteractor {
             ArrayList<ImagePart> list = new ArrayList<>();
             list.add(new ImagePart(fileName, filePath));
             ImagesData imagesData = new ImagesData(list);
-            billingImageRef.f = new SyncDataEntity(
+            billingImageRef.element = new SyncDataEntity(
                     txnId + "-billing_proof_image",
                     "billing_proof_image",
                     txnId,
                     "false",
-                    gson.g(imagesData),
+                    gson.toJson(imagesData),
                     false,
                     processType
             );
@@ -711,12 +712,12 @@ public final class KycInteractorImpl implements CusServiceInteractor {
             ArrayList<ImagePart> list = new ArrayList<>();
             list.add(new ImagePart(fileName, filePath));
             ImagesData imagesData = new ImagesData(list);
-            visaImageRef.f = new SyncDataEntity(
+            visaImageRef.element = new SyncDataEntity(
                     txnId + "-visa_image",
                     "visa_image",
                     txnId,
                     "false",
-                    gson.g(imagesData),
+                    gson.toJson(imagesData),
                     false,
                     processType
             );
@@ -743,12 +744,12 @@ public final class KycInteractorImpl implements CusServiceInteractor {
             }
 
             ImagesData imagesData = new ImagesData(list);
-            idProofRef.f = new SyncDataEntity(
+            idProofRef.element = new SyncDataEntity(
                     txnId + "-poi",
                     "poi",
                     txnId,
                     "false",
-                    gson.g(imagesData),
+                    gson.toJson(imagesData),
                     false,
                     processType
             );
@@ -766,12 +767,12 @@ public final class KycInteractorImpl implements CusServiceInteractor {
             list.add(new ImagePart(fileName, filePath.toString()));
             ImagesData imagesData = new ImagesData(list);
 
-            userSignatureRef.f = new SyncDataEntity(
+            userSignatureRef.element = new SyncDataEntity(
                     txnId + "-user_signature",
                     "user_signature",
                     txnId,
                     "false",
-                    gson.g(imagesData),
+                    gson.toJson(imagesData),
                     false,
                     processType
             );
@@ -788,12 +789,12 @@ public final class KycInteractorImpl implements CusServiceInteractor {
             list.add(new ImagePart(fileName, filePath.toString()));
             ImagesData imagesData = new ImagesData(list);
 
-            retailerSignatureRef.f = new SyncDataEntity(
+            retailerSignatureRef.element = new SyncDataEntity(
                     txnId + "-retailer_signature",
                     "retailer_signature",
                     txnId,
                     "false",
-                    gson.g(imagesData),
+                    gson.toJson(imagesData),
                     false,
                     processType
             );
@@ -813,17 +814,17 @@ public final class KycInteractorImpl implements CusServiceInteractor {
     }
 
     @Override
-    public void validateDisNic(String mobileNumber, String nic, boolean single, kotlin.jvm.functions.Function1<? super CusServiceDomainField, s> errorListener, IResponseListener<NicValidationDisResponse> responseListener) {
+    public void validateDisNic(String mobileNumber, String nic, boolean single, kotlin.jvm.functions.Function1<? super CusServiceDomainField, Unit> errorListener, IResponseListener<NicValidationDisResponse> responseListener) {
 
         boolean isNicLengthValid = false;
         // The mobile number is checked, and sent, only for a single lookup, and it must be exactly
         // 9 characters. The NIC is required either way.
-        if (single && b.b0.i_2.k(mobileNumber)) {
-            errorListener.c(new CusServiceDomainField.MobileNumber(MobileInputType.BLANK));
-        } else if (single && !b.b0.i_2.k(mobileNumber) && !(mobileNumber.length() == 9)) {
-            errorListener.c(new CusServiceDomainField.MobileNumber(MobileInputType.INVALID));
-        } else if (b.b0.i_2.k(nic)) {
-            errorListener.c(new CusServiceDomainField.Nic(NicInputType.BLANK));
+        if (single && kotlin.text.StringsKt.isBlank(mobileNumber)) {
+            errorListener.invoke(new CusServiceDomainField.MobileNumber(MobileNumberErrorCode.BLANK));
+        } else if (single && !kotlin.text.StringsKt.isBlank(mobileNumber) && !(mobileNumber.length() == 9)) {
+            errorListener.invoke(new CusServiceDomainField.MobileNumber(MobileNumberErrorCode.INVALID));
+        } else if (kotlin.text.StringsKt.isBlank(nic)) {
+            errorListener.invoke(new CusServiceDomainField.Nic(NicErrorCode.BLANK));
         } else {
             isNicLengthValid = true;
         }
@@ -838,56 +839,56 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
         com.google.gson.JsonObject jsonObject = new com.google.gson.JsonObject();
         if (single) {
-            jsonObject.a.put("mobileNumber", jsonObject.e(mobileNumber));
+            jsonObject.addProperty("mobileNumber", mobileNumber);
         }
-        jsonObject.a.put("poiNumber", jsonObject.e(nic));
+        jsonObject.addProperty("poiNumber", nic);
         io.reactivex.disposables.Disposable disp = apiHelper.validateDisconnectionNic(jsonObject)
-                .b(resp -> {
+                .map(resp -> {
                     if ((resp.getStatus() == 200)) {
                         return resp;
                     } else {
                         throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
-                }).f(io.reactivex.schedulers.Schedulers.io())
-                .c(l.a.k.a.a.a())
-                .d(responseListener::onSuccess, responseListener::onFailure);
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
     }
 
     @Override
-    public void executeOstValidateOtp(String nic, String idType, int validatePoiCode,
-                                      kotlin.jvm.functions.Function1<? super FieldType, s> errorListener, IResponseListener<BaseResponse> responseListener) {
+    public void dedupeCheck(String nic, String idType, int validatePoiCode,
+                                      kotlin.jvm.functions.Function1<? super FieldType, Unit> errorListener, IResponseListener<BaseResponse> responseListener) {
 
         boolean isValid = true;
 
         // Here codes 1, 2 and 3 mean ID, passport and DL, unlike poiType 0, 1 and 2 in
         // validateKyc.
         if (validatePoiCode == 1 &&
-                (b.b0.i_2.k(nic))) {
+                (kotlin.text.StringsKt.isBlank(nic))) {
             isValid = false;
-            errorListener.c(new FieldType.IdNumber(AlternateInputType.BLANK));
+            errorListener.invoke(new FieldType.IdNumber(AlternateInputType.BLANK));
 
         } else if (validatePoiCode == 2 &&
-                (b.b0.i_2.k(nic))) {
+                (kotlin.text.StringsKt.isBlank(nic))) {
             isValid = false;
-            errorListener.c(new FieldType.PassportNumber(AlternateInputType.BLANK));
+            errorListener.invoke(new FieldType.PassportNumber(AlternateInputType.BLANK));
 
         } else if (validatePoiCode == 3 &&
-                (b.b0.i_2.k(nic))) {
+                (kotlin.text.StringsKt.isBlank(nic))) {
             isValid = false;
-            errorListener.c(new FieldType.DLNumber(AlternateInputType.BLANK));
+            errorListener.invoke(new FieldType.DLNumber(AlternateInputType.BLANK));
 
         } else if (validatePoiCode == 1 &&
                 !(Pattern.compile("^\\d{9}[xvXV]$").matcher(nic).matches() ||
                         Pattern.compile("^\\d{12}$").matcher(nic).matches())) {
             isValid = false;
-            errorListener.c(new FieldType.IdNumber(AlternateInputType.INVALID));
+            errorListener.invoke(new FieldType.IdNumber(AlternateInputType.INVALID));
 
         } else if (validatePoiCode == 3 &&
                 !(Pattern.compile("^\\d{9}[xvXV]$").matcher(nic).matches() ||
                         Pattern.compile("^\\d{12}$").matcher(nic).matches())) {
             isValid = false;
-            errorListener.c(new FieldType.DLNumber(AlternateInputType.INVALID));
+            errorListener.invoke(new FieldType.DLNumber(AlternateInputType.INVALID));
         }
 
 
@@ -897,12 +898,12 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
         com.google.gson.JsonObject jsonObject = new com.google.gson.JsonObject();
         // idType is sent as given; only validatePoiCode decides which checks ran.
-        jsonObject.a.put("idNumber", jsonObject.e(nic));
-        jsonObject.a.put("idType", jsonObject.e(idType));
+        jsonObject.addProperty("idNumber", nic);
+        jsonObject.addProperty("idType", idType);
         responseListener.onProgress();
 
         io.reactivex.disposables.Disposable disp = apiHelper.dedupeCheck(new LinkedHashMap<>(), jsonObject)
-                .b(t -> {
+                .map(t -> {
                     // This endpoint succeeds only with status 1229. A 200, like any other code, is
                     // raised as ApiResponseException with the returned status and message.
                     if (1229 == t.getStatus()) {
@@ -912,25 +913,25 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                         throw new SyncException(t.getStatus(), t.getMessage());
                     }
 
-                }).f(io.reactivex.schedulers.Schedulers.io())
-                .c(l.a.k.a.a.a())
-                .d(responseListener::onSuccess, responseListener::onFailure);
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
     }
 
     @Override
-    public void executeSendOtp(String phone, kotlin.jvm.functions.Function1<? super CusServiceDomainField, s> onIncorrect,
+    public void executeSendOtp(String phone, kotlin.jvm.functions.Function1<? super CusServiceDomainField, Unit> onIncorrect,
                                IResponseListener<SendOtpResponse> responseListener) {
 
         // Computed from the same two conditions as the error branches below, so an error is
         // reported exactly when the method returns early.
-        boolean isMissMatchedNumberFound = b.b0.i_2.k(phone) || !(phone.length() == 9);
+        boolean isMissMatchedNumberFound = kotlin.text.StringsKt.isBlank(phone) || !(phone.length() == 9);
 
-        if (b.b0.i_2.k(phone)) {
-            onIncorrect.c(new CusServiceDomainField.MobileNumber(MobileInputType.BLANK));
+        if (kotlin.text.StringsKt.isBlank(phone)) {
+            onIncorrect.invoke(new CusServiceDomainField.MobileNumber(MobileNumberErrorCode.BLANK));
 
         } else if (!(phone.length() == 9)) {
-            onIncorrect.c(new CusServiceDomainField.MobileNumber(MobileInputType.INVALID));
+            onIncorrect.invoke(new CusServiceDomainField.MobileNumber(MobileNumberErrorCode.INVALID));
         }
 
         if (isMissMatchedNumberFound) {
@@ -940,20 +941,20 @@ public final class KycInteractorImpl implements CusServiceInteractor {
         responseListener.onProgress();
 
         com.google.gson.JsonObject jsonObject = new com.google.gson.JsonObject();
-        jsonObject.a.put("phone", jsonObject.e(phone));
+        jsonObject.addProperty("phone", phone);
         // processType is always sent as an empty string here.
-        jsonObject.a.put("processType", jsonObject.e(""));
+        jsonObject.addProperty("processType", "");
         io.reactivex.disposables.Disposable disp = apiHelper.executeSendOtp(jsonObject)
-                .b(sendOtpResp -> {
+                .map(sendOtpResp -> {
                     if ((sendOtpResp.getStatus() == 200)) {
                         Timber.d(className + " >> executeSendOtp >> Resp: " + sendOtpResp);
                         return sendOtpResp;
                     } else {
                         throw new SyncException(sendOtpResp.getStatus(), sendOtpResp.getMessage());
                     }
-                }).f(io.reactivex.schedulers.Schedulers.io())
-                .c(l.a.k.a.a.a())
-                .d(responseListener::onSuccess, responseListener::onFailure);
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
     }
 
@@ -962,37 +963,37 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
         responseListener.onProgress();
 
-        u mediaType = u.c("image/jpg");
+        MediaType mediaType = MediaType.parse("image/jpg");
 
-        v.b_2 filePart = v.b_2.b("file", path.getPath(), new o.c0(mediaType, path));
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", path.getPath(), okhttp3.RequestBody.create(mediaType, path));
         io.reactivex.disposables.Disposable disp = apiHelper.detectBlurImage(filePart, true, type)
-                .b(resp -> {
+                .map(resp -> {
                     if ((resp.getStatus() == 200)) {
                         return resp;
                     } else {
                         throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
                 })
-                .f(io.reactivex.schedulers.Schedulers.io())
-                .c(l.a.k.a.a.a())
-                .d(responseListener::onSuccess, responseListener::onFailure);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
     }
 
 
     @Override
-    public void executeValidateOtp(String phone, String nic, kotlin.jvm.functions.Function1<? super CusServiceDomainField, s> onIncorrect,
+    public void validateNic(String phone, String nic, kotlin.jvm.functions.Function1<? super CusServiceDomainField, Unit> onIncorrect,
                                    IResponseListener<SendOtpResponse> responseListener) {
 
         // The phone must be exactly 9 characters and the NIC is required. Only the first failing
         // field is reported.
         boolean isNicLengthValid = false;
-        if (b.b0.i_2.k(phone)) {
-            onIncorrect.c(new CusServiceDomainField.MobileNumber(MobileInputType.BLANK));
+        if (kotlin.text.StringsKt.isBlank(phone)) {
+            onIncorrect.invoke(new CusServiceDomainField.MobileNumber(MobileNumberErrorCode.BLANK));
         } else if (!(phone.length() == 9)) {
-            onIncorrect.c(new CusServiceDomainField.MobileNumber(MobileInputType.INVALID));
-        } else if (b.b0.i_2.k(nic)) {
-            onIncorrect.c(new CusServiceDomainField.Nic(NicInputType.BLANK));
+            onIncorrect.invoke(new CusServiceDomainField.MobileNumber(MobileNumberErrorCode.INVALID));
+        } else if (kotlin.text.StringsKt.isBlank(nic)) {
+            onIncorrect.invoke(new CusServiceDomainField.Nic(NicErrorCode.BLANK));
         } else {
             isNicLengthValid = true;
         }
@@ -1004,19 +1005,19 @@ public final class KycInteractorImpl implements CusServiceInteractor {
         responseListener.onProgress();
 
         com.google.gson.JsonObject jsonObject = new com.google.gson.JsonObject();
-        jsonObject.a.put("mobileNumber", jsonObject.e(phone));
-        jsonObject.a.put("poiNumber", jsonObject.e(nic));
+        jsonObject.addProperty("mobileNumber", phone);
+        jsonObject.addProperty("poiNumber", nic);
         io.reactivex.disposables.Disposable disp = apiHelper.validateKycNic(jsonObject)
-                .b(resp -> {
+                .map(resp -> {
                     if ((resp.getStatus() == 200)) {
                         Timber.d(className + " >> validateResubmit >> Resp: " + resp);
                         return resp;
                     } else {
                         throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
-                }).f(io.reactivex.schedulers.Schedulers.io())
-                .c(l.a.k.a.a.a())
-                .d(responseListener::onSuccess, responseListener::onFailure);
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
     }
 
@@ -1026,16 +1027,16 @@ public final class KycInteractorImpl implements CusServiceInteractor {
         responseListener.onProgress();
 
         io.reactivex.disposables.Disposable disp = apiHelper.getRestrictedMenus()
-                .b(resp -> {
+                .map(resp -> {
                     if ((resp.getStatus() == 200)) {
                         Timber.d(className + " >> getAgentList >> Resp: " + resp);
                         return resp;
                     } else {
                         throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
-                }).f(io.reactivex.schedulers.Schedulers.io())
-                .c(l.a.k.a.a.a())
-                .d(responseListener::onSuccess, responseListener::onFailure);
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
     }
 
@@ -1045,16 +1046,16 @@ public final class KycInteractorImpl implements CusServiceInteractor {
         responseListener.onProgress();
 
         io.reactivex.disposables.Disposable disp = apiHelper.getAgentList()
-                .b(resp -> {
+                .map(resp -> {
                     if ((resp.getStatus() == 200)) {
                         Timber.d(className + " >> getAgentList >> Resp: " + resp);
                         return resp;
                     } else {
                         throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
-                }).f(io.reactivex.schedulers.Schedulers.io())
-                .c(l.a.k.a.a.a())
-                .d(responseListener::onSuccess, responseListener::onFailure);
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
     }
 
@@ -1066,16 +1067,16 @@ public final class KycInteractorImpl implements CusServiceInteractor {
         io.reactivex.disposables.Disposable disp;
 
         disp = apiHelper.getAllRecords(getAllRecordsRequestBody(fromDate, agentNumber, processType, orderBy))
-                .b(resp -> {
+                .map(resp -> {
                     if ((resp.getStatus() == 200)) {
                         Timber.d(className + " >> getAllRecords >> Resp: " + resp);
                         return resp;
                     } else {
                         throw new SyncException(resp.getStatus(), resp.getMessage());
                     }
-                }).f(io.reactivex.schedulers.Schedulers.io())
-                .c(l.a.k.a.a.a())
-                .d(responseListener::onSuccess, responseListener::onFailure);
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
     }
 
@@ -1088,11 +1089,11 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                                                String processType, String orderBy) {
         com.google.gson.JsonObject json = new com.google.gson.JsonObject();
         // fromDate is sent as the raw long it was given.
-        json.a.put("date", json.e(fromDate));
-        json.a.put("agentNumber", json.e(mobileNumber));
-        json.a.put("processType", json.e(processType));
-        json.a.put("pageNumber", json.e(0));
-        json.a.put("pageSize", json.e(1000));
+        json.addProperty("date", fromDate);
+        json.addProperty("agentNumber", mobileNumber);
+        json.addProperty("processType", processType);
+        json.addProperty("pageNumber", 0);
+        json.addProperty("pageSize", 1000);
         return json;
     }
 }

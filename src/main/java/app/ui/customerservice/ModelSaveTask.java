@@ -51,36 +51,36 @@ public final class ModelSaveTask implements Runnable {
         // A null ref is skipped, so any subset can be saved. Inserts always go in the order user,
         // poi, customer signature, retailer signature, billing proof, visa, whatever the argument
         // order.
-        if (objectRef.f != null) {
+        if (objectRef.element != null) {
             UserDao syncDao = kycInteractorImpl.dbHelper.userDao();
             // A non-null value that is not a SyncDataEntity throws ClassCastException here.
             // Earlier inserts from this run stay written, since this method opens no transaction.
-            SyncDataEntity syncDataEntity = (SyncDataEntity) objectRef.f;
+            SyncDataEntity syncDataEntity = (SyncDataEntity) objectRef.element;
             ((SyncDaoImpl) syncDao).insert(syncDataEntity);
         }
-        if (objectRef2.f != null) {
+        if (objectRef2.element != null) {
             UserDao syncDao2 = kycInteractorImpl.dbHelper.userDao();
-            SyncDataEntity syncDataEntity2 = (SyncDataEntity) objectRef2.f;
+            SyncDataEntity syncDataEntity2 = (SyncDataEntity) objectRef2.element;
             ((SyncDaoImpl) syncDao2).insert(syncDataEntity2);
         }
-        if (objectRef3.f != null) {
+        if (objectRef3.element != null) {
             UserDao syncDao3 = kycInteractorImpl.dbHelper.userDao();
-            SyncDataEntity syncDataEntity3 = (SyncDataEntity) objectRef3.f;
+            SyncDataEntity syncDataEntity3 = (SyncDataEntity) objectRef3.element;
             ((SyncDaoImpl) syncDao3).insert(syncDataEntity3);
         }
-        if (objectRef4.f != null) {
+        if (objectRef4.element != null) {
             UserDao syncDao4 = kycInteractorImpl.dbHelper.userDao();
-            SyncDataEntity syncDataEntity4 = (SyncDataEntity) objectRef4.f;
+            SyncDataEntity syncDataEntity4 = (SyncDataEntity) objectRef4.element;
             ((SyncDaoImpl) syncDao4).insert(syncDataEntity4);
         }
-        if (objectRef5.f != null) {
+        if (objectRef5.element != null) {
             UserDao syncDao5 = kycInteractorImpl.dbHelper.userDao();
-            SyncDataEntity syncDataEntity5 = (SyncDataEntity) objectRef5.f;
+            SyncDataEntity syncDataEntity5 = (SyncDataEntity) objectRef5.element;
             ((SyncDaoImpl) syncDao5).insert(syncDataEntity5);
         }
-        if (objectRef6.f != null) {
+        if (objectRef6.element != null) {
             UserDao syncDao6 = kycInteractorImpl.dbHelper.userDao();
-            SyncDataEntity syncDataEntity6 = (SyncDataEntity) objectRef6.f;
+            SyncDataEntity syncDataEntity6 = (SyncDataEntity) objectRef6.element;
             ((SyncDaoImpl) syncDao6).insert(syncDataEntity6);
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.customerservice;
 
 /**
- * Why a NIC was rejected: empty, or not a valid NIC.
+ * Why a mobile number on the customer form was rejected: empty, or not valid.
  */
 public enum NicInputType {
     BLANK, INVALID

@@ -23,20 +23,20 @@ public final class NicValidateListener implements BaseInteractor.IResponseListen
     @Override
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.viewState.n(new CusServiceUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
-        FormatUtils.postSaveRequest$default(false, 0, 2, this.viewModel.viewState);
+        this.viewModel.viewState.setValue(new CusServiceUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
+        FormatUtils.postSaveRequest(false, 0, 2, this.viewModel.viewState);
     }
 
     @Override
     public void onProgress() {
-        this.viewModel.viewState.n(new CusServiceUIModel.ShowProgress(true, R.string.loader));
+        this.viewModel.viewState.setValue(new CusServiceUIModel.ShowProgress(true, R.string.loader));
     }
 
     @Override
     public void onSuccess(Object obj) {
         SendOtpResponse resp = (SendOtpResponse) obj;
         Intrinsics.checkNotNullParameter(resp, "resp");
-        FormatUtils.postSaveRequest$default(false, 0, 2, this.viewModel.viewState);
+        FormatUtils.postSaveRequest(false, 0, 2, this.viewModel.viewState);
         CustomerServiceViewModel viewModel = this.viewModel;
         SendOtpResult data = resp.getData();
         String otpToken = null;
@@ -45,6 +45,6 @@ public final class NicValidateListener implements BaseInteractor.IResponseListen
         }
         Intrinsics.checkNotNull(otpToken);
         viewModel.otpToken = otpToken;
-        this.viewModel.viewState.n(new CusServiceUIModel.NicSuccess());
+        this.viewModel.viewState.setValue(new CusServiceUIModel.NicSuccess());
     }
 }

@@ -26,13 +26,13 @@ public final class OstMsisdnListener implements BaseInteractor.IResponseListener
     @Override
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.viewState.n(new CusServiceUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
-        FormatUtils.postSaveRequest$default(false, 0, 2, this.viewModel.viewState);
+        this.viewModel.viewState.setValue(new CusServiceUIModel.ShowSnackBar(this.viewModel.getMsg(t)));
+        FormatUtils.postSaveRequest(false, 0, 2, this.viewModel.viewState);
     }
 
     @Override
     public void onProgress() {
-        this.viewModel.viewState.n(new CusServiceUIModel.ShowProgress(true, R.string.loader));
+        this.viewModel.viewState.setValue(new CusServiceUIModel.ShowProgress(true, R.string.loader));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class RestrictedMenusListener
 
   @Override
   public void onProgress() {
-    viewModel.commonViewStateMutableLiveData.n(
+    viewModel.commonViewStateMutableLiveData.setValue(
         new CusServiceUIModel.ShowProgress(true, R.string.loader));
   }
 
@@ -36,7 +36,7 @@ public final class RestrictedMenusListener
     Intrinsics.checkNotNullParameter(th, "t");
     FormatUtils.postSaveRequest(false, 0, 2, viewModel.commonViewStateMutableLiveData);
     CustomerServiceViewModel customerServiceViewModel = viewModel;
-    customerServiceViewModel.commonViewStateMutableLiveData.n(
+    customerServiceViewModel.commonViewStateMutableLiveData.setValue(
         new CusServiceUIModel.ShowSnackBar(customerServiceViewModel.getMsg(th)));
   }
 
@@ -48,6 +48,6 @@ public final class RestrictedMenusListener
     RestrictedMenus data = restrictedMenuResponse2.getData();
     List list = data == null ? null : data.getRestrictedMenus();
     viewModel.commonViewStateMutableLiveData
-        .n(new CusServiceUIModel.RestrictedMenus2(list == null ? EmptyList.f : list));
+        .setValue(new CusServiceUIModel.RestrictedMenus(list == null ? java.util.Collections.emptyList() : list));
   }
 }

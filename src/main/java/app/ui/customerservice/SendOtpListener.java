@@ -19,7 +19,7 @@ public final class SendOtpListener implements BaseInteractor.IResponseListener<S
 
     @Override
     public void onProgress() {
-        viewModel.commonViewStateMutableLiveData.n(new CusServiceUIModel.ShowProgress(true, R.string.loader));
+        viewModel.commonViewStateMutableLiveData.setValue(new CusServiceUIModel.ShowProgress(true, R.string.loader));
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class SendOtpListener implements BaseInteractor.IResponseListener<S
         Intrinsics.checkNotNullParameter(th, "t");
         FormatUtils.postSaveRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
         CustomerServiceViewModel customerServiceViewModel = this.viewModel;
-        customerServiceViewModel.commonViewStateMutableLiveData.n(new CusServiceUIModel.ShowSnackBar(customerServiceViewModel.getMsg(th)));
+        customerServiceViewModel.commonViewStateMutableLiveData.setValue(new CusServiceUIModel.ShowSnackBar(customerServiceViewModel.getMsg(th)));
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class SendOtpListener implements BaseInteractor.IResponseListener<S
         }
         customerServiceViewModel.otpToken = str;
         FormatUtils.postSaveRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
-        this.viewModel.commonViewStateMutableLiveData.n(CusServiceUIModel.SendOtpSuccess.INSTANCE);
+        this.viewModel.commonViewStateMutableLiveData.setValue(CusServiceUIModel.SendOtpSuccess.INSTANCE);
     }
 }

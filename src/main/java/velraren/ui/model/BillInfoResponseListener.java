@@ -16,23 +16,23 @@ public final class BillInfoResponseListener implements BaseInteractor.IResponseL
         @Override
         public void onProgress() {
             // Runs before the bill request is subscribed, with the loader string attached.
-            viewModel.outletUiModel.setValue(new OutletUIModel.ShowProgress(true, R.string.loader));
+            viewModel.uiModelLiveData.setValue(new VelraRenUIModel.ShowProgress(true, R.string.loader));
         }
 
         @Override
         public void onSuccess(BillEnquiryResponse resp) {
             // mask 2: the message resource takes its default value
-            viewModel.outletUiModel.setValue(new OutletUIModel.ShowProgress(false, 0, 2));
+            viewModel.uiModelLiveData.setValue(new VelraRenUIModel.ShowProgress(false, 0, 2));
             // Progress is hidden before the result is published; a null result publishes null
             // instead of a BillInfoSuccess.
             ResultData result = resp.getResult();
-            viewModel.outletUiModel.setValue(result == null ? null : new OutletUIModel.BillInfoSuccess(result));
+            viewModel.uiModelLiveData.setValue(result == null ? null : new VelraRenUIModel.BillInfoSuccess(result));
         }
 
         @Override
         public void onFailure(Throwable t) {
             // The snackbar message is published before progress is hidden.
-            viewModel.outletUiModel.setValue(new OutletUIModel.ShowSnackBar(viewModel.getMsg(t)));
-            viewModel.outletUiModel.setValue(new OutletUIModel.ShowProgress(false, 0, 2));
+            viewModel.uiModelLiveData.setValue(new VelraRenUIModel.ShowSnackBar(viewModel.getMsg(t)));
+            viewModel.uiModelLiveData.setValue(new VelraRenUIModel.ShowProgress(false, 0, 2));
         }
     }

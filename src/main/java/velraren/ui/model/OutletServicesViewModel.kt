@@ -16,7 +16,7 @@ class OutletServicesViewModel(@JvmField val interactor: OutletServicesInteractor
     private val className = OutletServicesViewModel::class.simpleName
 
     @JvmField
-    val outletUiModel = MutableLiveData<OutletUIModel>()
+    val uiModelLiveData = MutableLiveData<VelraRenUIModel>()
 
     /** The token of the OTP sent by the last successful requestOtp. */
     var otpToken: String = ""
@@ -26,7 +26,7 @@ class OutletServicesViewModel(@JvmField val interactor: OutletServicesInteractor
      */
     fun requestOtp(mobileNumber: String, nicNumber: String, postpaidCheck: Boolean) {
         interactor.validateNic(mobileNumber, nicNumber, postpaidCheck, { field ->
-            outletUiModel.value = OutletUIModel.Error(
+            uiModelLiveData.value = VelraRenUIModel.Error(
                 when (field) {
                     is OutletDomainField.MobileNumber -> OutletUIField.MobileNumber(
                         if (field.errorCode == MobileNumberErrorCode.BLANK) R.string.mobile_number_error_msg
@@ -37,18 +37,18 @@ class OutletServicesViewModel(@JvmField val interactor: OutletServicesInteractor
             )
         }, object : BaseInteractor.IResponseListener<SendOtpResponse> {
             override fun onProgress() {
-                outletUiModel.value = OutletUIModel.ShowProgress(true, R.string.loader)
+                uiModelLiveData.value = VelraRenUIModel.ShowProgress(true, R.string.loader)
             }
 
             override fun onSuccess(resp: SendOtpResponse) {
                 otpToken = resp.data?.otpToken ?: ""
-                outletUiModel.value = OutletUIModel.ShowProgress(false)
-                outletUiModel.value = OutletUIModel.NicValidateSuccess
+                uiModelLiveData.value = VelraRenUIModel.ShowProgress(false)
+                uiModelLiveData.value = VelraRenUIModel.NicValidateSuccess
             }
 
             override fun onFailure(t: Throwable) {
-                outletUiModel.value = OutletUIModel.ShowProgress(false)
-                outletUiModel.value = OutletUIModel.ShowAlert(getMsg(t))
+                uiModelLiveData.value = VelraRenUIModel.ShowProgress(false)
+                uiModelLiveData.value = VelraRenUIModel.ShowAlert(getMsg(t))
             }
         })
     }

@@ -10,14 +10,14 @@ import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import velraren.ui.model.OutletUIField.MobileNumber
 import velraren.ui.model.OutletUIField.Nic
-import velraren.ui.model.OutletUIModel.BillInfoSuccess
-import velraren.ui.model.OutletUIModel.Error
-import velraren.ui.model.OutletUIModel.GeneralInfoSuccess
-import velraren.ui.model.OutletUIModel.NicValidateSuccess
-import velraren.ui.model.OutletUIModel.ShowAlert
-import velraren.ui.model.OutletUIModel.ShowProgress
-import velraren.ui.model.OutletUIModel.ShowSnackBar
-import velraren.ui.model.OutletUIModel.ShowSnackBarRes
+import velraren.ui.model.VelraRenUIModel.BillInfoSuccess
+import velraren.ui.model.VelraRenUIModel.Error
+import velraren.ui.model.VelraRenUIModel.GeneralInfoSuccess
+import velraren.ui.model.VelraRenUIModel.NicValidateSuccess
+import velraren.ui.model.VelraRenUIModel.ShowAlert
+import velraren.ui.model.VelraRenUIModel.ShowProgress
+import velraren.ui.model.VelraRenUIModel.ShowSnackBar
+import velraren.ui.model.VelraRenUIModel.ShowSnackBarRes
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.navigation.VelraRenBillEnquiryEvent
 import com.zalmevex.xlabs.retailer.sl.navigation.VelraRenGeneralInformationEvent
@@ -31,8 +31,8 @@ import com.google.android.material.textfield.TextInputLayout
  * an RxBus event. Progress states need a SplashActivity host.
  */
 class ValidateOtpStateObserver(private val fragment: VelraRenServicesValidateOtpFragment) :
-    Observer<OutletUIModel> {
-    override fun onChanged(uiModel: OutletUIModel) {
+    Observer<VelraRenUIModel> {
+    override fun onChanged(uiModel: VelraRenUIModel) {
         when (uiModel) {
             is ShowProgress -> {
                 if (uiModel.flag) {

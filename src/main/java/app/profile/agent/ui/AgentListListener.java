@@ -29,20 +29,20 @@ public final class AgentListListener implements BaseInteractor.IResponseListener
             if (currentResult != null) {
                 expMessage = currentResult.getExpMessage();
             }
-            state = new ProfileUIModel.PackListLoaded(result, expMessage);
+            state = new ViewState.PackListLoaded(result, expMessage);
         }
-        this.viewModel.commonViewStateMutableLiveData.n(state);
+        this.viewModel.commonViewStateMutableLiveData.setValue(state);
     }
 
     @Override
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.ErrorState(this.viewModel.getMsg(t)));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(this.viewModel.getMsg(t)));
         FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }
 
     @Override
     public void onProgress() {
-        this.viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.LoadingState(true, R.string.loader));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.LoadingState(true, R.string.loader));
     }
 }

@@ -24,13 +24,13 @@ public final class AgentNumValidationListener implements BaseInteractor.IRespons
     @Override
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.commonViewStateMutableLiveData.n(ProfileUIModel.Idle.INSTANCE);
+        this.viewModel.commonViewStateMutableLiveData.setValue(ViewState.AgentNumberInvalidState.INSTANCE);
         FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
-        this.viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.ErrorState(this.viewModel.getMsg(t)));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(this.viewModel.getMsg(t)));
     }
 
     @Override
     public void onProgress() {
-        this.viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.LoadingState(true, R.string.loader));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.LoadingState(true, R.string.loader));
     }
 }

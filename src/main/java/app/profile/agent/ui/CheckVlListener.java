@@ -20,7 +20,7 @@ public final class CheckVlListener implements BaseInteractor.IResponseListener {
 
     @Override
     public void onProgress() {
-        this.viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.LoadingState(true, R.string.loader));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.LoadingState(true, R.string.loader));
     }
 
     @Override
@@ -28,18 +28,18 @@ public final class CheckVlListener implements BaseInteractor.IResponseListener {
         CheckVlResponse resp = (CheckVlResponse) response;
         Intrinsics.checkNotNullParameter(resp, "resp");
         if (!resp.getResult()) {
-            this.viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.ErrorState(resp.getMessage()));
-            this.viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.ResetState(true));
+            this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(resp.getMessage()));
+            this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.HideOtpState(true));
         }
-        this.viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.ResultState(resp.getResult()));
-        FormatUtils.postMessageRequest$default(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.CheckVlAddedState(resp.getResult()));
+        FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }
 
     @Override
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         ProfileViewModel profileViewModel = this.viewModel;
-        profileViewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.ErrorState(profileViewModel.getMsg(t)));
-        FormatUtils.postMessageRequest$default(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+        profileViewModel.commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(profileViewModel.getMsg(t)));
+        FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }
 }

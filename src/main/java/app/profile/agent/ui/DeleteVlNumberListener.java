@@ -21,25 +21,25 @@ public final class DeleteVlNumberListener implements BaseInteractor.IResponseLis
 
     @Override
     public void onProgress() {
-        this.viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.LoadingState(true, R.string.loader));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.LoadingState(true, R.string.loader));
     }
 
     @Override
     public void onSuccess(Object response) {
         BaseResponse resp = (BaseResponse) response;
         Intrinsics.checkNotNullParameter(resp, "resp");
-        this.viewModel.commonViewStateMutableLiveData.n(ProfileUIModel.DeleteVlSuccessState.INSTANCE);
-        MutableLiveData<ProfileUIModel> mutableLiveData = this.viewModel.commonViewStateMutableLiveData;
+        this.viewModel.commonViewStateMutableLiveData.setValue(ViewState.DeleteVlSuccessState.INSTANCE);
+        MutableLiveData<ViewState> mutableLiveData = this.viewModel.commonViewStateMutableLiveData;
         String message = resp.getMessage();
-        mutableLiveData.n(message == null ? null : new ProfileUIModel.ErrorState(message));
-        FormatUtils.postMessageRequest$default(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+        mutableLiveData.setValue(message == null ? null : new ViewState.ErrorState(message));
+        FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }
 
     @Override
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         ProfileViewModel profileViewModel = this.viewModel;
-        profileViewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.ErrorState(profileViewModel.getMsg(t)));
-        FormatUtils.postMessageRequest$default(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+        profileViewModel.commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(profileViewModel.getMsg(t)));
+        FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }
 }

@@ -18,7 +18,7 @@ public final class FieldTypeSelectionHandler extends Lambda implements Function1
     @Override
     public Unit invoke(FseDomainField fieldType) {
         Intrinsics.checkNotNullParameter(fieldType, "fieldType");
-        ProfileViewModel.handleFseFieldError(this.viewModel, fieldType);
+        ProfileViewModel.composeFseMessage(this.viewModel, fieldType);
         return Unit.INSTANCE;
     }
 }

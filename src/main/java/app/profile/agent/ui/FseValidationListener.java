@@ -1,5 +1,6 @@
 package app.profile.agent.ui;
 
+import app.util.text.FormatUtils;
 import app.dialog.click.BaseInteractor;
 import kotlin.Metadata;
 
@@ -16,19 +17,19 @@ public final class FseValidationListener implements BaseInteractor.IResponseList
 
     @Override
     public void onSuccess(Object o) {
-        i.b.a.a.a.h0(false, 0, 2, viewModel.commonViewStateMutableLiveData);
+        FormatUtils.postMessageRequest(false, 0, 2, viewModel.commonViewStateMutableLiveData);
     }
 
     @Override
     public void onProgress() {
-        viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.LoadingState(true, R.string.loader));
+        viewModel.commonViewStateMutableLiveData.setValue(new ViewState.LoadingState(true, R.string.loader));
     }
 
     @Override
     public void onFailure(Throwable t) {
-        viewModel.commonViewStateMutableLiveData.n(ProfileUIModel.ResetState.INSTANCE);
-        i.b.a.a.a.h0(false, 0, 2, viewModel.commonViewStateMutableLiveData);
-        viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.ErrorState(viewModel.getMsg(t)));
+        viewModel.commonViewStateMutableLiveData.setValue(ViewState.AgentNumberInvalidState.INSTANCE);
+        FormatUtils.postMessageRequest(false, 0, 2, viewModel.commonViewStateMutableLiveData);
+        viewModel.commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(viewModel.getMsg(t)));
     }
 
     public FseValidationListener(ProfileViewModel viewModel) {

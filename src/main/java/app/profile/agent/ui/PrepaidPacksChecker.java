@@ -19,10 +19,10 @@ public final class PrepaidPacksChecker implements io.reactivex.functions.Functio
         BaseResponse baseResponse = (BaseResponse) obj;
         // The helper is given both values with their parameter names, and the status it returns
         // must be 200. Otherwise a SyncException with the response's status and message is thrown.
-        if (200 != FormatUtils.checkNotNullAndGetStatus(profileInteractorImpl, "this$0", baseResponse, "resp")) {
+        if (200 != FormatUtils.getStatusChecked(profileInteractorImpl, "this$0", baseResponse, "resp")) {
             throw new SyncException(baseResponse.getStatus(), baseResponse.getMessage());
         }
-        AppLogger.log(FormatUtils.buildString(new StringBuilder(), profileInteractorImpl.className, " >> fetchPrepaidPacks >> Resp: ", baseResponse));
+        AppLogger.log(FormatUtils.appendResponse(new StringBuilder(), profileInteractorImpl.className, " >> fetchPrepaidPacks >> Resp: ", baseResponse));
         return baseResponse;
     }
 }

@@ -1,6 +1,7 @@
 package app.profile.agent.ui;
 
 import app.dialog.click.BaseInteractor.IResponseListener;
+import app.endless.error.SyncException;
 import app.network.rx.ApiHelper;
 import app.prefs.PreferencesHelper;
 
@@ -37,7 +38,7 @@ import timber.log.Timber;
  * Android main thread. Any response whose status field is not 200 becomes an ApiResponseException,
  * so only status 200 reaches onSuccess.
  */
-public final class ProfileInteractorImpl implements ProfileInterator {
+public final class ProfileInteractorImpl implements ProfileInteractor {
     private final ApiHelper apiHelper;
     private final PreferencesHelper preferencesHelper;
 
@@ -46,7 +47,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
      * Earlier requests still in flight keep running and can still call their listeners.
      */
     private Disposable disposable;
-    private final String className = ProfileInteractorImpl.class.getSimpleName();
+    final String className = ProfileInteractorImpl.class.getSimpleName();
 
     public ProfileInteractorImpl(ApiHelper apiHelper, PreferencesHelper preferencesHelper) {
         this.apiHelper = apiHelper;
@@ -66,7 +67,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
      */
     @Override
     public void getVLList(@NotNull IResponseListener<VLNumbersResponse> responseListener) {
-        ((VlNumbersListener) responseListener).onProgress();
+        responseListener.onProgress();
         disposable = apiHelper.getVLNumbers()
                 .map(resp -> {
                     if (200 == resp.getStatus()) {
@@ -407,7 +408,7 @@ public final class ProfileInteractorImpl implements ProfileInterator {
 
     @Override
     public void executeAgentOtp(@NotNull String agentNumber, @NotNull Function1<? super AddVlDomainField, Unit> errorListener, @NotNull IResponseListener<SendOtpResponse> responseListener) {
-        ((AgentOtpListener) responseListener).onProgress();
+        responseListener.onProgress();
         // This endpoint returns a String, so it must be parsed before the status check can read
         // getStatus.
         disposable = apiHelper.executeGenerateOtp(agentNumber)

@@ -17,6 +17,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.VLData
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.VLList;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.VLNumbersResponse;
 import androidx.lifecycle.MutableLiveData;
+import app.util.text.FormatUtils;
 
 import java.util.List;
 
@@ -29,13 +30,13 @@ import java.util.List;
 public final class ProfileViewModel extends BaseViewModel {
     public boolean sendOtpDone;
     public final ProfileInteractor interactor;
-    public final MutableLiveData<ProfileUIModel> commonViewStateMutableLiveData;
+    public final MutableLiveData<ViewState> commonViewStateMutableLiveData;
     public final String className;
     public String otpToken = "";
 
     public ProfileViewModel(ProfileInteractor interactor) {
         this.interactor = interactor;
-        className = Reflection.a(ProfileViewModel.class).b();
+        className = Reflection.getOrCreateKotlinClass(ProfileViewModel.class).getSimpleName();
         commonViewStateMutableLiveData = new MutableLiveData<>();
     }
 
@@ -74,19 +75,19 @@ public final class ProfileViewModel extends BaseViewModel {
                     token = "";
                 }
                 otpToken = token;
-                i.b.a.a.a.h0(false, 0, 2, commonViewStateMutableLiveData);
-                commonViewStateMutableLiveData.n(new ProfileUIModel.OtpTokenState(otpToken));
+                FormatUtils.postMessageRequest(false, 0, 2, commonViewStateMutableLiveData);
+                commonViewStateMutableLiveData.setValue(new ViewState.SendAgentOtpState(otpToken));
             }
 
             @Override
             public void onProgress() {
-                commonViewStateMutableLiveData.n(new ProfileUIModel.LoadingState(true, R.string.loader));
+                commonViewStateMutableLiveData.setValue(new ViewState.LoadingState(true, R.string.loader));
             }
 
             @Override
             public void onFailure(Throwable t) {
-                i.b.a.a.a.h0(false, 0, 2, commonViewStateMutableLiveData);
-                commonViewStateMutableLiveData.n(new ProfileUIModel.ErrorState(ProfileViewModel.this.getMsg(t)));
+                FormatUtils.postMessageRequest(false, 0, 2, commonViewStateMutableLiveData);
+                commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(ProfileViewModel.this.getMsg(t)));
             }
         });
     }
@@ -99,32 +100,39 @@ public final class ProfileViewModel extends BaseViewModel {
             @Override
             public void onSuccess(Object o) {
                 VLNumbersResponse response = (VLNumbersResponse) o;
-                i.b.a.a.a.h0(false, 0, 2, commonViewStateMutableLiveData);
-                MutableLiveData<ProfileUIModel> state = commonViewStateMutableLiveData;
+                FormatUtils.postMessageRequest(false, 0, 2, commonViewStateMutableLiveData);
+                MutableLiveData<ViewState> state = commonViewStateMutableLiveData;
                 VLList result = response.getResult();
-                ProfileUIModel.VlListState listState = null;
+                ViewState.VlDataState listState = null;
                 if (result != null) {
                     List<VLData> data = result.getData();
                     if (data != null) {
-                        listState = new ProfileUIModel.VlListState(data);
+                        listState = new ViewState.VlDataState(data);
                     }
                 }
-                state.n(listState);
+                state.setValue(listState);
             }
 
             @Override
             public void onProgress() {
-                commonViewStateMutableLiveData.n(new ProfileUIModel.LoadingState(true, R.string.loader));
+                commonViewStateMutableLiveData.setValue(new ViewState.LoadingState(true, R.string.loader));
             }
 
             @Override
             public void onFailure(Throwable t) {
-                commonViewStateMutableLiveData.n(new ProfileUIModel.ErrorState(ProfileViewModel.this.getMsg(t)));
-                i.b.a.a.a.h0(false, 0, 2, commonViewStateMutableLiveData);
+                commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(ProfileViewModel.this.getMsg(t)));
+                FormatUtils.postMessageRequest(false, 0, 2, commonViewStateMutableLiveData);
             }
         }
 
         interactor.getVLList(new VlListListener());
+    }
+
+    /**
+     * Asks whether a VL number is already mapped; CheckVlListener turns the answer into states.
+     */
+    public final void checkIsFirstVLAdded() {
+        interactor.checkIsFirstVLAdded(new CheckVlListener(this));
     }
 
     public final List<RightResponse> getRightsData() {
@@ -132,7 +140,7 @@ public final class ProfileViewModel extends BaseViewModel {
     }
 
     public static final void composeMessage(ProfileViewModel viewModel, AddVlDomainField field) {
-        ProfileUIModel.ProfileFieldErrorState state;
+        ViewState.ProfileErrorState state;
         if (field instanceof AddVlDomainField.MobileNumberField) {
             int ordinal = ((AddVlDomainField.MobileNumberField) field).errorCode.ordinal();
             int errmsg;
@@ -144,7 +152,7 @@ public final class ProfileViewModel extends BaseViewModel {
             } else {
                 errmsg = R.string.vl_number_error_msg;
             }
-            state = new ProfileUIModel.ProfileFieldErrorState(new AddVlFieldError.VLNumber(errmsg));
+            state = new ViewState.ProfileErrorState(new ProfileUIField.VLNumber(errmsg));
         } else {
             if (field instanceof AddVlDomainField.VLNameField) {
                 AddVlDomainField.VLNameField nameField = (AddVlDomainField.VLNameField) field;
@@ -163,13 +171,13 @@ public final class ProfileViewModel extends BaseViewModel {
             } else {
                 errmsg = R.string.otp_error_msg;
             }
-            state = new ProfileUIModel.ProfileFieldErrorState(new AddVlFieldError.OtpError(errmsg));
+            state = new ViewState.ProfileErrorState(new ProfileUIField.OtpError(errmsg));
         }
-        viewModel.commonViewStateMutableLiveData.n(state);
+        viewModel.commonViewStateMutableLiveData.setValue(state);
     }
 
     public static final void composeAgentMessage(ProfileViewModel viewModel, AgentDomainField field) {
-        ProfileUIModel.FieldErrorState state;
+        ViewState.AgentErrorState state;
         if (field instanceof AgentDomainField.AgentNumber) {
             int ordinal = ((AgentDomainField.AgentNumber) field).errorCode.ordinal();
             int errmsg;
@@ -181,13 +189,13 @@ public final class ProfileViewModel extends BaseViewModel {
             } else {
                 errmsg = R.string.vl_number_error_msg;
             }
-            state = new ProfileUIModel.FieldErrorState(new AgentFieldError.AgentNumber(errmsg));
+            state = new ViewState.AgentErrorState(new AgentUIField.AgentNumber(errmsg));
         } else if (field instanceof AgentDomainField.VLNumber) {
             int ordinal = ((AgentDomainField.VLNumber) field).errorCode.ordinal();
             if (ordinal != 0 && ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            state = new ProfileUIModel.FieldErrorState(new AgentFieldError.VLNumber(R.string.agent_vl_meg));
+            state = new ViewState.AgentErrorState(new AgentUIField.VLNumber(R.string.agent_vl_meg));
         } else {
             if (!(field instanceof AgentDomainField.AgentTime)) {
                 throw new NoWhenBranchMatchedException();
@@ -196,9 +204,9 @@ public final class ProfileViewModel extends BaseViewModel {
             if (ordinal != 0 && ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            state = new ProfileUIModel.FieldErrorState(new AgentFieldError.AgentTime(R.string.agent_time_meg));
+            state = new ViewState.AgentErrorState(new AgentUIField.AgentTime(R.string.agent_time_meg));
         }
-        viewModel.commonViewStateMutableLiveData.n(state);
+        viewModel.commonViewStateMutableLiveData.setValue(state);
     }
 
     public static final void composeFseMessage(ProfileViewModel viewModel, FseDomainField field) {
@@ -215,7 +223,7 @@ public final class ProfileViewModel extends BaseViewModel {
         } else {
             msg = R.string.fse_number_error_msg;
         }
-        viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.FieldErrorState(new AgentFieldError.AgentNumber(msg)));
+        viewModel.commonViewStateMutableLiveData.setValue(new ViewState.AgentErrorState(new AgentUIField.AgentNumber(msg)));
     }
 
     @Override

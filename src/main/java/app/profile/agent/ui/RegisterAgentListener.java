@@ -1,5 +1,6 @@
 package app.profile.agent.ui;
 
+import app.util.text.FormatUtils;
 import app.dialog.click.BaseInteractor;
 import kotlin.Metadata;
 
@@ -18,20 +19,20 @@ public final class RegisterAgentListener implements BaseInteractor.IResponseList
     @Override
     public void onSuccess(Object o) {
         BaseResponse response = (BaseResponse) o;
-        viewModel.commonViewStateMutableLiveData.n(response.getMessage() != null ? new ProfileUIModel.ErrorState(response.getMessage()) : null);
-        i.b.a.a.a.h0(false, 0, 2, viewModel.commonViewStateMutableLiveData);
-        viewModel.commonViewStateMutableLiveData.n(ProfileUIModel.DoneState.INSTANCE);
+        viewModel.commonViewStateMutableLiveData.setValue(response.getMessage() != null ? new ViewState.ErrorState(response.getMessage()) : null);
+        FormatUtils.postMessageRequest(false, 0, 2, viewModel.commonViewStateMutableLiveData);
+        viewModel.commonViewStateMutableLiveData.setValue(ViewState.DoneState.INSTANCE);
     }
 
     @Override
     public void onProgress() {
-        viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.LoadingState(true, R.string.loader));
+        viewModel.commonViewStateMutableLiveData.setValue(new ViewState.LoadingState(true, R.string.loader));
     }
 
     @Override
     public void onFailure(Throwable t) {
-        viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.ErrorState(viewModel.getMsg(t)));
-        i.b.a.a.a.h0(false, 0, 2, viewModel.commonViewStateMutableLiveData);
+        viewModel.commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(viewModel.getMsg(t)));
+        FormatUtils.postMessageRequest(false, 0, 2, viewModel.commonViewStateMutableLiveData);
     }
 
     public RegisterAgentListener(ProfileViewModel viewModel) {

@@ -20,13 +20,13 @@ public final class RegisterFseListener implements BaseInteractor.IResponseListen
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         ProfileViewModel profileViewModel = this.viewModel;
-        profileViewModel.uiState.n(new ProfileUIModel.ErrorState(profileViewModel.getMsg(t)));
-        FormatUtils.postLoadingState(false, 0, 2, this.viewModel.uiState);
+        profileViewModel.commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(profileViewModel.getMsg(t)));
+        FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }
 
     @Override
     public void onProgress() {
-        this.viewModel.uiState.n(new ProfileUIModel.LoadingState(true, R.string.loader));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.LoadingState(true, R.string.loader));
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class RegisterFseListener implements BaseInteractor.IResponseListen
         BaseResponse baseResponse = (BaseResponse) obj;
         Intrinsics.checkNotNullParameter(baseResponse, "resp");
         String message = baseResponse.getMessage();
-        this.viewModel.uiState.n(message == null ? null : new ProfileUIModel.ErrorState(message));
-        FormatUtils.postLoadingState(false, 0, 2, this.viewModel.uiState);
-        this.viewModel.uiState.n(ProfileUIModel.DoneState.INSTANCE);
+        this.viewModel.commonViewStateMutableLiveData.setValue(message == null ? null : new ViewState.ErrorState(message));
+        FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+        this.viewModel.commonViewStateMutableLiveData.setValue(ViewState.DoneState.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package app.profile.agent.ui;
 
+import app.util.text.FormatUtils;
 import app.endless.error.SyncException;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 
@@ -21,12 +22,12 @@ public final class ResubmitValidator implements io.reactivex.functions.Function
 
         // Any result other than 200 throws SyncException with the response's status and message,
         // and nothing is logged.
-        if (200 != i.b.a.a.a.m(owner, "this$0", bs, "resp"))
+        if (200 != FormatUtils.getStatusChecked(owner, "this$0", bs, "resp"))
         {
             throw new SyncException(bs.getStatus(), bs.getMessage());
         }
 
-        timber.log.Timber.d(i.b.a.a.a.G(new StringBuilder(), owner.className, " >> validateResubmit >> Resp: ", bs));
+        timber.log.Timber.d(FormatUtils.appendResponse(new StringBuilder(), owner.className, " >> validateResubmit >> Resp: ", bs));
         return bs;
     }
 }

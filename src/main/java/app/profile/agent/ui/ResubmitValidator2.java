@@ -24,7 +24,7 @@ public final class ResubmitValidator2 implements io.reactivex.functions.Function
         if (200 == status) {
             // Logging happens only on the 200 path, so a failed response reaches the caller solely
             // through the thrown exception.
-            timber.log.Timber.d(FormatUtils.appendResponse(new StringBuilder(), this$0.tag, " >> validateResubmit >> Resp: ", response));
+            timber.log.Timber.d(FormatUtils.appendResponse(new StringBuilder(), this$0.className, " >> validateResubmit >> Resp: ", response));
             return response;
         }
         throw new SyncException(response.getStatus(), response.getMessage());

@@ -20,14 +20,14 @@ public final class SendOtpListener implements BaseInteractor.IResponseListener {
     @Override
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        FormatUtils.postLoadingState(false, 0, 2, this.viewModel.uiState);
+        FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
         ProfileViewModel profileViewModel = this.viewModel;
-        profileViewModel.uiState.n(new ProfileUIModel.ErrorState(profileViewModel.getMsg(t)));
+        profileViewModel.commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(profileViewModel.getMsg(t)));
     }
 
     @Override
     public void onProgress() {
-        this.viewModel.uiState.n(new ProfileUIModel.LoadingState(true, R.string.loader));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.LoadingState(true, R.string.loader));
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class SendOtpListener implements BaseInteractor.IResponseListener {
             otpToken = "";
         }
         profileViewModel.otpToken = otpToken;
-        FormatUtils.postLoadingState(false, 0, 2, this.viewModel.uiState);
+        FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
         ProfileViewModel profileViewModel2 = this.viewModel;
         // Only the first successful send moves the screen on to OTP entry.
         if (!profileViewModel2.sendOtpDone) {
             profileViewModel2.sendOtpDone = true;
-            profileViewModel2.uiState.n(ProfileUIModel.OtpSentState.INSTANCE);
+            profileViewModel2.commonViewStateMutableLiveData.setValue(ViewState.SendOtpState.INSTANCE);
         }
     }
 }

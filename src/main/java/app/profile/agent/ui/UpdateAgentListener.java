@@ -19,21 +19,21 @@ public final class UpdateAgentListener implements BaseInteractor.IResponseListen
 
     @Override
     public void onProgress() {
-        this.viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.LoadingState(true, R.string.loader));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.LoadingState(true, R.string.loader));
     }
 
     @Override
     public void onSuccess(BaseResponse resp) {
         Intrinsics.checkNotNullParameter(resp, "resp");
-        this.viewModel.commonViewStateMutableLiveData.n(resp.getMessage() == null ? null : new ProfileUIModel.ErrorState(resp.getMessage()));
-        FormatUtils.postLoadingState(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
-        this.viewModel.commonViewStateMutableLiveData.n(ProfileUIModel.DoneState.INSTANCE);
+        this.viewModel.commonViewStateMutableLiveData.setValue(resp.getMessage() == null ? null : new ViewState.ErrorState(resp.getMessage()));
+        FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+        this.viewModel.commonViewStateMutableLiveData.setValue(ViewState.DoneState.INSTANCE);
     }
 
     @Override
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.commonViewStateMutableLiveData.n(new ProfileUIModel.ErrorState(this.viewModel.getMsg(t)));
-        FormatUtils.postLoadingState(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(this.viewModel.getMsg(t)));
+        FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }
 }

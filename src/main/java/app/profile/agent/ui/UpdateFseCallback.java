@@ -21,12 +21,12 @@ public final class UpdateFseCallback implements BaseInteractor.IResponseListener
 
     @Override
     public void onProgress() {
-        this.viewModel.commonViewStateMutableLiveData.n(new ViewState.LoadingState(true, R.string.loader));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.LoadingState(true, R.string.loader));
     }
 
     @Override
     public void onFailure(Throwable t) {
-        this.viewModel.commonViewStateMutableLiveData.n(new ViewState.ErrorState(this.viewModel.getMsg(t)));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(this.viewModel.getMsg(t)));
         FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }
 
@@ -35,8 +35,8 @@ public final class UpdateFseCallback implements BaseInteractor.IResponseListener
         BaseResponse resp = (BaseResponse) o;
         androidx.lifecycle.MutableLiveData<ViewState> commonViewStateMutableLiveData = this.viewModel.commonViewStateMutableLiveData;
         String message = resp.getMessage();
-        commonViewStateMutableLiveData.n(message != null ? new ViewState.ErrorState(message) : null);
+        commonViewStateMutableLiveData.setValue(message != null ? new ViewState.ErrorState(message) : null);
         FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
-        this.viewModel.commonViewStateMutableLiveData.n(ViewState.DoneState.INSTANCE);
+        this.viewModel.commonViewStateMutableLiveData.setValue(ViewState.DoneState.INSTANCE);
     }
 }

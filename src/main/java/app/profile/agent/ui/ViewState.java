@@ -27,32 +27,46 @@ public abstract class ViewState {
             this.flag = flag;
             this.strRes = strRes;
         }
+
+        public final boolean getShow() {
+            return flag;
+        }
     }
 
     @Metadata(d1 = {"\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0007"}, d2 = {"Lcom/zalmevex/xlabs/retailer/sl/ui/profile/ProfileUIModel$Error;", "Lcom/zalmevex/xlabs/retailer/sl/ui/profile/ProfileUIModel;", "type", "Lcom/zalmevex/xlabs/retailer/sl/ui/profile/ProfileUIField;", "(Lcom/zalmevex/xlabs/retailer/sl/ui/profile/ProfileUIField;)V", "getType", "()Lcom/zalmevex/xlabs/retailer/sl/ui/profile/ProfileUIField;", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
     public static final class ProfileErrorState extends ViewState {
-        public final ProfileUIField type;
+        public final ProfileUIField field;
 
         public ProfileErrorState(ProfileUIField profileUIField) {
             super((DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(profileUIField, "type");
-            this.type = profileUIField;
+            this.field = profileUIField;
         }
     }
 
     @Metadata(d1 = {"\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0007"}, d2 = {"Lcom/zalmevex/xlabs/retailer/sl/ui/profile/ProfileUIModel$AgentError;", "Lcom/zalmevex/xlabs/retailer/sl/ui/profile/ProfileUIModel;", "type", "Lcom/zalmevex/xlabs/retailer/sl/ui/profile/AgentUIField;", "(Lcom/zalmevex/xlabs/retailer/sl/ui/profile/AgentUIField;)V", "getType", "()Lcom/zalmevex/xlabs/retailer/sl/ui/profile/AgentUIField;", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
     public static final class AgentErrorState extends ViewState {
-        public final FieldError type;
+        public final AgentUIField type;
 
-        public AgentErrorState(FieldError fieldError) {
+        public AgentErrorState(AgentUIField fieldError) {
             super((DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(fieldError, "type");
             this.type = fieldError;
+        }
+
+        public final AgentUIField getError() {
+            return type;
         }
     }
 
     @Metadata(d1 = {"\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0007"}, d2 = {"Lcom/zalmevex/xlabs/retailer/sl/ui/profile/ProfileUIModel$ShowSnackBarRes;", "Lcom/zalmevex/xlabs/retailer/sl/ui/profile/ProfileUIModel;", "strRes", "", "(I)V", "getStrRes", "()I", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
     public static final class ShowToastState extends ViewState {
+        public final int strRes;
+
+        public ShowToastState(int strRes) {
+            super((DefaultConstructorMarker) null);
+            this.strRes = strRes;
+        }
     }
 
     @Metadata(d1 = {"\0\u0016\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0013\u0012\f\u0010\u0002\u001a\b\u0012\u0004\u0012\u00020\u00040\u0003\u00a2\u0006\u0002\u0010\u0005R\u0017\u0010\u0002\u001a\b\u0012\u0004\u0012\u00020\u00040\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007\u00a8\u0006\b"}, d2 = {"Lcom/zalmevex/xlabs/retailer/sl/ui/profile/ProfileUIModel$VlData;", "Lcom/zalmevex/xlabs/retailer/sl/ui/profile/ProfileUIModel;", "vlData", "", "Lcom/zalmevex/xlabs/retailer/sl/repo/network/model/response/profile/VLData;", "(Ljava/util/List;)V", "getVlData", "()Ljava/util/List;", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
@@ -63,6 +77,10 @@ public abstract class ViewState {
             super((DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(vlData, "vlData");
             this.vlData = vlData;
+        }
+
+        public final List<VLData> getList() {
+            return vlData;
         }
     }
 
@@ -86,6 +104,10 @@ public abstract class ViewState {
             super((DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(status, "status");
             this.status = status;
+        }
+
+        public final String getMessage() {
+            return status;
         }
     }
 

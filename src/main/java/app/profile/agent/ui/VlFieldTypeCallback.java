@@ -17,7 +17,7 @@ public final class VlFieldTypeCallback extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(AddVlDomainField fieldType) {
-        ProfileViewModel.handleVlFieldError(this.viewModel, fieldType);
+        ProfileViewModel.composeMessage(this.viewModel, fieldType);
         return Unit.INSTANCE;
     }
 }

@@ -23,20 +23,20 @@ public final class VlValidateCallback implements BaseInteractor.IResponseListene
 
     @Override
     public void onProgress() {
-        this.viewModel.commonViewStateMutableLiveData.n(new ViewState.LoadingState(true, R.string.loader));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.LoadingState(true, R.string.loader));
     }
 
     @Override
     public void onFailure(Throwable t) {
-        this.viewModel.commonViewStateMutableLiveData.n(new ViewState.ErrorState(this.viewModel.getMsg(t)));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(this.viewModel.getMsg(t)));
         FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }
 
     @Override
     public void onSuccess(Object o) {
         AddVlResponse resp = (AddVlResponse) o;
-        this.viewModel.commonViewStateMutableLiveData.n(new ViewState.ErrorState(resp.getMessage()));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(resp.getMessage()));
         FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
-        this.viewModel.commonViewStateMutableLiveData.n(new ViewState.AddVlSuccessState(this.addMode));
+        this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.AdVlSuccessState(this.addMode));
     }
 }

@@ -11,7 +11,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.FTRHistoryEnti
  * Click callback for acquisition rows. It forwards the entry found at the bound position when
  * clicked.
  */
-public final class PositionClickHandler extends Lambda implements Function1<FTRHistoryEntity, Unit> {
+public final class PositionClickHandler extends Lambda<Unit> implements Function1<FTRHistoryEntity, Unit> {
     public final TransactionHistoryAdapter adapter;
     public final int position;
 
@@ -22,7 +22,7 @@ public final class PositionClickHandler extends Lambda implements Function1<FTRH
     }
 
     @Override
-    public Object invoke(Object it) {
+    public Unit invoke(FTRHistoryEntity it) {
         // The argument is only null-checked. The item reported comes from the adapter's list
         // instead.
         Intrinsics.checkNotNullParameter((FTRHistoryEntity) it, "it");

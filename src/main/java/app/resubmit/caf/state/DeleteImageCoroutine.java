@@ -21,17 +21,17 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DeleteImageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Uri uri;
 
-    DeleteImageCoroutine(Uri uri, Continuation<? super DeleteImageCoroutine> completion) {
+    DeleteImageCoroutine(Uri uri, Continuation<Object> completion) {
         super(2, completion);
         this.uri = uri;
     }
 
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
-        return new DeleteImageCoroutine(uri, completion);
+        return (Continuation) new DeleteImageCoroutine(uri, (Continuation) completion);
     }
 
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super kotlin.Unit> continuation) {
-        return ((DeleteImageCoroutine) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((DeleteImageCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object $result) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {"\u0000\f\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\u0010\u0000\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n"}, d2 = {"<anonymous>", "", "fieldType", "Lcom/zalmevex/xlabs/retailer/sl/ui/resubmitreject/resubmit/ResubmitDomainField;"}, mv = {1, 5, 1}, xi = 48)
-public final class FieldTypeChangedHandler extends Lambda implements Function1<ResubmitDomainField, Unit> {
+public final class FieldTypeChangedHandler extends Lambda<Unit> implements Function1<ResubmitDomainField, Unit> {
     public final ResubmitViewModel viewModel;
 
     @Override

@@ -62,6 +62,17 @@ import activation.listeners.CafCameraDialogListener
 import activation.listeners.CafCameraClickListener
 import activation.listeners.CafAddressToggleListener
 import activation.listeners.BillingImageClickListener
+import activation.listeners.CafUIModel
+import activation.listeners.CafDetailsUIModel
+import activation.listeners.CustomerDetails
+import activation.listeners.ConnectionDetailsUIModel
+import activation.listeners.FTRDetailsUIModel
+import activation.listeners.InputFieldType as FieldType
+import activation.listeners.CafCameraDialogListener as ShowBlurDialogListener
+import activation.listeners.CafDialogDismissListener2 as ProceedDialogListener
+import activation.listeners.CafDialogClickListener as CancelDialogListener
+import activation.listeners.FieldTypeLambda
+import android.net.Uri
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog

@@ -16,6 +16,8 @@ import activation.listeners.CafViewModel
 import activation.listeners.CafSignatureStateObserver
 import activation.listeners.CafSignatureSaveListener
 import activation.listeners.CafSignatureCameraListener
+import activation.listeners.CafDetailsUIModel
+import activation.listeners.SignatureScrollTouchListener as ScrollViewTouchListener
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import app.help.HelpClickListener
 import com.zalmevex.xlabs.retailer.sl.R
+import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
 
 /**
@@ -17,6 +18,10 @@ class HelpFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+    }
+
+    /** Nothing to inject: the screen has no view model. */
+    override fun injectDependencies(activity: BaseActivity?) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

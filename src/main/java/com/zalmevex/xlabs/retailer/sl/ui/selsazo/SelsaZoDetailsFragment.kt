@@ -46,8 +46,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.common.di.SelsaZoComponentImpl
-import app.common.view.AppUtils
+import app.di.component.ReportSubcomponentImpl
+import app.common.view.getAppComponent
+import app.common.view.gone
+import app.common.view.visible
+import app.selsazo.ui.SelsaZoDetailsUIModel
+import app.selsazo.ui.SelsaZoStateViewModel
+import app.selsazo.ui.SelsaZoUIModel
+import com.google.android.gms.location.LocationRequest
 import app.retailer.location.RetailerLocationProvider
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper
 import app.prefs.PreferencesHelper
@@ -62,12 +68,15 @@ class SelsaZoDetailsFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        @JvmField
+        val initTrigger: Int = 0
     }
 
     lateinit var factory: ViewModelProvider.Factory
     lateinit var viewModel: SelsaZoStateViewModel
     lateinit var preferencesHelper: PreferencesHelper
-    var mLastClickTime: Long = DEFAULT_VALUE.toLong()
+    @JvmField var lastClickTime: Long = DEFAULT_VALUE.toLong()
     var mPoiFrontImageUri: Uri? = null
     var mPoiBackImageUri: Uri? = null
     var mCafImageUri: Uri? = null
@@ -83,7 +92,7 @@ class SelsaZoDetailsFragment : BaseFragment() {
      * unset.
      */
     override fun injectDependencies(baseActivity: BaseActivity?) {
-        (baseActivity?.selsaZoComponent as SelsaZoComponentImpl?)?.run {
+        (baseActivity?.selsaZoComponent as ReportSubcomponentImpl?)?.run {
             factory = createInjector()
             dbHelper = parentComponent.dbHelper()
             preferencesHelper = parentComponent.preferencesHelper()
@@ -99,7 +108,7 @@ class SelsaZoDetailsFragment : BaseFragment() {
                 if (location != null)
                     takeCustomerImage()
                 else {
-                    viewModel.commonViewStateMutableLiveData.n(SelsaZoUIModel.ProgressState(true, R.string.tryying_to_get_your_location))
+                    viewModel.commonViewStateMutableLiveData.value = SelsaZoUIModel.ProgressState(true, R.string.tryying_to_get_your_location)
                     getLastLocation("2")
                 }
             }
@@ -120,7 +129,7 @@ class SelsaZoDetailsFragment : BaseFragment() {
             val simNumber = preActivateDetails.simNumber!!
             viewModel.simNumber = simNumber
             val ftaDate = if (preActivateDetails.ftaDate != null) preActivateDetails.ftaDate else ""
-            viewModel.commonViewStateMutableLiveData.n(
+            viewModel.commonViewStateMutableLiveData.setValue(
                 if (nicNumber != null && ftaDate != null)
                     SelsaZoUIModel.FillFormUiModel(viewModel.getMobileNumber(), viewModel.simNumber, nicNumber, ftaDate)
                 else
@@ -174,23 +183,23 @@ class SelsaZoDetailsFragment : BaseFragment() {
                 }
                 206 -> {
                     mCafImageUri = data?.getParcelableExtra("image")
-                    AppUtils.show(requireView().findViewById<ImageView>(R.id.ivCafImage))
+                    requireView().findViewById<ImageView>(R.id.ivCafImage).visible()
                     loadImageView(requireView().findViewById(R.id.ivCafImage), mCafImageUri)
                 }
                 208 -> {
                     mVisaImageUri = data?.getParcelableExtra("image")
-                    AppUtils.show(requireView().findViewById<ImageView>(R.id.visaDisplayImage))
-                    val requestManager = AppUtils.getAppComponent(requireContext())
+                    requireView().findViewById<ImageView>(R.id.visaDisplayImage).visible()
+                    val requestManager = requireContext().getAppComponent()
                     val file = File(mVisaImageUri?.path)
-                    requestManager.n().load(file).U()
+                    requestManager.asDrawable().load(file).copyBuilder()
                             .into(requireView().findViewById<ImageView>(R.id.visaDisplayImage))
                 }
                 209 -> {
                     mBillingProofUri = data?.getParcelableExtra("image")
-                    AppUtils.show(requireView().findViewById<ImageView>(R.id.billingDisplayImage))
-                    val requestManager = AppUtils.getAppComponent(requireContext())
+                    requireView().findViewById<ImageView>(R.id.billingDisplayImage).visible()
+                    val requestManager = requireContext().getAppComponent()
                     val file = File(mBillingProofUri?.path)
-                    requestManager.n().load(file).U()
+                    requestManager.asDrawable().load(file).copyBuilder()
                             .into(requireView().findViewById<ImageView>(R.id.billingDisplayImage))
                 }
             }
@@ -211,22 +220,22 @@ class SelsaZoDetailsFragment : BaseFragment() {
     fun getData(): SelsaZoDetailsUIModel {
         return SelsaZoDetailsUIModel().apply {
             // Always null here; this fragment keeps no customer image uri.
-            customerImageUri = null
-            poiFrontImageUri = mPoiFrontImageUri
-            poiBackImageUri = mPoiBackImageUri
-            cafImageUri = mCafImageUri
+            userImage = null
+            poiFrontImage = mPoiFrontImageUri
+            poiBackImage = mPoiBackImageUri
+            cafImage = mCafImageUri
             // Mobile number followed by the current time in milliseconds, e.g. "0711111111" and
             // 1000 give "07111111111000".
-            referenceId = "${viewModel.getMobileNumber()}${System.currentTimeMillis()}"
-            visaImageUri = mVisaImageUri
-            billingProofUri = mBillingProofUri
+            deviceId = "${viewModel.getMobileNumber()}${System.currentTimeMillis()}"
+            visaImage = mVisaImageUri
+            billingProofImage = mBillingProofUri
         }
     }
 
     fun loadImageView(imageView: ImageView, imageUri: Uri?) {
 
-       val requestManager = AppUtils.getAppComponent(requireContext())
-        requestManager.n().load(File(imageUri?.path)).U()
+       val requestManager = requireContext().getAppComponent()
+        requestManager.asDrawable().load(File(imageUri?.path)).copyBuilder()
                 .into(imageView)
     }
 
@@ -251,7 +260,7 @@ class SelsaZoDetailsFragment : BaseFragment() {
      */
     fun getLastLocation(requestFrom: String) {
         try {
-            RetailerLocationProvider.instance.checkLocationSettings(i.g.a.b.p.a(), object : RetailerLocationProvider.LocationProviderListener {
+            RetailerLocationProvider.getInstance().checkLocationSettings(LocationRequest(), object : RetailerLocationProvider.LocationProviderListener {
                 override fun onFailedLocationResult(ex: Exception) {
 
                     if (requestFrom == "2") {
@@ -291,9 +300,9 @@ class SelsaZoDetailsFragment : BaseFragment() {
         // uri, which may be null.
         if (isCancelImage) {
             mPoiBackImageUri = null
-            AppUtils.hide(requireView().findViewById<ImageView>(R.id.ivPoiBackImage))
+            requireView().findViewById<ImageView>(R.id.ivPoiBackImage).gone()
         } else {
-            AppUtils.show(requireView().findViewById<ImageView>(R.id.ivPoiBackImage))
+            requireView().findViewById<ImageView>(R.id.ivPoiBackImage).visible()
             loadImageView(requireView().findViewById(R.id.ivPoiBackImage), mPoiBackImageUri)
         }
     }
@@ -301,15 +310,15 @@ class SelsaZoDetailsFragment : BaseFragment() {
     fun setPoiFrontImage(isCancelImage: Boolean) {
         if (isCancelImage) {
             mPoiFrontImageUri = null
-            AppUtils.hide(requireView().findViewById<ImageView>(R.id.ivPoiFrontImage))
+            requireView().findViewById<ImageView>(R.id.ivPoiFrontImage).gone()
         } else {
-            AppUtils.show(requireView().findViewById<ImageView>(R.id.ivPoiFrontImage))
+            requireView().findViewById<ImageView>(R.id.ivPoiFrontImage).visible()
             loadImageView(requireView().findViewById(R.id.ivPoiFrontImage), mPoiFrontImageUri)
         }
     }
 
 
-    var permissionLists = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION,
+    @JvmField var permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
     var PERMISSION_ID = 44
 

@@ -26,7 +26,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import com.zalmevex.xlabs.retailer.sl.R
-import app.common.view.AppUtils
+import app.common.view.getAppComponent
+import app.common.view.makeInvisible
+import app.common.view.visible
+import app.selsazo.ui.SelsaZoDetailsUIModel
+import app.selsazo.ui.SelsaZoStateViewModel
+import app.selsazo.ui.SelsaZoUIModel
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
 import app.drawing.SignatureView
@@ -38,10 +43,10 @@ class SelsaZoSignatureFragment: BaseFragment() {
 
     private val className: String? = SelsaZoSignatureFragment::class.simpleName
     lateinit var factory: ViewModelProvider.Factory
-    private lateinit var viewModel: SelsaZoStateViewModel
+    lateinit var viewModel: SelsaZoStateViewModel
 
-    var mCustomerSignImageUri: Uri? = null
-    var mRetailerSignImageUri: Uri? = null
+    @JvmField var mCustomerSignImageUri: Uri? = null
+    @JvmField var mRetailerSignImageUri: Uri? = null
     lateinit var details: SelsaZoDetailsUIModel
     companion object {
         @JvmField
@@ -74,21 +79,21 @@ class SelsaZoSignatureFragment: BaseFragment() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Check the value of the selected item
                 if (parent?.getItemAtPosition(position).toString() == "Digital") {
-                    AppUtils.makeInvisible(ibCustomerImage)
-                    AppUtils.makeInvisible(ivCustomerImage)
-                    AppUtils.makeInvisible(ibRetailerImage)
-                    AppUtils.makeInvisible(ivRetailerImage)
-                    AppUtils.show(llCustomerSigCont)
-                    AppUtils.show(btnCustRetry)
-                    AppUtils.show(llRetailerSigCont)
-                    AppUtils.show(btnRetailerRetry)
+                    ibCustomerImage.makeInvisible()
+                    ivCustomerImage.makeInvisible()
+                    ibRetailerImage.makeInvisible()
+                    ivRetailerImage.makeInvisible()
+                    llCustomerSigCont.visible()
+                    btnCustRetry.visible()
+                    llRetailerSigCont.visible()
+                    btnRetailerRetry.visible()
                 } else {
-                    AppUtils.makeInvisible(llCustomerSigCont)
-                    AppUtils.makeInvisible(btnCustRetry)
-                    AppUtils.makeInvisible(llRetailerSigCont)
-                    AppUtils.makeInvisible(btnRetailerRetry)
-                    AppUtils.show(ibCustomerImage)
-                    AppUtils.show(ibRetailerImage)
+                    llCustomerSigCont.makeInvisible()
+                    btnCustRetry.makeInvisible()
+                    llRetailerSigCont.makeInvisible()
+                    btnRetailerRetry.makeInvisible()
+                    ibCustomerImage.visible()
+                    ibRetailerImage.visible()
                 }
                 // Any mode change drops both captured image URIs, so nothing picked in the other
                 // mode is carried into the next step.
@@ -122,9 +127,9 @@ class SelsaZoSignatureFragment: BaseFragment() {
 
     fun loadImageView(imageView: ImageView,imageUri: Uri?) {
         // Only the URI's path is used, so the image must be a local file.
-        AppUtils.glide(requireContext())
+        requireContext().getAppComponent()
             .load(File(imageUri?.path))
-            .U()
+            .copyBuilder()
             .into(imageView)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -137,12 +142,12 @@ class SelsaZoSignatureFragment: BaseFragment() {
                     // extra leaves that URI null.
                     204 -> {
                         mCustomerSignImageUri = data?.getParcelableExtra("image")
-                        AppUtils.show(ivCustomerImage)
+                        ivCustomerImage.visible()
                         loadImageView(ivCustomerImage,mCustomerSignImageUri)
                     }
                     205 -> {
                         mRetailerSignImageUri = data?.getParcelableExtra("image")
-                        AppUtils.show(ivRetailerImage)
+                        ivRetailerImage.visible()
                         loadImageView(ivRetailerImage,mRetailerSignImageUri)
                     }
                 }

@@ -4,6 +4,8 @@ package com.zalmevex.xlabs.retailer.sl.ui.selsazo
 
 import app.selsazo.ui.HomeNavigationClickListener
 import app.selsazo.ui.CommonViewStateObserver
+import app.selsazo.ui.SelsaZoStateViewModel
+import app.selsazo.ui.SelsaZoUIModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +20,7 @@ import kotlinx.android.synthetic.main.fragment_caf_upload_success.*
 
 class SelsaZoSuccessFragment: BaseFragment() {
 
-    private val className: String? = SelsaZoSuccessFragment::class.simpleName
+    @JvmField val className: String? = SelsaZoSuccessFragment::class.simpleName
     lateinit var factory: ViewModelProvider.Factory
     private lateinit var viewModel: SelsaZoStateViewModel
 

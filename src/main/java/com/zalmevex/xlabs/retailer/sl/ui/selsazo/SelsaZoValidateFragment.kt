@@ -41,6 +41,8 @@ class SelsaZoValidateFragment : BaseFragment() {
     @JvmField var errorTextInputLayout: TextInputLayout? = null
 
     companion object
+    {
+    }
 
     override fun injectDependencies(activity: BaseActivity?) {
         activity?.createSelsaZoComponent()

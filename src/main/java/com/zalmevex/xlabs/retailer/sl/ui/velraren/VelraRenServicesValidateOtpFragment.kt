@@ -17,7 +17,7 @@ import app.common.view.getEditText
 import app.common.view.gone
 import app.common.view.hideKeyboardForFragment
 import velraren.ui.model.OutletServicesViewModel
-import velraren.ui.model.OutletUIModel
+import velraren.ui.model.VelraRenUIModel
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.Menu
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
@@ -49,14 +49,14 @@ class VelraRenServicesValidateOtpFragment : BaseFragment(), View.OnClickListener
 
         // Set before observing, so the new observer's first delivery is a cleared progress state
         // rather than whatever the shared LiveData held last.
-        viewModel.outletUiModel.value = OutletUIModel.ShowProgress(false)
+        viewModel.uiModelLiveData.value = VelraRenUIModel.ShowProgress(false)
 
         // setUp may run again for this fragment; dropping earlier observers keeps each state from
         // being handled twice.
-        viewModel.outletUiModel.removeObservers(this)
+        viewModel.uiModelLiveData.removeObservers(this)
 
 
-        viewModel.outletUiModel.observe(this, ValidateOtpStateObserver(this))
+        viewModel.uiModelLiveData.observe(this, ValidateOtpStateObserver(this))
         menu = arguments?.getParcelable("Airtel_Outlet_Menu")
         menu?.let {
             tv_title.text = it.displayName //title rendor

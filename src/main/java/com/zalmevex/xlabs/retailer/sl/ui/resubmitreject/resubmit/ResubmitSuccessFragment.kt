@@ -79,7 +79,9 @@ class ResubmitSuccessFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_resubmit_success, container, false)
     }
 
-    companion object
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
 
 }

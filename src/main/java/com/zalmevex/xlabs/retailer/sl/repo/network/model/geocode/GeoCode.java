@@ -10,7 +10,17 @@ public final class GeoCode {
     @SerializedName("results")
     private List<Result> results;
 
+    @SerializedName("status")
+    private String status;
+
     public final List<Result> getResults() {
         return this.results;
+    }
+
+    /**
+     * "OK" when results were found.
+     */
+    public final String getStatus() {
+        return this.status;
     }
 }

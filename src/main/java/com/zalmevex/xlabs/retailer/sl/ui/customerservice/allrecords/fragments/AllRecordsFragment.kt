@@ -30,11 +30,11 @@ import com.zalmevex.xlabs.retailer.sl.ui.customerservice.CustomerServiceViewMode
 import ui.customerservice.allrecords.adapter.AllRecordsAdapter
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import app.data.typeadapter.InfiniteScrollListener
-import com.zalmevex.xlabs.retailer.sl.utils.addAgentOption
-import com.zalmevex.xlabs.retailer.sl.utils.getDisplayDate
-import com.zalmevex.xlabs.retailer.sl.utils.getMillis
+import com.zalmevex.xlabs.retailer.sl.utils.updateAgentList as addAgentOption
+import com.zalmevex.xlabs.retailer.sl.utils.formatDisplayDate as getDisplayDate
+import com.zalmevex.xlabs.retailer.sl.utils.toMillis as getMillis
 import com.zalmevex.xlabs.retailer.sl.utils.isEmptyText
-import com.zalmevex.xlabs.retailer.sl.utils.showToast
+import com.zalmevex.xlabs.retailer.sl.utils.showToastMessage as showToast
 import kotlinx.android.synthetic.main.fragment_all_records.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -43,7 +43,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class AllRecordsFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, InfiniteScrollListener.OnLoadMoreListener {
-    private lateinit var viewModel: CustomerServiceViewModel
+    lateinit var viewModel: CustomerServiceViewModel
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -59,7 +59,7 @@ class AllRecordsFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, I
 
     var list: ArrayList<ListItem> = ArrayList()
 
-    private var agentNumbers: ArrayList<AgentData> = ArrayList()
+    var agentNumbers: ArrayList<AgentData> = ArrayList()
     var currentDateinMills: Long = 0
 
     companion object {
@@ -153,7 +153,7 @@ class AllRecordsFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, I
     var allRecordsAdapter: AllRecordsAdapter? = null
     var dialogViewStatus: Boolean = true
 
-    private lateinit var alertDialog: AlertDialog
+    var alertDialog: AlertDialog? = null
     var infiniteScrollListener: InfiniteScrollListener? = null
 
     var allRecordsResult: ArrayList<AllRecordsResult> = ArrayList()

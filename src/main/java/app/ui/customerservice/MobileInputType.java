@@ -1,8 +1,0 @@
-package app.ui.customerservice;
-
-/**
- * Why a mobile number was rejected: empty, or not nine digits. The view model maps both to one message.
- */
-public enum MobileInputType {
-    BLANK, INVALID
-}
