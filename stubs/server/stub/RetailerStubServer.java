@@ -1399,12 +1399,19 @@ public final class RetailerStubServer {
     private Object resubmitData(Call c) {
         JsonObject b = c.json();
         String mobile = msisdn(need(find(b, "mobileNumber", "msisdn", "mobile"), "mobileNumber"));
-        checkOtp(find(b, "otpToken", "token"), mobile, otpCode(b));
+        // A distributor's paper CAF is fetched without the customer's OTP.
+        if (!(b.has("paperCaf") && b.get("paperCaf").getAsBoolean())) {
+            checkOtp(find(b, "otpToken", "token"), mobile, otpCode(b));
+        }
         JsonObject s = rejected(mobile, c.session.lapu);
         if (s == null) {
             throw new ApiError(NOT_FOUND, "No rejected CAF for " + mobile);
         }
         JsonObject t = s.deepCopy();
+        // The app reads visaExpiry as epoch milliseconds, or no visa when it is absent.
+        if (orEmpty(str(t, "visaExpiry")).isEmpty()) {
+            t.remove("visaExpiry");
+        }
         t.addProperty("retailerName", account(c).name);
         t.addProperty("acceptPOINumber", true);
         t.addProperty("isBillingProofMandatory", "FOREIGNER".equals(str(s, "nationality")));

@@ -4,8 +4,8 @@ import android.app.AlertDialog
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.common.view.makeInvisible
-import app.common.view.visible
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.AppUtils.makeInvisible
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.AppUtils.visible
 import app.data.typeadapter.ActiveTextHolder
 import app.ui.customerservice.CusServiceUIModel
 import com.zalmevex.xlabs.retailer.sl.R
@@ -89,7 +89,7 @@ class AllRecordsObserver(private val fragment: AllRecordsFragment) :
             }
             is CusServiceUIModel.AgentListData -> {
                 // vlData must be an ArrayList or null for this cast.
-                fragment.agentNumbers = cusServiceUIModel.vlData as ArrayList<AgentData>?
+                fragment.agentNumbers = cusServiceUIModel.vlData as ArrayList<AgentData>
                 if (fragment.agentNumbers != null) {
                     // A "clear" entry with empty fields is appended as the last row of the filter
                     // list.

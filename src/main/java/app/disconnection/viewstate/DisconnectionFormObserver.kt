@@ -121,7 +121,7 @@ class DisconnectionFormObserver(private val fragment: DisConnectionFragment) : O
             fragment.resources.getString(R.string.ok),
             { dialog, _ -> dialog.dismiss() }
           )
-          .visible()
+          .show()
       }
       viewState is CusServiceUIModel.ErrorKyc -> {
         when (viewState.type) {

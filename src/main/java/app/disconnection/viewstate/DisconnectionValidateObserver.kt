@@ -58,13 +58,13 @@ class DisconnectionValidateObserver(private val fragment: DisconnectionValidateF
         // In single mode the request is published at once. Otherwise the validate button is
         // hidden, the NIC input is locked and the returned list is kept on the fragment.
         if (fragment.isTypeSingle) {
-          fragment.publishDisconnectionRequest()
+          fragment.navigateView()
         } else {
           fragment.requireView().findViewById<View>(R.id.btnValidate).gone()
           fragment.requireView().findViewById<View>(R.id.message_tv).visible()
           fragment.requireView().findViewById<View>(R.id.footer).visible()
           fragment.requireView().findViewById<EditText>(R.id.etNicNumber).isEnabled = false
-          fragment.numberList = viewState.list
+          fragment.list = viewState.list
           // For example, a list of 3 numbers gives "<dis1> 3 <dis2>". A null list puts "null"
           // where the count goes.
           val message = fragment.resources.getString(R.string.please_valid_nic_dis1) + " " +

@@ -92,7 +92,7 @@ class TransactionHistoryObserver (private val fragment: TransactionHistoryFragme
                 // Reloads history for the selected date with "0" and the fragment's current agent
                 // and type filters.
                 fragment.viewModel.callFTRHistory(
-                    dateTimeFormatter.parse(selectedDate).time,
+                    dateTimeFormatter.parse(selectedDate),
                     "0",
                     fragment.filterAgent,
                     fragment.filterType)

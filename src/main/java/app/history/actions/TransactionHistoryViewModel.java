@@ -71,6 +71,11 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         });
     }
     
+    /** The form TransactionHistoryObserver calls, with the day as a Date. */
+    public final void callFTRHistory(java.util.Date date, java.lang.String mobileNUmber, java.lang.String agentNumber, java.lang.String type) {
+        callFTRHistory(date.getTime(), mobileNUmber, agentNumber, type);
+    }
+
     @java.lang.Override()
     public void onCleared() {
         super.onCleared();

@@ -21,9 +21,9 @@ public final class RetryDialogClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         if (requestCode == 202) {
-            fragment.retrySubmission(false);
+            fragment.setPoiFrontImage(false);
         } else if (requestCode == 203) {
-            fragment.retryImageUpload(false);
+            fragment.setPoiBackImage(false);
         }
         // The dialog is dismissed for every request code, including codes that match neither
         // branch.

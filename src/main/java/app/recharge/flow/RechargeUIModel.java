@@ -28,6 +28,26 @@ public abstract class RechargeUIModel {
       mv = {1, 5, 1},
       xi = 48
    )
+   public static final class ShowProgress extends RechargeUIModel {
+      public final boolean flag;
+      public final int strRes;
+
+      // Default-argument constructor: bit 2 of the mask means strRes was omitted and becomes 0
+      public ShowProgress(boolean flag, int strRes, int mask) {
+         this(flag, (mask & 2) != 0 ? 0 : strRes);
+      }
+
+      public ShowProgress(boolean flag, int strRes) {
+         super((DefaultConstructorMarker)null);
+         this.flag = flag;
+         this.strRes = strRes;
+      }
+   }
+
+   /**
+    * The loader shown (flag, with the message strRes) or hidden, as the recharge listeners post it.
+    * Same fields as ShowProgress, which nothing posts.
+    */
    public static final class Loading extends RechargeUIModel {
       public final boolean flag;
       public final int strRes;
@@ -41,6 +61,20 @@ public abstract class RechargeUIModel {
          super((DefaultConstructorMarker)null);
          this.flag = flag;
          this.strRes = strRes;
+      }
+   }
+
+   /**
+    * An error message for the user, as the recharge listeners post it. Same field as ShowSnackBar,
+    * which nothing posts.
+    */
+   public static final class ErrorMessage extends RechargeUIModel {
+      public final String status;
+
+      public ErrorMessage(String status) {
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(status, "status");
+         this.status = status;
       }
    }
 
@@ -128,10 +162,10 @@ public abstract class RechargeUIModel {
       mv = {1, 5, 1},
       xi = 48
    )
-   public static final class ErrorMessage extends RechargeUIModel {
+   public static final class ShowSnackBar extends RechargeUIModel {
       public final String status;
 
-      public ErrorMessage(String status) {
+      public ShowSnackBar(String status) {
          super((DefaultConstructorMarker)null);
          Intrinsics.checkNotNullParameter(status, "status");
          this.status = status;

@@ -249,5 +249,10 @@ public abstract class CusServiceUIModel {
             super(null);
             this.restrictedMenus = list;
         }
+
+        /** The restricted menu codes (KYC, OST, PD) under the name the hub observer reads. */
+        public List<String> getServices() {
+            return restrictedMenus;
+        }
     }
 }

@@ -8,8 +8,16 @@ public abstract class UIFieldType {
 
     @kotlin.Metadata(d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0007", d2 = {"Lcom/zalmevex/xlabs/retailer/sl/ui/customerservice/UIFieldType$Nic;", "Lcom/zalmevex/xlabs/retailer/sl/ui/customerservice/UIFieldType;", "strRes", "", "(I)V", "getStrRes", "()I", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
     public static final class Nic extends UIFieldType {
+        /** The message for the field; the form screens show it on the NIC input. */
+        public int strRes;
+
         protected Nic() {
             super(null);
+        }
+
+        public Nic(int strRes) {
+            super(null);
+            this.strRes = strRes;
         }
     }
 

@@ -21,8 +21,8 @@ class ChooseServiceObserver(private val chooseFragment: ChooseServiceTypeFragmen
         val uiModel = state as CusServiceUIModel
         timber.log.Timber.d("${chooseFragment.logTag} >> handleCommonViewState >> $uiModel")
         when (uiModel) {
-            is CusServiceUIModel.Loading -> {
-                if (uiModel.isLoading) {
+            is CusServiceUIModel.ShowProgress -> {
+                if (uiModel.flag) {
                     val message = chooseFragment.resources.getString(uiModel.strRes)
                     ActiveTextHolder.textView?.text = message
                     (chooseFragment.activity as SplashActivity).dialog.show()
@@ -30,11 +30,11 @@ class ChooseServiceObserver(private val chooseFragment: ChooseServiceTypeFragmen
                     (chooseFragment.activity as SplashActivity).dialog.dismiss()
                 }
             }
-            is CusServiceUIModel.Error -> {
+            is CusServiceUIModel.ShowSnackBar -> {
                 // requireActivity throws when the fragment is detached, so this check guards both
                 // calls below.
                 if (chooseFragment.activity != null) {
-                    val builder = AlertDialog.Builder(chooseFragment.requireActivity()).setMessage(uiModel.message)
+                    val builder = AlertDialog.Builder(chooseFragment.requireActivity()).setMessage(uiModel.status)
                         .setCancelable(false)
                         .setPositiveButton(chooseFragment.resources.getString(R.string.ok)) { dialog, _ ->
                             dialog.dismiss()
@@ -42,12 +42,11 @@ class ChooseServiceObserver(private val chooseFragment: ChooseServiceTypeFragmen
                     // A dialog is never shown on a finishing activity. When one is shown, it is
                     // handed to the fragment through registerDialog.
                     if (!chooseFragment.requireActivity().isFinishing) {
-                        val alertDialog = builder.show()
-                        chooseFragment.registerDialog(alertDialog)
+                        builder.show()
                     }
                 }
             }
-            is CusServiceUIModel.DisabledServices -> {
+            is CusServiceUIModel.RestrictedMenus -> {
                 // Disabled services are dimmed; the click listeners are told whether theirs is disabled
                 val disconnectionDisabled: Boolean
                 // A code in the list disables its button: 0.5 alpha dims it, and 1.0 restores it
@@ -61,7 +60,7 @@ class ChooseServiceObserver(private val chooseFragment: ChooseServiceTypeFragmen
                     disconnectionDisabled = false
                 }
                 (chooseFragment.view?.findViewById<View>(R.id.btn_disconnection) as Button)
-                    .setOnClickListener(DisconnectionClickListener(disconnectionDisabled, chooseFragment))
+                    .setOnClickListener(AuthorizationClickListener(disconnectionDisabled, chooseFragment))
                 val kycDisabled: Boolean
                 if (uiModel.services.contains("KYC")) {
                     (chooseFragment.view?.findViewById<View>(R.id.btn_kyc) as Button).alpha = 0.5f
@@ -71,7 +70,7 @@ class ChooseServiceObserver(private val chooseFragment: ChooseServiceTypeFragmen
                     kycDisabled = false
                 }
                 (chooseFragment.view?.findViewById<View>(R.id.btn_kyc) as Button)
-                    .setOnClickListener(KycClickListener(kycDisabled, chooseFragment))
+                    .setOnClickListener(KycRegistrationClickListener(kycDisabled, chooseFragment))
                 var ownershipDisabled = false
                 // The flag starts false here, so only the "OST" branch has to set it.
                 if (uiModel.services.contains("OST")) {
@@ -81,7 +80,7 @@ class ChooseServiceObserver(private val chooseFragment: ChooseServiceTypeFragmen
                     (chooseFragment.view?.findViewById<View>(R.id.btn_ownership) as Button).alpha = 1.0f
                 }
                 (chooseFragment.view?.findViewById<View>(R.id.btn_ownership) as Button)
-                    .setOnClickListener(OwnershipClickListener(ownershipDisabled, chooseFragment))
+                    .setOnClickListener(OwnerShipClickListener(ownershipDisabled, chooseFragment))
             }
             else -> {
             }

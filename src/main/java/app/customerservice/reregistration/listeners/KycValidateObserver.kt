@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.lifecycle.Observer
-import app.common.view.AppUtils
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.AppUtils
 import app.data.typeadapter.ActiveTextHolder
-import app.ui.customerservice.CusServiceField
+import app.ui.customerservice.CusServiceUIField
 import app.ui.customerservice.CusServiceUIModel
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.navigation.KycReigstrationEvent
@@ -27,8 +27,8 @@ class KycValidateObserver(private val validateFragment: KycValidateFragment) :
         val uiModel = state as CusServiceUIModel
         timber.log.Timber.d("${validateFragment.logTag} >> handleCommonViewState >> $uiModel")
         when (uiModel) {
-            is CusServiceUIModel.Loading -> {
-                if (uiModel.isLoading) {
+            is CusServiceUIModel.ShowProgress -> {
+                if (uiModel.flag) {
                     // The text is set before the dialog is shown, so the dialog opens with this
                     // state's message.
                     val message = validateFragment.resources.getString(uiModel.strRes)
@@ -38,37 +38,38 @@ class KycValidateObserver(private val validateFragment: KycValidateFragment) :
                     (validateFragment.activity as SplashActivity).dialog.dismiss()
                 }
             }
-            is CusServiceUIModel.Message -> {
+            is CusServiceUIModel.ShowAlert -> {
                 AlertDialog.Builder(validateFragment.activity).setMessage(uiModel.message).setCancelable(false)
                     .setPositiveButton(validateFragment.resources.getString(R.string.ok)) { dialog, _ ->
                         dialog.dismiss()
                     }.show()
             }
-            is CusServiceUIModel.Error -> {
+            is CusServiceUIModel.ShowSnackBar -> {
                 val activity = validateFragment.activity
                 // The fragment may be detached when the state arrives. In that case no error
                 // dialog is shown.
                 if (activity != null) {
-                    validateFragment.showErrorDialog(activity, uiModel.message)
+                    validateFragment.showSnackBar(activity, uiModel.status)
                 }
             }
-            is CusServiceUIModel.FieldError -> {
+            is CusServiceUIModel.Error -> {
                 // Marks the input with the error and remembers it as the current error field
-                validateFragment.errorInputLayout = when (val field = uiModel.field) {
-                    is CusServiceField.CustomerNumber ->
+                validateFragment.errorTextInputLayout = when (val field = uiModel.type) {
+                    is CusServiceUIField.MobileNumber ->
                         (validateFragment.view?.findViewById<View>(R.id.tilCusNumber) as TextInputLayout).apply {
                             error = resources.getString(field.strRes)
                         }
-                    is CusServiceField.NicPpNumber ->
+                    is CusServiceUIField.Nic ->
                         (validateFragment.view?.findViewById<View>(R.id.tilNicPpNumber) as TextInputLayout).apply {
                             error = resources.getString(field.errorCode)
                         }
+                    else -> validateFragment.errorTextInputLayout
                 }
             }
-            is CusServiceUIModel.OtpSent -> {
+            is CusServiceUIModel.NicSuccess -> {
                 // Once the OTP is sent, both identity inputs are locked, the OTP field appears and
                 // the button reads submit.
-                validateFragment.isOtpRequested = true
+                validateFragment.validateDone = true
                 (validateFragment.view?.findViewById<View>(R.id.etCustomerNumber) as EditText).isEnabled = false
                 (validateFragment.view?.findViewById<View>(R.id.etNicPpNumber) as EditText).isEnabled = false
                 // The !! throws if the fragment's view no longer exists.
@@ -77,10 +78,10 @@ class KycValidateObserver(private val validateFragment: KycValidateFragment) :
                 (validateFragment.view?.findViewById<View>(R.id.btnValidate) as Button).text =
                     validateFragment.resources.getText(R.string.btn_submit)
             }
-            is CusServiceUIModel.ValidationSuccess -> {
+            is CusServiceUIModel.OtpValidateSuccess -> {
                 // Clears the flag and the OTP text before publishing, so a later OTP request
                 // starts from an empty field.
-                validateFragment.isOtpRequested = false
+                validateFragment.validateDone = false
                 (validateFragment.view?.findViewById<View>(R.id.etOtp) as EditText).setText("")
                 val customerNumber =
                     AppUtils.textOf(validateFragment.view?.findViewById<EditText>(R.id.etCustomerNumber)!!)

@@ -11,10 +11,10 @@ import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.common.view.AppUtils
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.AppUtils
 import app.common.view.gone
-import app.common.view.AppUtils.indexOfSpinnerItem
-import app.common.view.AppUtils.setRadioGroupEnabled
+import app.common.view.indexOfSpinnerItem
+import app.common.view.setRadioGroupEnabled
 import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import app.data.typeadapter.DeleteDbDataTask
@@ -28,7 +28,7 @@ import com.zalmevex.xlabs.retailer.sl.navigation.RxBus
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.OtherServiceSummaryFragment
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import com.google.android.material.textfield.TextInputLayout
-import r.a.a
+import timber.log.Timber
 import java.util.concurrent.Executors
 
 /**
@@ -43,28 +43,28 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
      * nothing.
      */
     override fun onChanged(it: CusServiceUIModel?) {
-        a.a_4.a("${fragment.className} >> handleCommonViewState >> $it")
+        Timber.d("${fragment.className} >> handleCommonViewState >> $it")
         when (it) {
             is CusServiceUIModel.ShowProgress -> {
-                a.a_4.a("${fragment.className} >> Thread >> ${Thread.currentThread()}")
+                Timber.d("${fragment.className} >> Thread >> ${Thread.currentThread()}")
                 // true shows the shared progress dialog and false dismisses it. Other states
                 // dismiss it themselves before showing their own UI.
                 if (it.flag) {
                     val dialog = (fragment.activity as SplashActivity).dialog
-                    a.a_4.a("${fragment.className} >> ShowProgress >> Dialog Status Initial: ${dialog.isShowing}")
-                    a.a_4.a("${fragment.className} >> ShowProgress >> Before Update Text")
+                    Timber.d("${fragment.className} >> ShowProgress >> Dialog Status Initial: ${dialog.isShowing}")
+                    Timber.d("${fragment.className} >> ShowProgress >> Before Update Text")
                     val message: String = fragment.resources.getString(it.strRes)
                     // The text is set before show() so the dialog opens with this state's message.
                     // If activeText is null, the dialog keeps whatever text it had.
                     ActiveTextHolder.textView?.text = message
-                    a.a_4.a("${fragment.className} >> ShowProgress >> After Update Text")
+                    Timber.d("${fragment.className} >> ShowProgress >> After Update Text")
                     (fragment.activity as SplashActivity).dialog.show()
-                    a.a_4.a("${fragment.className} >> ShowProgress >> After Show")
+                    Timber.d("${fragment.className} >> ShowProgress >> After Show")
                     val dialogAfterShow = (fragment.activity as SplashActivity).dialog
-                    a.a_4.a("${fragment.className} >> ShowProgress >> Dialog Status After Show: ${dialogAfterShow.isShowing}")
+                    Timber.d("${fragment.className} >> ShowProgress >> Dialog Status After Show: ${dialogAfterShow.isShowing}")
                 } else {
                     (fragment.activity as SplashActivity).dialog.dismiss()
-                    a.a_4.a("${fragment.className} >> ShowProgress >> After Dismiss")
+                    Timber.d("${fragment.className} >> ShowProgress >> After Dismiss")
                 }
             }
             is CusServiceUIModel.ShowAlert -> {
@@ -75,9 +75,9 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                     .setCancelable(false)
                     .setPositiveButton(
                         (fragment.resources.getString(R.string.ok)),
-                        DismissDialogListener
+                        DismissDialogListener.INSTANCE
                     )
-                    .visible()
+                    .show()
             }
             is CusServiceUIModel.OpenLandingPage -> {
                 (fragment.activity as SplashActivity).dialog.dismiss()
@@ -87,9 +87,9 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                     .setCancelable(false)
                     .setPositiveButton(
                         (fragment.resources.getString(R.string.home)),
-                        OpenHomeDialogListener
+                        OpenHomeDialogListener.INSTANCE
                     )
-                    .visible()
+                    .show()
             }
             is CusServiceUIModel.ShowSnackBar -> {
                 (fragment.activity as SplashActivity).dialog.dismiss()
@@ -222,7 +222,7 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                             } else fragment.view!!.findViewById<View>(R.id.visaImageLayout)
                                 .gone()
                         }
-                        else -> fragment.hideVisaViews()
+                        else -> fragment.displaySrilankanChanges()
                     }
                 } else {
                     // When poiCategory is not 1, both the visa fields and the visa image are
@@ -291,7 +291,7 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                 // layout on the fragment as errorTextInputLayout.
                 val textInputLayout: TextInputLayout =
                     when (val type = it.type) {
-                        is UIFieldType.Address2 -> fragment.view!!.findViewById<TextInputLayout>(R.id.tilAddress)
+                        is UIFieldType.Address -> fragment.view!!.findViewById<TextInputLayout>(R.id.tilAddress)
                             .apply { error = resources.getString(type.strRes) }
                         is UIFieldType.AlternateNumber -> fragment.view!!.findViewById<TextInputLayout>(R.id.tilAlternateNumber)
                             .apply { error = resources.getString(type.strRes) }
@@ -316,6 +316,7 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                         is UIFieldType.VisaExpiryDate -> {
                             TODO()
                         }
+                        else -> TODO()
                     }
                 fragment.errorTextInputLayout = textInputLayout
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
         d2 = {"<anonymous>", "", "fieldType", "Lcom/zalmevex/xlabs/retailer/sl/ui/profile/AgentDomainField;"},
         xi = 48
 )
-public final class AgentFieldHandler extends Lambda implements Function1<AgentDomainField, Unit> {
+public final class AgentFieldHandler extends Lambda<Unit> implements Function1<AgentDomainField, Unit> {
     public final ProfileViewModel viewModel;
 
     public AgentFieldHandler(ProfileViewModel viewModel) {

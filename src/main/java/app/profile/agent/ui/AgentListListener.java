@@ -23,7 +23,7 @@ public final class AgentListListener implements BaseInteractor.IResponseListener
         FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
         AgentResult result = response.getResult();
         String expMessage = null;
-        Object state = null;
+        ViewState state = null;
         if (result != null) {
             AgentResult currentResult = response.getResult();
             if (currentResult != null) {

@@ -22,7 +22,7 @@ public final class DecryptSendOtpMapper implements io.reactivex.functions.Functi
         // The OTP response arrives as an encrypted string and must be decrypted before it can be
         // parsed.
         String decryptedResponse = new AESEncryption().decrypt(resp);
-        Object parsed = FormatUtils.invokeAndDeserialize(timber.log.Timber.Forest, profileInteractorImpl.className + " >> decryptRechargeResp >> Decrypted Resp received", new Object[0], decryptedResponse, SendOtpResponse.class);
+        Object parsed = FormatUtils.logAndParse(timber.log.Timber.Forest, profileInteractorImpl.className + " >> decryptRechargeResp >> Decrypted Resp received", new Object[0], decryptedResponse, SendOtpResponse.class);
         // A null parse result throws here, so downstream steps never receive a null
         // SendOtpResponse.
         Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(decryptedResponse, SendOtpResponse::class.java)");

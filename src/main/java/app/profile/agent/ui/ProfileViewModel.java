@@ -40,14 +40,14 @@ public final class ProfileViewModel extends BaseViewModel {
         commonViewStateMutableLiveData = new MutableLiveData<>();
     }
 
-    public final void executeAgentNumValidation(String agentNumber) {
+    public final void executeAgentOtp(String agentNumber) {
         @Metadata(
                 mv = {1, 5, 1},
                 d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n",
                 d2 = {"<anonymous>", "", "fieldType", "Lcom/zalmevex/xlabs/retailer/sl/ui/profile/AddVlDomainField;"},
                 xi = 48
         )
-        final class VlFieldHandler extends Lambda implements Function1<AddVlDomainField, Unit> {
+        final class VlFieldHandler extends Lambda<Unit> implements Function1<AddVlDomainField, Unit> {
 
             VlFieldHandler() {
                 super(1);
@@ -131,6 +131,18 @@ public final class ProfileViewModel extends BaseViewModel {
     /**
      * Asks whether a VL number is already mapped; CheckVlListener turns the answer into states.
      */
+    public final void executeAgentNumValidation(String agentNumber) {
+        interactor.executeAgentNumValidation(agentNumber, new AgentNumValidationListener(this));
+    }
+
+    public final void executeFseNumValidation(String agentNumber) {
+        interactor.executeFseNumValidation(agentNumber, new FseValidationListener(this));
+    }
+
+    public final void executeAgentList() {
+        interactor.getAgentList(new AgentListListener(this));
+    }
+
     public final void checkIsFirstVLAdded() {
         interactor.checkIsFirstVLAdded(new CheckVlListener(this));
     }

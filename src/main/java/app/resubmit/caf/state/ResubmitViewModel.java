@@ -76,6 +76,9 @@ public final class ResubmitViewModel extends BaseViewModel {
      * resource. A new ResubmitDomainField subtype or error code needs its own branch here, or
      * NoWhenBranchMatchedException is thrown.
      */
+    /**
+     * For the field error handlers (FieldTypeChangedHandler and the like) that report to viewModel.
+     */
     public static void handleValidationError(ResubmitViewModel viewModel, @NonNull ResubmitDomainField field) {
         viewModel.handleValidationError(field);
     }

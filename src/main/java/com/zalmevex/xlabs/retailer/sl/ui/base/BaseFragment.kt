@@ -2,8 +2,11 @@ package com.zalmevex.xlabs.retailer.sl.ui.base
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 
@@ -17,6 +20,9 @@ open class BaseFragment : Fragment() {
 
     val logTag: String
         get() = javaClass.simpleName
+
+    val mContext: Context
+        get() = requireContext()
 
     fun getHostContext(): Context = requireContext()
 
@@ -39,4 +45,17 @@ open class BaseFragment : Fragment() {
     }
 
     fun showSnackBarRes(message: String) = showSnackBar(requireActivity(), message)
+
+    open fun showError(message: String) = showSnackBarRes(message)
+
+    fun showToast(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun hasPermissions(permissions: Array<String>): Boolean = permissions.all {
+        ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
+    }
+
+    /** Called once the permissions asked for with requestCode are held. */
+    open fun onPermissionsGranted(requestCode: Int) {}
 }

@@ -9,7 +9,6 @@ import app.profile.agent.ui.CheckVlListener
 import app.profile.agent.ui.AddVlNumberClickListener
 import app.profile.agent.ui.AddVLNumberStateObserver
 import app.profile.agent.ui.AddVlUIModel
-import app.common.view.getEditText
 import android.os.Bundle
 import android.text.Selection
 import android.view.LayoutInflater
@@ -19,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
 import app.di.component.MPinComponentImpl
-import app.common.view.AppUtils
+import app.common.view.getEditText
 import app.prefs.PreferencesHelper
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
@@ -61,8 +60,8 @@ class AddVLNumberFragment : BaseFragment() {
 
         // Once an OTP has been sent, the VL is re-checked instead of refilling the default number
         // and resetting the first-VL flags.
-        if(sendOtpDone) {
-            viewModel.interactor.checkIsFirstVLAdded(CheckVlListener(viewModel))
+        if(!sendOtpDone) {
+            viewModel.checkIsFirstVLAdded()
         }
         else {
             setDefaultNumber()

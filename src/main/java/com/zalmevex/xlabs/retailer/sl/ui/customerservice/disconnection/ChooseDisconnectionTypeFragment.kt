@@ -2,6 +2,8 @@ package com.zalmevex.xlabs.retailer.sl.ui.customerservice.disconnection
 
 
 import app.disconnection.viewstate.DisconnectionYesListener
+import app.disconnection.viewstate.DisconnectionNoListener
+import app.disconnection.viewstate.ChooseDisconnectionTypeObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,12 +53,12 @@ class ChooseDisconnectionTypeFragment : BaseFragment() {
         viewModel.commonViewStateMutableLiveData!!.removeObservers(this)
         viewModel.commonViewStateMutableLiveData!!.observe(
             this,
-            ChooseDisconnectionObserver(this)
+            ChooseDisconnectionTypeObserver(this)
         )
         val btnDisConnectOne: Button = requireView().findViewById(R.id.btn_dis_one)
-        btnDisConnectOne.setOnClickListener(DisconnectionYesListener)
+        btnDisConnectOne.setOnClickListener(DisconnectionYesListener.INSTANCE)
         val btnDisConnectAll: Button = requireView().findViewById(R.id.btn_dis_all)
-        btnDisConnectAll.setOnClickListener(DisconnectionNoListener)
+        btnDisConnectAll.setOnClickListener(DisconnectionNoListener.INSTANCE)
     }
 
     companion object {

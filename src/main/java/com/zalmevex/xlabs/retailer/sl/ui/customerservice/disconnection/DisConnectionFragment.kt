@@ -46,7 +46,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import com.zalmevex.xlabs.retailer.sl.R
-import app.common.view.AppUtils
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.AppUtils
 import app.data.typeadapter.DismissClickListener
 import app.prefs.PreferencesHelper
 import app.retailer.location.RetailerLocationProvider
@@ -91,7 +91,7 @@ class DisConnectionFragment : BaseFragment() {
     private var numberList: List<String?>? = null
     var isTypeSingle: Boolean = false
 
-    private var kycDetailsUIModel: KycDetailsUIModel? = null
+    lateinit var kycDetailsUIModel: KycDetailsUIModel
 
     private val className = DisConnectionFragment::class.java.simpleName
 
@@ -117,10 +117,10 @@ class DisConnectionFragment : BaseFragment() {
 
 
         (activity as SplashActivity).viewBalanceCheck()
-        viewModel.uiModelLiveData.removeObservers(this)
+        viewModel.commonViewStateMutableLiveData.removeObservers(this)
         // Observing with the view lifecycle owner detaches the observer when the view is
         // destroyed, so a recreated view does not pile up callbacks.
-        viewModel.uiModelLiveData.observe(this.viewLifecycleOwner, DisconnectionFormObserver(this))
+        viewModel.commonViewStateMutableLiveData.observe(this.viewLifecycleOwner, DisconnectionFormObserver(this))
 
         viewModel.emitCafDetails()
 
@@ -225,7 +225,7 @@ class DisConnectionFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
-        a_4.a("$className >> onActivityResult >> RequestCode: $requestCode")
+        Forest.d("$className >> onActivityResult >> RequestCode: $requestCode")
 
 
         if(resultCode == Activity.RESULT_OK) {
@@ -236,11 +236,11 @@ class DisConnectionFragment : BaseFragment() {
                 201 -> {
                     customerImageUri = data?.getParcelableExtra("image")
                     AppUtils.showView(requireView().findViewById<View>(R.id.ivCustomerImage))
-                    AppUtils.glideWith(requireContext()).n().load(
+                    AppUtils.glideWith(requireContext()).asDrawable().load(
                         File(
                             customerImageUri?.path
                         )
-                    ).applyRequestOptions().into(requireView().findViewById<ImageView>(R.id.ivCustomerImage))
+                    ).copyBuilder().into(requireView().findViewById<ImageView>(R.id.ivCustomerImage))
                     return
                 }
 
@@ -249,7 +249,7 @@ class DisConnectionFragment : BaseFragment() {
                 // side.
                 202 -> {
                     poiFrontImageUri = data?.getParcelableExtra("image")
-                    viewModel.checkImageBlur(
+                    viewModel.checkBlurImage(
                         File(poiFrontImageUri?.path),
                         requestCode
                     )
@@ -258,7 +258,7 @@ class DisConnectionFragment : BaseFragment() {
 
                 203 -> {
                     poiBackImageUri = data?.getParcelableExtra("image")
-                    viewModel.checkImageBlur(
+                    viewModel.checkBlurImage(
                         File(poiBackImageUri?.path),
                         requestCode
                     )
@@ -268,11 +268,11 @@ class DisConnectionFragment : BaseFragment() {
                 209 -> {
                     billingProofUri = data?.getParcelableExtra("image")
                     AppUtils.showView(requireView().findViewById<View>(R.id.billingDisplayImage))
-                    AppUtils.glideWith(requireContext()).n().load(
+                    AppUtils.glideWith(requireContext()).asDrawable().load(
                         File(
                             billingProofUri?.path
                         )
-                    ).applyRequestOptions().into(requireView().findViewById<ImageView>(R.id.billingDisplayImage))
+                    ).copyBuilder().into(requireView().findViewById<ImageView>(R.id.billingDisplayImage))
                     return
                 }
 
@@ -297,9 +297,9 @@ class DisConnectionFragment : BaseFragment() {
     fun loadImageView(imageView: ImageView, uri: Uri?){
         uri?.path?.let {
             AppUtils.glideWith(requireContext())
-                .n()
+                .asDrawable()
                 .load(File(uri?.path))
-                .applyRequestOptions()
+                .copyBuilder()
                 .into(imageView)
         }
     }
@@ -315,9 +315,9 @@ class DisConnectionFragment : BaseFragment() {
         } else {
             AppUtils.showView(requireView().findViewById<View>(R.id.ivPOIBackImage))
             AppUtils.glideWith(requireContext())
-                .n()
+                .asDrawable()
                 .load(File(poiBackImageUri?.path))
-                .applyRequestOptions()
+                .copyBuilder()
                 .into(requireView().findViewById<ImageView>(R.id.ivPOIBackImage))
         }
     }
@@ -331,11 +331,11 @@ class DisConnectionFragment : BaseFragment() {
             AppUtils.hideView(requireView().findViewById<View>(R.id.ivPOIFrontImage))
         } else {
             AppUtils.showView(requireView().findViewById<View>(R.id.ivPOIFrontImage))
-            AppUtils.glideWith(requireContext()).n().load(
+            AppUtils.glideWith(requireContext()).asDrawable().load(
                 File(
                     poiFrontImageUri?.path
                 )
-            ).applyRequestOptions().into(requireView().findViewById<ImageView>(R.id.ivPOIFrontImage))
+            ).copyBuilder().into(requireView().findViewById<ImageView>(R.id.ivPOIFrontImage))
         }
     }
 
@@ -350,7 +350,7 @@ class DisConnectionFragment : BaseFragment() {
             // The customer photo needs a location; if none is known yet, fetch one in user mode,
             // which opens the camera once it succeeds.
             1234 -> if(location == null){
-                viewModel.showLoading()
+                viewModel.showLocationProgress()
                 getLastLocation("2")
             }else{
                 takeCustomerImage()
@@ -441,10 +441,30 @@ class DisConnectionFragment : BaseFragment() {
         }
     }
 
+    // The names DisconnectionFormObserver and the SplashActivity event use for the members above.
+    var customerNumber: String by this::mobile
+    var idNumber: String by this::nicPp
+    var dataList: List<String?>? by this::numberList
+    var customerImageUrl: Uri? by this::customerImageUri
+    var poiFrontImageUrl: Uri? by this::poiFrontImageUri
+    var poiBackImageUrl: Uri? by this::poiBackImageUri
+    var billingImageUrl: Uri? by this::billingProofUri
+    var errorLayout: TextInputLayout by this::errorTextInputLayout
+
+    fun loadImage(imageView: ImageView, uri: Uri?) = loadImageView(imageView, uri)
+
+    /** 203, the back of the ID: false shows the checked image, true drops it. */
+    fun setPoiImageBlurState(reset: Boolean) = setPoiBackImage(reset)
+
+    /** 202, the front of the ID. */
+    fun setCustomerImageBlurState(reset: Boolean) = setPoiFrontImage(reset)
+
+    fun showBlurValidationError(message: String, requestCode: Int) = showBlurFailureDialog(message, requestCode)
+
     fun takeCustomerImage() {
         // The result returns to onActivityResult as code 201, with the picture URI in the "image"
         // extra.
-        val intent = Intent(activity, CameraActivity().newInstance("customerImage",location,preferencesHelper).javaClass)
+        val intent = Intent(activity, CameraActivity().configure("customerImage",location,preferencesHelper).javaClass)
         startActivityForResult(intent, 201)
     }
 }

@@ -14,7 +14,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
-import app.common.view.AppUtils
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.AppUtils
 import com.zalmevex.xlabs.retailer.sl.navigation.DisConnectionReigstrationEvent
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.request.DisConnectionData
@@ -25,7 +25,6 @@ import com.zalmevex.xlabs.retailer.sl.ui.customerservice.CustomerServiceViewMode
 import com.zalmevex.xlabs.retailer.sl.ui.customview.RetailerTypefaceView
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import app.data.typeadapter.CustomerNumberTextWatcher
-import com.common.livedata.LiveDataHelper
 import com.google.android.material.textfield.TextInputLayout
 import javax.inject.Inject
 
@@ -43,9 +42,9 @@ class DisconnectionValidateFragment : BaseFragment(), View.OnClickListener {
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
 
-    private lateinit var viewModel: CustomerServiceViewModel
+    lateinit var viewModel: CustomerServiceViewModel
 
-    private lateinit var errorTextInputLayout: TextInputLayout
+    lateinit var errorTextInputLayout: TextInputLayout
 
     override fun injectDependencies(activity: BaseActivity?) {
         activity?.createCustomerServiceComponentComponent()
@@ -65,7 +64,7 @@ class DisconnectionValidateFragment : BaseFragment(), View.OnClickListener {
      * Passed unchanged into DisConnectionData and may be null.
      */
     var list: List<String?>? = null
-    private var isTypeSingle: Boolean = false
+    @JvmField var isTypeSingle: Boolean = false
 
     /**
      * Only the single-number case changes the layout. Otherwise the header, customer-number field
@@ -92,7 +91,7 @@ class DisconnectionValidateFragment : BaseFragment(), View.OnClickListener {
         viewModel.commonViewStateMutableLiveData!!.removeObservers(this)
         // The initial state is posted after the old observers are removed and before the new
         // observer is attached.
-        LiveDataHelper.postSaveRequest(false, 0, 2, viewModel.commonViewStateMutableLiveData!!)
+        viewModel.dismissProgress()
         viewModel.commonViewStateMutableLiveData!!.observe(
             this,
             DisconnectionValidateObserver(this)
@@ -121,7 +120,7 @@ class DisconnectionValidateFragment : BaseFragment(), View.OnClickListener {
      * The number, NIC and list are read at click time. They are sent with isTypeSingle in one
      * event, and this fragment does not navigate itself.
      */
-    private fun navigateView() {
+    fun navigateView() {
         RxBus.publish(
             DisConnectionReigstrationEvent(
                 DisConnectionData(

@@ -36,6 +36,10 @@ import app.ownership.listeners.CameraLaunchClickListener
 import app.ownership.listeners.CameraClickListener
 import app.ownership.listeners.BillingImageClickListener
 import app.ownership.listeners.AddressCheckedListener
+import app.ownership.listeners.CameraRequestClickListener
+import app.ownership.listeners.CloseDialogClickListener
+import app.ownership.listeners.DismissDialogClickListener
+import app.ownership.listeners.OwnershipDialogClickListener
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -59,8 +63,8 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.common.di.CustomerServiceComponentImpl
-import app.common.view.AppUtils
+import app.di.component.PayoutSubcomponentImpl as CustomerServiceComponentImpl
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.AppUtils
 import app.data.typeadapter.DismissClickListener
 import app.data.typeadapter.ActiveTextHolder
 import app.retailer.location.RetailerLocationProvider
@@ -72,7 +76,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
 import app.ui.customerservice.CusServiceUIModel
 import app.ui.customerservice.CusServiceUIModel.*
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.CustomerServiceViewModel
-import com.zalmevex.xlabs.retailer.sl.ui.customerservice.FieldType.*
+import app.ui.customerservice.UIFieldType.*
 import com.zalmevex.xlabs.retailer.sl.ui.customerservice.KycDetailsUIModel
 import com.zalmevex.xlabs.retailer.sl.ui.images.CameraActivity
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
@@ -160,14 +164,14 @@ class OwnershipFragment : BaseFragment(),
                 AlertDialog.Builder(activity)
                     .setMessage(e.message)
                     .setCancelable(false)
-                    .setPositiveButton(resources.getString(R.string.ok), AlertDismissClickListener)
+                    .setPositiveButton(resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                     .show()
             }
             is ShowAlertFailure -> {
                 AlertDialog.Builder(activity)
                     .setMessage(e.message)
                     .setCancelable(false)
-                    .setPositiveButton(resources.getString(R.string.ok), CloseDialogClickListener)
+                    .setPositiveButton(resources.getString(R.string.ok), CloseDialogClickListener.INSTANCE)
                     .show()
             }
             is ShowSnackBarRes -> {
@@ -189,7 +193,7 @@ class OwnershipFragment : BaseFragment(),
                 e.kafDetailsUIModel?.apply {
                     kycDetailsUIModel = this
                     kycDetails.apply {
-                        customerImageUri = this.customerImage
+                        this@OwnershipFragment.customerImageUri = this.customerImage
                         customerImageUri?.apply {
                             AppUtils.show(ivCustomerImage)
                             loadImageView(ivCustomerImage, customerImageUri)
@@ -197,10 +201,10 @@ class OwnershipFragment : BaseFragment(),
                         // Unlike the customer and back images, the front image view is shown even
                         // when its Uri is null. loadImageView then loads nothing, so an empty view
                         // stays visible.
-                        poiFrontImageUri = this.poiFrontImage
+                        this@OwnershipFragment.poiFrontImageUri = this.poiFrontImage
                         AppUtils.show(ivPOIFrontImage)
                         loadImageView(ivPOIFrontImage, poiFrontImageUri)
-                        poiBackImageUri = this.poiBackImage
+                        this@OwnershipFragment.poiBackImageUri = this.poiBackImage
                         poiBackImageUri?.apply {
                             AppUtils.show(ivPOIBackImage)
                             loadImageView(ivPOIBackImage, poiBackImageUri)
@@ -215,7 +219,7 @@ class OwnershipFragment : BaseFragment(),
                             rgPOI,
                             poiType
                         )
-                        visaImageUri = this.visaImage
+                        this@OwnershipFragment.visaImageUri = this.visaImage
                         // Inside kycDetails.apply the bare poiType resolves to the kycDetails
                         // field, which is compared with the Int PASSPORT_TYPE here; the fragment's
                         // String poiType is reached only through this@OwnershipFragment, as
@@ -247,7 +251,7 @@ class OwnershipFragment : BaseFragment(),
                                 hideVisaLayout()
                             }
                         }
-                        billingProofUri = this.billingProofImage
+                        this@OwnershipFragment.billingProofUri = this.billingProofImage
                         billingProofUri?.apply {
                             AppUtils.show(billingDisplayImage)
                             loadImageView(billingDisplayImage, billingProofUri)
@@ -363,6 +367,7 @@ class OwnershipFragment : BaseFragment(),
                         tilAddress
                             .apply { error = resources.getString(fieldType.strRes) }
                     }
+                    else -> errorTextInputLayout
                 }
             }
 
@@ -381,15 +386,15 @@ class OwnershipFragment : BaseFragment(),
             AlertDialog.Builder(activity, R.style.DefaultDialogTheme)
         alertDialogBuilder.setMessage(message)
         alertDialogBuilder.setCancelable(false)
-        alertDialogBuilder.setPositiveButton(R.string.retake, RetryDialogClickListener(this, code))
+        alertDialogBuilder.setPositiveButton(R.string.retake, CameraRequestClickListener(this, code))
 
         // Proceed past a blurry image is offered only when preferencesHelper.canProceed() is true.
         // Retake and Cancel are always offered.
         if (preferencesHelper.canProceed()) {
-            alertDialogBuilder.setNegativeButton(R.string.proceed, ProceedDialogClickListener(code, this))
+            alertDialogBuilder.setNegativeButton(R.string.proceed, RetryDialogClickListener(code, this))
         }
 
-        alertDialogBuilder.setNeutralButton(R.string.cancel, CancelDialogClickListener(code, this))
+        alertDialogBuilder.setNeutralButton(R.string.cancel, OwnershipDialogClickListener(code, this))
 
         alertDialogBuilder.create()
         // The dialog is shown only while the fragment has an activity that is not finishing;
@@ -829,7 +834,7 @@ class OwnershipFragment : BaseFragment(),
                                         .setMessage("Failed to get your Location")
                                         .setCancelable(false)
                                         .setPositiveButton(context.resources.getString(R.string.ok),
-                                            DismissClickListener)
+                                            DismissClickListener.instance)
                                         .show()
                                 }
                             }

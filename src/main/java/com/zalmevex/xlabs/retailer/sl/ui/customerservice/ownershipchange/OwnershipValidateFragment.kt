@@ -4,6 +4,7 @@ package com.zalmevex.xlabs.retailer.sl.ui.customerservice.ownershipchange
 
 import app.ownership.listeners.ValidateResultObserver
 import app.ownership.listeners.OtpSubmitClickListener
+import app.ownership.listeners.ValidateDismissClickListener
 import android.app.AlertDialog
 import android.os.Bundle
 import android.text.Selection
@@ -96,7 +97,7 @@ class OwnershipValidateFragment : BaseFragment() {
     }
 
     fun handleCommonViewState(model: CusServiceUIModel) {
-        a_4.a("${className} >> handleCommonViewState >> $model")
+        Forest.d("${className} >> handleCommonViewState >> $model")
 
         when (model) {
             is CusServiceUIModel.ShowProgress -> {
@@ -113,8 +114,8 @@ class OwnershipValidateFragment : BaseFragment() {
             is CusServiceUIModel.ShowAlert -> {
                 AlertDialog.Builder(activity).setMessage(model.message)
                     .setCancelable(false).setPositiveButton(
-                        resources.getString(R.string.ok), ValidateDismissClickListener
-                    ).visible()
+                        resources.getString(R.string.ok), ValidateDismissClickListener.INSTANCE
+                    ).show()
             }
             is CusServiceUIModel.ShowSnackBar -> {
                 activity?.let {
@@ -124,7 +125,7 @@ class OwnershipValidateFragment : BaseFragment() {
             is CusServiceUIModel.Error -> {
                 // An error first dismisses any open progress dialog, reusing the
                 // ShowProgress(false) branch.
-                handleCommonViewState(CusServiceUIModel.ShowProgress(false))
+                handleCommonViewState(CusServiceUIModel.ShowProgress(false, 0))
                 // Keeps a reference to the field layout that now shows the error.
                 errorTextInputLayout = when (val field = model.type) {
 
@@ -139,6 +140,7 @@ class OwnershipValidateFragment : BaseFragment() {
                             error = resources.getString(field.errorCode)
                         }
                     }
+                    else -> errorTextInputLayout
 
 
                 }

@@ -12,7 +12,7 @@ import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.di.component.DaggerCustomerServiceComponent
+import app.di.component.PayoutSubcomponentImpl
 import app.prefs.PreferencesHelper
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
@@ -50,9 +50,9 @@ class ChooseServiceTypeFragment : BaseFragment() {
             val customerServiceComponent = activity.customerServiceComponent
             if (customerServiceComponent != null) {
                 // fill the injected fields from the customer service component
-                val component = customerServiceComponent as DaggerCustomerServiceComponent
-                factory = component.viewModelFactory()
-                val helper = component.appComponent.preferencesHelper()
+                val component = customerServiceComponent as PayoutSubcomponentImpl
+                factory = component.createInjector()
+                val helper = component.parentComponent.preferencesHelper()
                 Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable component method")
                 preferencesHelper = helper
             }

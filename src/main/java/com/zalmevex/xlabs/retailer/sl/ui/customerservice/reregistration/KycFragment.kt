@@ -71,10 +71,10 @@ import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
 import app.di.component.PayoutSubcomponentImpl
 import app.common.view.checkRadioAt
-import com.zalmevex.xlabs.retailer.sl.common.view.getAppComponent
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.AppUtils.getAppComponent
 import app.common.view.gone
-import com.zalmevex.xlabs.retailer.sl.common.view.indexOfRadioText
-import com.zalmevex.xlabs.retailer.sl.common.view.indexOfSpinnerItem
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.AppUtils.indexOfRadioText
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.AppUtils.indexOfSpinnerItem
 import app.common.view.visible
 import com.zalmevex.xlabs.retailer.sl.navigation.KycProceedEvent
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus
@@ -350,7 +350,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                     requireView().findViewById<View>(R.id.ivCustomerImage).visible()
                     // The camera screen returns its Uri in the "image" extra; a missing extra or a
                     // Uri without a path throws at the !! here.
-                    getAppComponent(requireContext()).requestBuilder().load(File(customerImageUri?.path!!))
+                    getAppComponent(requireContext()).asDrawable().load(File(customerImageUri?.path!!))
                         .copyBuilder().into(requireView().findViewById(R.id.ivCustomerImage))
                 }
                 // Front and back ID images are not shown here; they go through the blur check
@@ -372,13 +372,13 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 208 -> {
                     visaImageUri = data?.getParcelableExtra("image")
                     requireView().findViewById<View>(R.id.visaDisplayImage).visible()
-                    getAppComponent(requireContext()).requestBuilder().load(File(visaImageUri?.path!!))
+                    getAppComponent(requireContext()).asDrawable().load(File(visaImageUri?.path!!))
                         .copyBuilder().into(requireView().findViewById(R.id.visaDisplayImage))
                 }
                 209 -> {
                     billingProofUri = data?.getParcelableExtra("image")
                     requireView().findViewById<View>(R.id.billingDisplayImage).visible()
-                    getAppComponent(requireContext()).requestBuilder().load(File(billingProofUri?.path!!))
+                    getAppComponent(requireContext()).asDrawable().load(File(billingProofUri?.path!!))
                         .copyBuilder().into(requireView().findViewById(R.id.billingDisplayImage))
                 }
             }
@@ -502,8 +502,8 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 AlertDialog.Builder(activity)
                     .setMessage(it.message)
                     .setCancelable(false)
-                    .setPositiveButton(resources.getString(R.string.ok), KycDismissDialogListener.instance)
-                    .visible()
+                    .setPositiveButton(resources.getString(R.string.ok), KycDismissDialogListener.INSTANCE)
+                    .show()
             }
 
             is CusServiceUIModel.ShowSnackBarRes -> {
@@ -617,7 +617,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
      */
     fun loadImageView(view: ImageView, uri: Uri?) {
         if(uri?.path != null){
-            getAppComponent(requireContext()).requestBuilder().load(File(uri?.path!!))
+            getAppComponent(requireContext()).asDrawable().load(File(uri?.path!!))
                 .copyBuilder().into(view)
         }
 
@@ -634,7 +634,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
 
         } else {
             requireView().findViewById<View>(R.id.ivPOIBackImage).visible()
-            getAppComponent(requireContext()).requestBuilder().load(File(poiBackImageUri?.path!!))
+            getAppComponent(requireContext()).asDrawable().load(File(poiBackImageUri?.path!!))
                 .copyBuilder().into(requireView().findViewById(R.id.ivPOIBackImage))
         }
     }
@@ -649,7 +649,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
             requireView().findViewById<View>(R.id.ivPOIFrontImage).gone()
         } else {
             requireView().findViewById<View>(R.id.ivPOIFrontImage).visible()
-            getAppComponent(requireContext()).requestBuilder().load(File(poiFrontImageUri?.path!!))
+            getAppComponent(requireContext()).asDrawable().load(File(poiFrontImageUri?.path!!))
                 .copyBuilder().into(requireView().findViewById(R.id.ivPOIFrontImage))
         }
     }
@@ -764,7 +764,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                                     .setPositiveButton(
                                         requireContext().resources.getString(R.string.ok),
                                         DismissClickListener.instance)
-                                    .visible()
+                                    .show()
                             }
                         }
 

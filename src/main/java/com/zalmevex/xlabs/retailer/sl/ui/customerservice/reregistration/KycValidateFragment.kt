@@ -15,7 +15,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.di.component.DaggerCustomerServiceComponent
+import app.di.component.PayoutSubcomponentImpl
 import app.prefs.PreferencesHelper
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
@@ -35,10 +35,10 @@ class KycValidateFragment : BaseFragment() {
 
     lateinit var preferencesHelper: PreferencesHelper
 
-    private lateinit var viewModel: CustomerServiceViewModel
+    lateinit var viewModel: CustomerServiceViewModel
 
-    private lateinit var errorTextInputLayout: TextInputLayout
-    var validateDone = false
+    @JvmField var errorTextInputLayout: TextInputLayout? = null
+    @JvmField var validateDone = false
 
     companion object {
         private val defaultValue: Int = 0
@@ -56,9 +56,9 @@ class KycValidateFragment : BaseFragment() {
             val customerServiceComponent = activity.customerServiceComponent
             if (customerServiceComponent != null) {
                 // fill the injected fields from the customer service component
-                val component = customerServiceComponent as DaggerCustomerServiceComponent
-                factory = component.viewModelFactory()
-                val helper = component.appComponent.preferencesHelper()
+                val component = customerServiceComponent as PayoutSubcomponentImpl
+                factory = component.createInjector()
+                val helper = component.parentComponent.preferencesHelper()
                 Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable component method")
                 preferencesHelper = helper
             }

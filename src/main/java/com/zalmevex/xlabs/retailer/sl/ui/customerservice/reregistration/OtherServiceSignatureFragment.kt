@@ -35,10 +35,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.common.component.PayoutSubcomponent
+import app.di.component.CustomerServiceComponent as PayoutSubcomponent
 import app.di.component.PayoutSubcomponentImpl
-import com.zalmevex.xlabs.retailer.sl.common.view.getAppComponent
-import com.zalmevex.xlabs.retailer.sl.common.view.makeInvisible
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.AppUtils.getAppComponent
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.AppUtils.makeInvisible
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.AppUtils.show
 import app.common.view.visible
 import app.prefs.PreferencesHelper
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
@@ -81,7 +82,7 @@ class OtherServiceSignatureFragment : BaseFragment() {
                 // The concrete implementation is required because the view model factory and
                 // parent component are reached through it.
                 val componentImpl = returningChargesComponent as PayoutSubcomponentImpl
-                factory = componentImpl.viewModelFactory()
+                factory = componentImpl.createInjector()
                 // This fails at once with the given message rather than storing a null helper.
                 preferencesHelper = Objects.requireNonNull(
                     componentImpl.parentComponent.preferencesHelper(),
@@ -230,7 +231,7 @@ class OtherServiceSignatureFragment : BaseFragment() {
         val appComponent = getAppComponent(this.requireContext())
         // Only the path part of the URI is used, so the image is loaded as a local file.
         val file = File(path?.path)
-        appComponent.load(file).applyDefaultOptions().into(imageView)
+        appComponent.load(file).copyBuilder().into(imageView)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -2,6 +2,7 @@ package com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration
 
 
 import app.customerservice.reregistration.listeners.OtherServiceSuccessStateObserver
+import app.customerservice.reregistration.listeners.KycSuccessOkClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.common.component.CustomerServiceComponentImpl
+import app.di.component.PayoutSubcomponentImpl
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
 import app.ui.customerservice.CusServiceUIModel
@@ -25,7 +26,7 @@ class OtherServiceSuccessFragment : BaseFragment() {
                 // Only assigned when both the activity and its customer service component are
                 // non-null. Otherwise the lateinit factory stays unset and onCreateView throws.
                 this@OtherServiceSuccessFragment.factory =
-                    (it as CustomerServiceComponentImpl).viewModelFactory()
+                    (it as PayoutSubcomponentImpl).createInjector()
             }
         }
     }
@@ -49,7 +50,7 @@ class OtherServiceSuccessFragment : BaseFragment() {
             viewModel.commonViewStateMutableLiveData.value = CusServiceUIModel.KycTxnId(txnId)
         }
         requireView().findViewById<Button>(R.id.btnHome)
-            .setOnClickListener(KycSuccessOkClickListener)
+            .setOnClickListener(KycSuccessOkClickListener.INSTANCE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -115,8 +115,8 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
         // type "2": the location was requested in order to open the camera
         override fun onSuccessLocationResult(location: Location) {
             val logger = timber.log.Timber.Forest
-            logger.h("RetailerLocationProvider")
-            logger.a("getLastLocation onSuccessLocationResult $lastLocationType")
+            logger.tag("RetailerLocationProvider")
+            logger.d("getLastLocation onSuccessLocationResult $lastLocationType")
             fragment.location = location
             // Type "2" means the fetch was started to open the camera, and progress was shown for
             // it. Type "1" only refreshes the stored location.
@@ -142,7 +142,7 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
                 val context = fragment.requireContext()
                 // The dialog is not cancelable, so the user must tap OK.
                 AlertDialog.Builder(context).setMessage("Failed to get your Location").setCancelable(false)
-                        .setPositiveButton(context.resources.getString(R.string.ok), DismissClickListener.INSTANCE).visible()
+                        .setPositiveButton(context.resources.getString(R.string.ok), DismissClickListener.instance).show()
             }
         }
     }
@@ -264,13 +264,13 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
                 208 -> {
                     visaImageUri = data?.getParcelableExtra("image")
                     requireView().findViewById<View>(R.id.visaDisplayImage).visible()
-                    requireContext().getAppComponent().load(File(visaImageUri?.path)).U()
+                    requireContext().getAppComponent().load(File(visaImageUri?.path)).copyBuilder()
                             .into(requireView().findViewById<ImageView>(R.id.visaDisplayImage))
                 }
                 209 -> {
                     billingProofImageUri = data?.getParcelableExtra("image")
                     requireView().findViewById<View>(R.id.billingDisplayImage).visible()
-                    requireContext().getAppComponent().load(File(billingProofImageUri?.path)).U()
+                    requireContext().getAppComponent().load(File(billingProofImageUri?.path)).copyBuilder()
                             .into(requireView().findViewById<ImageView>(R.id.billingDisplayImage))
                 }
                 201 -> {
@@ -294,7 +294,7 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
 
     fun loadImageView(imageView: ImageView, imageUri: Uri?) {
         // The !! throws if the URI or its path is null.
-        requireContext().getAppComponent().load(File(imageUri?.path!!)).U().into(imageView)
+        requireContext().getAppComponent().load(File(imageUri?.path!!)).copyBuilder().into(imageView)
     }
 
 
@@ -346,7 +346,7 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
             // 4321 skips location and goes straight to linking the KYC CAF with the current
             // kycDetailsUIModel.
             4321 -> {
-                viewModel.interactor.linkKycCaf(kycDetailsUIModel, FieldTypeHandler(viewModel), KycCafListener(viewModel, kycDetailsUIModel))
+                viewModel.interactor.executeDisconnection(kycDetailsUIModel, FieldTypeHandler(viewModel), KycCafListener(viewModel, kycDetailsUIModel))
             }
         }
 
@@ -362,11 +362,11 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
     fun getLastLocation(lastLocationType: String) {
         try {
             val logger = timber.log.Timber.Forest
-            logger.h("RetailerLocationProvider")
-            logger.a("getLastLocation $lastLocationType")
+            logger.tag("RetailerLocationProvider")
+            logger.d("getLastLocation $lastLocationType")
             // Any exception here is swallowed, and `location` keeps its previous value, which may
             // be null.
-            RetailerLocationProvider.getInstance().fetchLocation(i.g.a.b.p.a(), LastLocationListener(lastLocationType, this))
+            RetailerLocationProvider.getInstance().requestCurrentLocation(com.google.android.gms.tasks.CancellationTokenSource(), LastLocationListener(lastLocationType, this))
         } catch (e: Exception) {
             // location lookup failures are ignored
         }

@@ -13,8 +13,15 @@ public final class RightResponse {
     @SerializedName("isSelecetd")
     private boolean isSelecetd;
 
+    @SerializedName("name")
+    private String name;
+
     public final String getCode() {
         return this.code;
+    }
+
+    public final String getName() {
+        return this.name;
     }
 
     public final boolean isSelecetd() {
