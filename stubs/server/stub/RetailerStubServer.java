@@ -1871,7 +1871,7 @@ public final class RetailerStubServer {
     private Object checkFirstVl(Call c) {
         boolean first = vls(c.session.lapu).isEmpty();
         JsonObject out = base(OK, first ? "Add your first VL number" : "A VL number is mapped. Verify the new number with an OTP");
-        out.addProperty("result", first);
+        out.addProperty("result", !first); // the app reads result as "a VL number is already mapped"
         return out;
     }
 
@@ -1963,9 +1963,11 @@ public final class RetailerStubServer {
         data.add("earningsKpis", earnings);
         JsonArray info = new JsonArray();
         Account a = account(c);
-        info.add(kpiCard("My info", new String[][]{{"M1", "Retailer ID", a.id, "", null},
-                {"M2", "VL number", orEmpty(c.q("retVl")), "", null}, {"M3", "LAPU balance", money(a.balance), "", money(a.balance)}}));
+        info.add(kpiCard("My info", new String[][]{{"M1", "Activations this month", String.valueOf(acqMonth), "", null},
+                {"M2", "Reload this month (LKR)", money(reloadMonth), "", null}, {"M3", "LAPU balance", money(a.balance), "", money(a.balance)}}));
         data.add("myInfoKpis", info);
+        // The app reads the KPI values as numbers; the VL number it asked for is echoed beside them.
+        data.addProperty("retVl", orEmpty(c.q("retVl")));
         data.addProperty("asAt", now);
         return data;
     }
@@ -1995,13 +1997,18 @@ public final class RetailerStubServer {
             JsonObject o = new JsonObject();
             o.addProperty("kpiId", x[0]);
             o.addProperty("title", x[1]);
-            o.addProperty("firstValue", x[2]);
-            o.addProperty("lastMonthValue", x[3]);
-            o.add("amount", x[4] == null ? JsonNull.INSTANCE : new JsonPrimitive(x[4]));
+            o.add("firstValue", kpiNumber(x[2]));
+            o.add("lastMonthValue", kpiNumber(x[3]));
+            o.add("amount", kpiNumber(x[4]));
             items.add(o);
         }
         k.add("items", items);
         return k;
+    }
+
+    /** A KPI value as a JSON number; null or empty gives JSON null. */
+    private static JsonElement kpiNumber(String v) {
+        return v == null || v.isEmpty() ? JsonNull.INSTANCE : new JsonPrimitive(Double.parseDouble(v));
     }
 
     // ================================================================ helpers

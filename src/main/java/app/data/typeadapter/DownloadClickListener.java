@@ -16,22 +16,22 @@ import androidx.fragment.app.FragmentActivity;
  */
 public final class DownloadClickListener implements DialogInterface.OnClickListener {
 
-    public final u url;
-    public final c activity;
+    public final ObjectRef<String> url;
+    public final FragmentActivity activity;
 
     @Override
     public final void onClick(DialogInterface dialog, int id) {
-        u url = this.url;
+        ObjectRef<String> url = this.url;
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(url, "$APP_DOWNLOAD_URL");
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse((String) url.f));
+        intent.setData(Uri.parse((String) url.element));
         if (activity != null) {
             activity.startActivity(intent);
         }
     }
 
-    public DownloadClickListener(u url, c activity) {
+    public DownloadClickListener(ObjectRef<String> url, FragmentActivity activity) {
         this.url = url;
         this.activity = activity;
     }

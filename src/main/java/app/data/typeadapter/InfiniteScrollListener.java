@@ -25,8 +25,8 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (!(dx == 0 && dy == 0)) {
-            int totalItemCount = this.layoutManager.E();
-            int lastVisibleItem = this.layoutManager.f1();
+            int totalItemCount = this.layoutManager.getItemCount();
+            int lastVisibleItem = this.layoutManager.findLastVisibleItemPosition();
             if (!this.loading && totalItemCount <= lastVisibleItem + 5 && totalItemCount != 0) {
                 OnLoadMoreListener m = this.listener;
                 if (m != null) {

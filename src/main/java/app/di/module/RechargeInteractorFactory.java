@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.recharge.flow.ProgressListenerRecharge;
+import app.recharge.flow.RechargeRepository;
 
 import java.util.Objects;
 
@@ -10,22 +10,22 @@ public final class RechargeInteractorFactory implements Provider
 {
 	public final RechargeModule module;
 
-	public final Provider<ProgressListenerRecharge> interactorProvider;
+	public final Provider<RechargeRepository> interactorProvider;
 
-	public RechargeInteractorFactory( RechargeModule module, Provider<ProgressListenerRecharge> interactorProvider )
+	public RechargeInteractorFactory( RechargeModule module, Provider<RechargeRepository> interactorProvider )
 	{
 		this.module = module;
 		this.interactorProvider = interactorProvider;
 	}
 
 	/**
-	 * Passes the provider's ProgressListenerRecharge through unchanged as the RechargeInteractor, but a null value fails
+	 * Passes the provider's RechargeRepository through unchanged as the RechargeInteractor, but a null value fails
 	 * with a NullPointerException instead of being returned.
 	 */
 	@Override
 	public Object get()
 	{
-		ProgressListenerRecharge interactor = interactorProvider.get();
+		RechargeRepository interactor = interactorProvider.get();
 		Objects.requireNonNull( interactor, "Cannot return null from a non-@Nullable @Provides method" );
 		return interactor;
 	}

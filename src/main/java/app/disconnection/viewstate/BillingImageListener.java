@@ -31,7 +31,7 @@ public final class BillingImageListener implements android.view.View.OnClickList
         }
         Intrinsics.checkNotNullExpressionValue(imageView, "billingDisplayImage");
         // The URI is read at click time, so a later capture is what gets previewed.
-        new ImagePreviewDialog(context2, imageView, fragment.billingImageUri, null);
+        new ImagePreviewDialog(context2, imageView, fragment.billingProofUri, null);
     }
 
     public BillingImageListener(DisConnectionFragment disConnectionFragment) {

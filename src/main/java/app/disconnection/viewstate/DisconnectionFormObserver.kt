@@ -6,8 +6,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.lifecycle.Observer
-import app.common.view.checkRadioAt
-import app.common.view.indexOfSpinnerItem
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.AppUtils.checkRadioAt
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.AppUtils.indexOfSpinnerItem
 import app.common.view.visible
 import app.data.typeadapter.ActiveTextHolder
 import app.ui.customerservice.CusServiceUIModel
@@ -43,9 +43,9 @@ class DisconnectionFormObserver(private val fragment: DisConnectionFragment) : O
           // Each image URL field is assigned even when null, so a previous record's URL is
           // overwritten rather than kept.
           fragment.customerImageUrl = customerImage
-          customerImage?.apply {
+          customerImage?.let {
             fragment.requireView().findViewById<ImageView>(R.id.ivCustomerImage).visible()
-            fragment.loadImage(fragment.requireView().findViewById(R.id.ivCustomerImage), this)
+            fragment.loadImage(fragment.requireView().findViewById(R.id.ivCustomerImage), it)
           }
 
           fragment.poiFrontImageUrl = poiFrontImage
@@ -58,15 +58,15 @@ class DisconnectionFormObserver(private val fragment: DisConnectionFragment) : O
           )
 
           fragment.poiBackImageUrl = poiBackImage
-          poiBackImage?.apply {
+          poiBackImage?.let {
             fragment.requireView().findViewById<ImageView>(R.id.ivPOIBackImage).visible()
-            fragment.loadImage(fragment.requireView().findViewById(R.id.ivPOIBackImage), this)
+            fragment.loadImage(fragment.requireView().findViewById(R.id.ivPOIBackImage), it)
           }
 
           fragment.billingImageUrl = billingImage
-          billingImage?.apply {
+          billingImage?.let {
             fragment.requireView().findViewById<View>(R.id.billingDisplayImage).visible()
-            fragment.loadImage(fragment.requireView().findViewById(R.id.billingDisplayImage), this)
+            fragment.loadImage(fragment.requireView().findViewById(R.id.billingDisplayImage), it)
           }
 
           // The text fields are set unconditionally, so null values from the record reach setText

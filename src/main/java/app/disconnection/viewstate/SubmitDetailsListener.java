@@ -14,7 +14,7 @@ import app.ui.customerservice.CusServiceUIModel;
 import app.ui.customerservice.CustomerServiceViewModel;
 import app.ui.customerservice.FieldTypeSelectHandler;
 import app.ui.customerservice.KycDetails;
-import app.ui.customerservice.KycDetailsUiModel;
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.KycDetailsUIModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -129,8 +129,8 @@ public final class SubmitDetailsListener implements android.view.View.OnClickLis
         }
         Intrinsics.checkNotNullExpressionValue(alternateNumberView, "etAlternateNumber");
         String editText4 = AppUtils.getEditText((EditText) alternateNumberView);
-        Uri billingImageUri17 = fragment.billingImageUri;
-        String referenceNumber = fragment.referenceNumber;
+        Uri billingImageUri17 = fragment.billingProofUri;
+        String referenceNumber = fragment.latLong;
         // Inverted before storing, so this KycDetails slot is true when the type is not single.
         boolean notTypeSingle = !fragment.isTypeSingle;
         android.view.View view9 = fragment.getView();
@@ -145,7 +145,7 @@ public final class SubmitDetailsListener implements android.view.View.OnClickLis
         // well as the earlier one.
         String editText5 = AppUtils.getEditText((EditText) mobileNumberView2);
         KycDetails kycDetails2 = new KycDetails(customerImageUri, poiFrontImageUri3, poiBackImageUri4, nicPp8, editText, selectedTitle, genderIndex, editText2, editText3, editText4, null, null, null, referenceNumber, notTypeSingle, true, false, editText5, 0, null, 0, null, null, billingImageUri17, null, null, null, null, null, null, null, null, -8578048);
-        KycDetailsUiModel kycDetailsUiModel2 = new KycDetailsUiModel(kycDetails2);
+        KycDetailsUIModel kycDetailsUiModel2 = new KycDetailsUIModel(kycDetails2);
         Intrinsics.checkNotNullParameter(kycDetailsUiModel2, "cafDetailsUIModel");
         // The model is replaced before validation, so the view model holds this attempt even when
         // validation fails.
@@ -155,7 +155,7 @@ public final class SubmitDetailsListener implements android.view.View.OnClickLis
         FieldTypeSelectHandler fieldTypeSelectHandler = new FieldTypeSelectHandler(customerServiceViewModel2);
         // ValidationSuccess is posted only when validate returns true. On false nothing is posted
         // here.
-        if (customerServiceViewModel2.interactor.validate(kycDetailsUiModel2, fieldTypeSelectHandler)) {
+        if (customerServiceViewModel2.interactor.validateKyc(kycDetailsUiModel2, fieldTypeSelectHandler)) {
             customerServiceViewModel2.commonViewStateMutableLiveData.setValue(CusServiceUIModel.ValidationSuccess.INSTANCE);
         }
     }

@@ -30,13 +30,13 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
         AppUtils.hideKeyboardForFragment(fragment);
         CustomerServiceViewModel viewModel = fragment.viewModel;
         // lastResponse is cleared on every press, in both branches, before any request is made.
-        viewModel.lastResponse = null;
+        viewModel.cafDetailsUIModel = null;
         // Clear any error shown for the previous attempt
         if (fragment.errorTextInputLayout != null) {
             fragment.errorTextInputLayout.setError("");
             fragment.errorTextInputLayout.setErrorEnabled(false);
         }
-        if (fragment.isOtpSent) {
+        if (fragment.validateDone) {
             View root = fragment.getView();
             View etOtp = root == null ? null : root.findViewById(R.id.etOtp);
             TextInputLayout tilOtp;
@@ -62,7 +62,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                     String mobileNumber = AppUtils.getEditText((EditText) etCustomerNumber);
                     View codeRoot = fragment.getView();
                     View otpCode = codeRoot == null ? null : codeRoot.findViewById(R.id.etOtp);
-                    otpViewModel.verifyOtp(mobileNumber, AppUtils.getEditText((EditText) otpCode));
+                    otpViewModel.validateOtp(mobileNumber, AppUtils.getEditText((EditText) otpCode));
                     // Returning here skips the error-setting step shared by the two rejection
                     // paths.
                     return;
@@ -81,7 +81,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
             String mobileNumber = AppUtils.getEditText((EditText) etCustomerNumber);
             // Both callbacks are bound to this view model. OstMsisdnListener also keeps the number
             // the OTP was requested for.
-            otpViewModel.repository.sendOtp(mobileNumber, new DomainFieldRelay(otpViewModel), new OstMsisdnListener(otpViewModel, mobileNumber));
+            otpViewModel.interactor.validateOstMsisdn(mobileNumber, new DomainFieldRelay(otpViewModel), new OstMsisdnListener(otpViewModel, mobileNumber));
         }
     }
 }

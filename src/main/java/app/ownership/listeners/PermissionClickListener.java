@@ -20,10 +20,10 @@ public final class PermissionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OwnershipFragment fragment = this.fragment;
-        if (fragment.hasPermissions(fragment.permissions)) {
+        if (fragment.checkGroupPermissions(fragment.permissionLists)) {
             fragment.onPermissionsGranted(1234);
         } else {
-            ActivityCompat.requestPermissions(fragment.requireActivity(), fragment.permissions, 1234);
+            ActivityCompat.requestPermissions(fragment.requireActivity(), fragment.permissionLists, 1234);
         }
     }
 }

@@ -15,9 +15,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.common.view.AppUtils;
 import app.ui.customerservice.CusServiceUIModel;
 import app.ui.customerservice.CustomerServiceViewModel;
-import app.ui.customerservice.FieldType;
+import app.ui.customerservice.UIFieldType;
 import app.ui.customerservice.KycDetails;
-import app.ui.customerservice.KycDetailsUiModel;
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.KycDetailsUIModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +55,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         // Address is required only while the address checkbox is checked; an empty field then
         // stops the submit with an address error.
         if (((CheckBox) (ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.addressCheckbox))).isChecked() && TextUtils.isEmpty(((EditText) (ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.etAddress))).getText().toString())) {
-            ownershipFragment.handleCommonViewState(new CusServiceUIModel.ErrorKyc(new FieldType.Address(R.string.address_error_msg)));
+            ownershipFragment.handleCommonViewState(new CusServiceUIModel.ErrorKyc(new UIFieldType.Address(R.string.address_error_msg)));
             return;
         }
         // viewModel must be initialised before submit, otherwise an uninitialized-property
@@ -85,7 +85,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         Uri customerImageUri = ownershipFragment.customerImageUri;
         Uri poiFrontImageUri = ownershipFragment.poiFrontImageUri;
         Uri poiBackImageUri = ownershipFragment.poiBackImageUri;
-        String idNumber = ownershipFragment.idNumber;
+        String idNumber = ownershipFragment.poiType;
         String mobileNumber = AppUtils.getEditText((EditText) (ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.etMobileNumber)));
         String selectedSpinnerText = AppUtils.getSelectedSpinnerText((Spinner) (ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.spinnerTitles)));
         RadioGroup genderGroup = (RadioGroup) (ownershipFragment.getView() == null ? null : ownershipFragment.getView().findViewById(R.id.rgGender));
@@ -124,7 +124,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             // KycDetails takes its fields by position, so reordering any of these values moves
             // data into the wrong field without any error.
             KycDetails kycDetails = new KycDetails(customerImageUri, poiFrontImageUri, poiBackImageUri, idNumber, mobileNumber, selectedSpinnerText, genderIndex, address, email, alternateNumber, null, null, null, latLong, false, false, true, null, poiIndex, oldNicPp, countryCategoryIndex, visaNumber, visaExpiryDate, billingProofUri, visaImageUri, notApplicable, houseNumber, roadNumber, town, firstName, middleName, lastName, 187392);
-            viewModel.validateDisconnection(new KycDetailsUiModel(kycDetails));
+            viewModel.validateDisconnection(new KycDetailsUIModel(kycDetails));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("oldNicPp");

@@ -230,6 +230,10 @@ public final class KycDetails {
         return billingProofImageUri;
     }
 
+    public Uri getBillingImage() {
+        return billingProofImageUri;
+    }
+
     public Uri getVisaImageUri() {
         return visaImageUri;
     }

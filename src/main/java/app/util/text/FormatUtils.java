@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.w0.e.q_2;
-import b.a.a.a.w0.l.i1.g_2;
 
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
 import com.zalmevex.xlabs.retailer.sl.ui.activation.CafFragment;
@@ -31,7 +29,6 @@ import app.profile.agent.ui.ProfileInteractorImpl;
 import app.profile.agent.ui.ProfileUIModel;
 import com.carrier.labs.retailer.app.utils.ConversionUtils;
 
-import i.g.b.h.e.b_2;
 import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -127,15 +124,7 @@ public class FormatUtils {
       return sb.toString();
    }
 
-   public static String appendClassOfCheckerType(g_2 msg, StringBuilder sb) {
-      sb.append(Reflection.a(msg.getClass()));
-      return sb.toString();
-   }
 
-   public static String appendClassOfCheckerValue(b.a.a.a.w0.l.i1.j_2 msg, StringBuilder sb) {
-      sb.append(Reflection.a(msg.getClass()));
-      return sb.toString();
-   }
 
    public static StringBuilder newBuilderWithChar(char c) {
       return new StringBuilder().append(c);
@@ -169,13 +158,7 @@ public class FormatUtils {
       return (new StringBuilder()).append(msg).append(text);
    }
 
-   public static StringBuilder newBuilderWithCheckerType(String msg, g_2 value, String msg2) {
-      return (new StringBuilder()).append(msg).append(value).append(msg2);
-   }
 
-   public static StringBuilder newBuilderWithCheckerValue(String msg, b.a.a.a.w0.l.i1.j_2 value, String msg2) {
-      return (new StringBuilder()).append(msg).append(value).append(msg2);
-   }
 
    /**
     * Returns a new mutable list with exactly one element, which may be null.
@@ -196,11 +179,6 @@ public class FormatUtils {
       return time;
    }
 
-   public static q_2 mergeQueries(q_2 first, q_2 second) {
-      q_2.c builder = q_2.x(first);
-      builder.m(second);
-      return builder.o();
-   }
 
    public static float scaleOffset(float value, float origin, float scale, float offset) {
       // Linear remap. For example, value 5, origin 2, scale 3, offset 1 gives 3 * 3 + 1 = 10.
@@ -239,9 +217,6 @@ public class FormatUtils {
       return fragment.getView();
    }
 
-   public static void notifyConcatenated(String first, String second, b_2 listener) {
-      listener.b(first + second);
-   }
 
    public static View getCafSummaryView(View msg, String msg2, View target, CafSummaryFragment fragment) {
       Intrinsics.checkNotNullExpressionValue(msg, msg2);
@@ -357,13 +332,6 @@ public class FormatUtils {
       return (new Gson()).b(json, cls);
    }
 
-   public static boolean getBooleanChecked(b.a.a.a.w0.e.z.b_2.b_3 source, int index, String msg) {
-      Boolean value = source.d(index);
-      Intrinsics.checkNotNull(value, msg);
-      // Returning the Boolean as a primitive unboxes it, which throws NullPointerException when
-      // the value is null.
-      return value;
-   }
 
    public static int getStatusChecked(ProfileInteractorImpl interactor, String msg, BaseResponse msg2, String msg3) {
       Intrinsics.checkNotNullParameter(interactor, msg);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.camera.ImagePreviewDialog;
-import app.ui.customerservice.KycDetailsUiModel;
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.KycDetailsUIModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,12 +31,12 @@ public final class CustomerSignatureClickListener implements View.OnClickListene
         Intrinsics.checkNotNullExpressionValue(ivCustomerSignImage, "ivCustomerSignImage");
         // kycDetailsUIModel must be set before the summary is shown, or the tap throws here. The
         // preview is given whatever customerSignUri currently holds.
-        KycDetailsUiModel uiModel = fragment.kycDetailsUIModel;
+        KycDetailsUIModel uiModel = fragment.kycDetailsUIModel;
         if (uiModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("kycDetailsUIModel");
         }
 
-        Uri customerSignUri = uiModel.kycDetails.customerSignUri;
+        Uri customerSignUri = uiModel.kycDetails.customerSigUri;
         new ImagePreviewDialog(context, ivCustomerSignImage, customerSignUri, null);
     }
 }

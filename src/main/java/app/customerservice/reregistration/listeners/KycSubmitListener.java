@@ -17,7 +17,7 @@ import app.ui.customerservice.CusServiceUIModel;
 import app.ui.customerservice.CustomerServiceViewModel;
 import app.ui.customerservice.UIFieldType;
 import app.ui.customerservice.KycDetails;
-import app.ui.customerservice.KycDetailsUiModel;
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.KycDetailsUIModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,7 +58,7 @@ public final class KycSubmitListener implements View.OnClickListener {
             if (TextUtils.isEmpty(((EditText) (view3 == null ? null : view3.findViewById(R.id.etAddress))).getText().toString())) {
                 // Shows the error through the fragment's usual UI-model path and stops here, so
                 // nothing reaches the view model.
-                kycFragment.handleUiModel(new CusServiceUIModel.ErrorKyc(new UIFieldType.Address2(R.string.address_error_msg)));
+                kycFragment.handleUiModel(new CusServiceUIModel.ErrorKyc(new UIFieldType.Address(R.string.address_error_msg)));
                 return;
             }
         }
@@ -107,7 +107,7 @@ public final class KycSubmitListener implements View.OnClickListener {
         }
 
         Uri customerImageUri = kycFragment.customerImageUri;
-        Uri billingProofImageUri = kycFragment.billingProofImageUri;
+        Uri billingProofImageUri = kycFragment.poiFrontImageUri;
         Uri poiBackImageUri = kycFragment.poiBackImageUri;
 
         root = kycFragment.getView();
@@ -158,7 +158,7 @@ public final class KycSubmitListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(alternateNumberView, "etAlternateNumber");
         String alternateNumber = AppUtils.getEditText((EditText) alternateNumberView);
 
-        String documentNumber = kycFragment.documentNumber;
+        String documentNumber = kycFragment.latLong;
 
         root = kycFragment.getView();
         View countryCategoryView = root == null ? null : root.findViewById(R.id.rgCountryCategory);
@@ -184,7 +184,7 @@ public final class KycSubmitListener implements View.OnClickListener {
         String visaExpiryDateText = AppUtils.getEditText((EditText) visaExpiryDateView);
         String visaExpiryDate = visaExpiryDateText.length() == 0 ? null : visaExpiryDateText;
 
-        Uri signatureImageUri = kycFragment.signatureImageUri;
+        Uri signatureImageUri = kycFragment.billingProofUri;
         Uri visaImageUri = kycFragment.visaImageUri;
 
         root = kycFragment.getView();
@@ -222,6 +222,6 @@ public final class KycSubmitListener implements View.OnClickListener {
         // unset.
         KycDetails kycDetails = new KycDetails(customerImageUri, billingProofImageUri, poiBackImageUri, nicPp, mobileNumber, title, genderIndex, address, email, alternateNumber, null, null, null, documentNumber, false, false, false, null, poiIndex, null, countryIndex, visaNumber, visaExpiryDate, signatureImageUri, visaImageUri, nationality, houseNumber, roadNumber, town, firstName, middleName, lastName, 777216);
         // All checks other than the address rule are left to validateDisconnection.
-        viewModel.validateDisconnection(new KycDetailsUiModel(kycDetails));
+        viewModel.validateDisconnection(new KycDetailsUIModel(kycDetails));
     }
 }

@@ -121,7 +121,7 @@ public final class KycValidateClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(mobileNumber, "<set-?>");
             // The results come back through DomainFieldHandler and NicValidateListener, both bound
             // to this view model.
-            viewModel.interactor.validateCustomerNic(mobileNumber, nic, new DomainFieldHandler(viewModel), new NicValidateListener(viewModel));
+            viewModel.interactor.validateNic(mobileNumber, nic, new DomainFieldHandler(viewModel), new NicValidateListener(viewModel));
         }
 
     }

@@ -28,11 +28,11 @@ public final class OtherServiceSignatureStateObserver implements Observer {
         CusServiceUIModel cusServiceUIModel = (CusServiceUIModel) obj;
         int i = OtherServiceSignatureFragment.NO_REQUEST_CODE;
         Objects.requireNonNull(otherServiceSignatureFragment);
-        timber.log.Timber.d(FormatUtils.concat(new StringBuilder(), otherServiceSignatureFragment.className, " >> handleCommonViewState >> ", cusServiceUIModel));
+        timber.log.Timber.d(FormatUtils.appendCusServiceModelClass(new StringBuilder(), otherServiceSignatureFragment.className, " >> handleCommonViewState >> ", cusServiceUIModel));
         if (cusServiceUIModel instanceof CusServiceUIModel.KycData) {
             // SignatureSaveClickListener reads uiStateHelper, so a KycData state must arrive
             // before Save, or that click never completes.
-            otherServiceSignatureFragment.uiStateHelper = ((CusServiceUIModel.KycData) cusServiceUIModel).kafDetailsUIModel;
+            otherServiceSignatureFragment.cafDetailsUIModel = ((CusServiceUIModel.KycData) cusServiceUIModel).kafDetailsUIModel;
         } else if (cusServiceUIModel instanceof CusServiceUIModel.ShowSnackBarRes) {
             View view = otherServiceSignatureFragment.getView();
             if (view != null) {

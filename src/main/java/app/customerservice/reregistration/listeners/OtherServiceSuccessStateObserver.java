@@ -27,7 +27,7 @@ public final class OtherServiceSuccessStateObserver implements Observer {
         CusServiceUIModel cusServiceUIModel = (CusServiceUIModel) obj;
         int i = OtherServiceSuccessFragment.DEFAULT_VALUE;
         Objects.requireNonNull(otherServiceSuccessFragment);
-        timber.log.Timber.d(FormatUtils.concat(new StringBuilder(), otherServiceSuccessFragment.className, " >> handleCommonViewState >> ", cusServiceUIModel));
+        timber.log.Timber.d(FormatUtils.appendCusServiceModelClass(new StringBuilder(), otherServiceSuccessFragment.className, " >> handleCommonViewState >> ", cusServiceUIModel));
         if (cusServiceUIModel instanceof CusServiceUIModel.KycTxnId) {
             // tvSubTitle, tvFTATxnId and tvLapuBal are hidden for this flow, leaving tvTxnId as
             // the only reference shown.

@@ -5,7 +5,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration.OtherSer
 
 import com.zalmevex.xlabs.retailer.sl.repo.database.dao.UserDao;
 import app.database.dao.SyncDaoImpl;
-import app.ui.customerservice.KycDetailsUiModel;
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.KycDetailsUIModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,9 +26,9 @@ public final class OtherServiceSummaryLoader implements Runnable {
         if (dbHelper != null) {
             // The cast below requires userDao() to return a SyncDaoImpl.
             UserDao userDao = dbHelper.userDao();
-            KycDetailsUiModel kycDetailsUiModel = otherServiceSummaryFragment.kycDetailsUIModel;
+            KycDetailsUIModel kycDetailsUiModel = otherServiceSummaryFragment.kycDetailsUIModel;
             if (kycDetailsUiModel != null) {
-                ((SyncDaoImpl) userDao).updateServerSyncStatus(true, kycDetailsUiModel.kycDetails.transactionId);
+                ((SyncDaoImpl) userDao).updateServerSyncStatus(true, kycDetailsUiModel.kycDetails.requestId);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("kycDetailsUIModel");

@@ -28,6 +28,6 @@ public final class RetailerSignImageClickListener implements View.OnClickListene
         // or this throws a NullPointerException.
         new ImagePreviewDialog(this$0.getContext(), this$0.getView() ==
                 null ? null : this$0.getView().findViewById(R.id.ivRetailerSignImage),
-                this$0.kycDetailsUIModel.details.retailerSignImageUri, null);
+                this$0.kycDetailsUIModel.kycDetails.retailerSigUri, null);
     }
 }

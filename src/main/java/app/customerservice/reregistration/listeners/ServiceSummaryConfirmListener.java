@@ -11,7 +11,7 @@ import app.ui.customerservice.CustomerServiceViewModel;
 import app.ui.customerservice.FieldTypeHandler;
 import app.ui.customerservice.KycCafListener;
 import app.ui.customerservice.KycDetails;
-import app.ui.customerservice.KycDetailsUiModel;
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.KycDetailsUIModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -68,7 +68,7 @@ public final class ServiceSummaryConfirmListener implements View.OnClickListener
 
         // kycDetailsUIModel must be set before confirm is tapped. The writes below go into the
         // object the model holds, so submitting the model sends them.
-        KycDetailsUiModel uiModel = fragment.kycDetailsUIModel;
+        KycDetailsUIModel uiModel = fragment.kycDetailsUIModel;
         if (uiModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("kycDetailsUIModel");
         }
@@ -236,7 +236,7 @@ public final class ServiceSummaryConfirmListener implements View.OnClickListener
         String customerId;
         // useIdNumber makes the id number copied from etIdNumber above the request prefix.
         // Otherwise secondaryId is used, which this method does not set.
-        if (kycDetails.useIdNumber) {
+        if (kycDetails.isAdvanced) {
             uiModel = fragment.kycDetailsUIModel;
             if (uiModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("kycDetailsUIModel");
@@ -249,7 +249,7 @@ public final class ServiceSummaryConfirmListener implements View.OnClickListener
                 Intrinsics.throwUninitializedPropertyAccessException("kycDetailsUIModel");
             }
 
-            customerId = uiModel.kycDetails.secondaryId;
+            customerId = uiModel.kycDetails.mobileNumber;
         }
 
         // Request id: the customer's id followed by the current time in seconds
@@ -267,10 +267,10 @@ public final class ServiceSummaryConfirmListener implements View.OnClickListener
             Intrinsics.throwUninitializedPropertyAccessException("kycDetailsUIModel");
         }
 
-        KycDetailsUiModel kycDetailsUiModel = uiModel;
+        KycDetailsUIModel kycDetailsUiModel = uiModel;
         Intrinsics.checkNotNullParameter(kycDetailsUiModel, "kycDetailsUIModel");
         // Results arrive through FieldTypeHandler and KycCafListener, both tied to this view
         // model. KycCafListener also gets the same UI model.
-        viewModel.interactor.submitKycDetails(kycDetailsUiModel, new FieldTypeHandler(viewModel), new KycCafListener(viewModel, kycDetailsUiModel));
+        viewModel.interactor.executeDisconnection(kycDetailsUiModel, new FieldTypeHandler(viewModel), new KycCafListener(viewModel, kycDetailsUiModel));
     }
 }

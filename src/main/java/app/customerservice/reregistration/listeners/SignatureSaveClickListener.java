@@ -12,7 +12,7 @@ import app.ui.customerservice.CusServiceUIModel;
 import app.ui.customerservice.CustomerServiceViewModel;
 import app.ui.customerservice.FieldTypeChangeHandler;
 import app.ui.customerservice.KycDetails;
-import app.ui.customerservice.KycDetailsUiModel;
+import com.zalmevex.xlabs.retailer.sl.ui.customerservice.KycDetailsUIModel;
 import app.drawing.SignatureView;
 import app.data.typeadapter.ImageFileUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +70,7 @@ public final class SignatureSaveClickListener implements View.OnClickListener {
         // Runs after both saves, so kycDetails receives the URIs just created. uiStateHelper is
         // filled by a KycData state in OtherServiceSignatureStateObserver; without it the click
         // never returns normally.
-        KycDetailsUiModel kycDetailsUiModel = otherServiceSignatureFragment.uiStateHelper;
+        KycDetailsUIModel kycDetailsUiModel = otherServiceSignatureFragment.cafDetailsUIModel;
         if (kycDetailsUiModel != null) {
             KycDetails kycDetails = kycDetailsUiModel.kycDetails;
             kycDetails.customerSigUri = otherServiceSignatureFragment.customerSigUri;
@@ -82,9 +82,9 @@ public final class SignatureSaveClickListener implements View.OnClickListener {
                 // checked.
                 customerServiceViewModel.cafDetailsUIModel = kycDetailsUiModel;
                 // Only success is reported here; on failure this listener posts nothing.
-                if (customerServiceViewModel.interactor.validate(kycDetailsUiModel, new FieldTypeChangeHandler(customerServiceViewModel))) {
+                if (customerServiceViewModel.interactor.validateSignature(kycDetailsUiModel, new FieldTypeChangeHandler(customerServiceViewModel))) {
                     // The observer turns ValidationSuccess into a KycSignatureNextEvent.
-                    customerServiceViewModel.commonViewStateMutableLiveData.n(CusServiceUIModel.ValidationSuccess.INSTANCE);
+                    customerServiceViewModel.commonViewStateMutableLiveData.setValue(CusServiceUIModel.ValidationSuccess.INSTANCE);
                 }
                 return;
             }

@@ -1,6 +1,5 @@
 package app.profile.agent.ui
 
-import app.profile.agent.ui.ViewState as ProfileUIModel
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -30,7 +29,7 @@ class AddVLNumberStateObserver(private val fragment: AddVLNumberFragment) : Obse
 
                         (fragment.activity as SplashActivity).dialog.show()
                     } else (fragment.activity as SplashActivity).dialog.dismiss()
-                is ProfileUIModel.ProfileErrorState -> {
+                is ProfileUIModel.FieldError -> {
                     // This `when` is used as a value with no `else`, so each ProfileUIField
                     // subtype needs a branch. Every branch throws if the view or id is missing.
                     errorTextInputLayout = when (uiModel.field) {
@@ -45,7 +44,7 @@ class AddVLNumberStateObserver(private val fragment: AddVLNumberFragment) : Obse
                         }
                     }
                 }
-                is ProfileUIModel.SendOtpState -> {
+                is ProfileUIModel.OtpSent -> {
                     // Once the OTP is sent, the number can no longer be edited, the OTP field
                     // appears and the button is relabelled to submit.
                     isFirstVl = true
@@ -54,26 +53,26 @@ class AddVLNumberStateObserver(private val fragment: AddVLNumberFragment) : Obse
                     view?.findViewById<View>(R.id.etVlOtp)!!.visible()
                     view?.findViewById<Button>(R.id.btnValidate)!!.text = resources.getText(R.string.btn_submit)
                 }
-                is ProfileUIModel.AdVlSuccessState -> {
-                    (fragment.activity as SplashActivity).supportFragmentManager.popBackStack()
+                is ProfileUIModel.PopBack -> {
+                    (fragment.activity as SplashActivity).supportFragmentManager.g()
                     // ViewVLNumber is published only on success and only when sendOtpDone is
                     // false. recheckFirstVL is cleared before publishing.
-                    if (uiModel.isFirstVl) {
+                    if (uiModel.success) {
                         if (!sendOtpDone) {
                             recheckFirstVL = false
                             RxBus.publish(ViewVLNumber())
                         }
                     }
                 }
-                is ProfileUIModel.HideOtpState -> {
+                is ProfileUIModel.ShowDefault -> {
                     // A false flag leaves the number untouched and only clears recheckFirstVL.
-                    if (uiModel.isHide) {
+                    if (uiModel.flag) {
                         fragment.setDefaultNumber()
                     } else {
                         recheckFirstVL = false
                     }
                 }
-                is ProfileUIModel.ShowToastState -> {
+                is ProfileUIModel.ShowSnackBarRes -> {
                     view?.findViewById<View>(R.id.btnRecharge)
                     val message: String = fragment.resources.getString(uiModel.strRes)
                     showSnackBarRes(message)

@@ -62,8 +62,8 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
 
 
     /**
-     * The cast throws ClassCastException if the listener is not a VlNumbersListener. This happens
-     * before any request is made, and the same applies to each cast in the methods below.
+     * The methods below cast the listener to the one class that calls them, so any other listener
+     * throws ClassCastException before a request is made.
      */
     @Override
     public void getVLList(@NotNull IResponseListener<VLNumbersResponse> responseListener) {

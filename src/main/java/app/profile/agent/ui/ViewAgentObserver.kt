@@ -1,6 +1,5 @@
 package app.profile.agent.ui
 
-import app.profile.agent.ui.ViewState as ProfileUIModel
 import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +31,7 @@ class ViewAgentObserver(val fragment: ViewAgentFragment) : Observer<ProfileUIMod
                     (fragment.activity as SplashActivity).dialog.dismiss()
                 }
             }
-            is ProfileUIModel.DeleteAgentSuccessState -> {
+            is ProfileUIModel.DeleteAgentState -> {
                 // remove drops the first element equal to agentData. When none matches, the list
                 // stays unchanged but is still refreshed.
                 fragment.agentDataList.remove(fragment.agentData)
@@ -51,7 +50,7 @@ class ViewAgentObserver(val fragment: ViewAgentFragment) : Observer<ProfileUIMod
                     fragment.showSnackBar(activity = it,  message = uiModel.message)
                 }
             }
-            is ProfileUIModel.SendAgentOtpState -> {
+            is ProfileUIModel.OtpState -> {
                 val otp = uiModel.otp
                 val builder = AlertDialog.Builder(fragment.activity)
                 val inflater: LayoutInflater = fragment.layoutInflater
@@ -64,7 +63,7 @@ class ViewAgentObserver(val fragment: ViewAgentFragment) : Observer<ProfileUIMod
                 // An otp of "1234" is shown as "OTP - 1234".
                 txtOTP.text = "OTP - $otp"
                 mDialog.show()
-                btnOK.setOnClickListener(DismissDialogListener2(mDialog))
+                btnOK.setOnClickListener(OtpDialogDismissListener(mDialog))
             }
             // other states are not handled by this screen
             else -> {}

@@ -1,6 +1,5 @@
 package app.profile.agent.ui
 
-import app.profile.agent.ui.ViewState as ProfileUIModel
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,7 +27,7 @@ class ViewVLNumberStateObserver(private val fragment: ViewVLNumberFragment) : Ob
                         (fragment.activity as SplashActivity).dialog.show()
                     } else (fragment.activity as SplashActivity).dialog.dismiss()
 
-                is ProfileUIModel.VlDataState -> {
+                is ProfileUIModel.ShowVlList -> {
                     val layoutManager = LinearLayoutManager(context)
                     // The cast throws unless the list is an ArrayList. It keeps the same object,
                     // so later removals change uiModel.list too.
@@ -42,18 +41,18 @@ class ViewVLNumberStateObserver(private val fragment: ViewVLNumberFragment) : Ob
                     }
                     adapter!!.notifyDataSetChanged()
                 }
-                is ProfileUIModel.DeleteVlSuccessState ->{
+                is ProfileUIModel.RemoveVl ->{
                     // Removes the fragment's current vlData, not anything carried by RemoveVl.
                     // Throws if adapter is null.
                     vlDataList.remove(vlData)
                     adapter!!.notifyDataSetChanged()
                 }
-                is ProfileUIModel.AdVlSuccessState ->{
+                is ProfileUIModel.PopBack ->{
                     // PopBack here only publishes RechargeSuccessEvent; this observer leaves the
                     // back stack alone.
                     RxBus.publish(RechargeSuccessEvent())
                 }
-                is ProfileUIModel.ShowToastState -> {
+                is ProfileUIModel.ShowSnackBarRes -> {
                     view?.findViewById<View>(R.id.btnRecharge)
                     val message: String = fragment.resources.getString(uiModel.strRes)
                     showSnackBarRes(message)

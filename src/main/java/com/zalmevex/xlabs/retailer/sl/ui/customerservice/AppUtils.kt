@@ -49,6 +49,8 @@ object AppUtils {
 
     fun indexOfRadioText(radioGroup: RadioGroup, text: String): Int = radioGroup.radioIndex(text)
 
+    fun getRadioButtonId(radioGroup: RadioGroup, text: String): Int = radioGroup.radioIndex(text)
+
     fun indexOfSpinnerItem(spinner: Spinner, text: String): Int = spinner.spinnerIndex(text)
 
     fun setRadioGroupEnabled(radioGroup: RadioGroup, enable: Boolean) = radioGroup.enableRadioGroup(enable)

@@ -8,7 +8,6 @@ import app.profile.agent.ui.ProfileViewModel
 import app.profile.agent.ui.CheckVlListener
 import app.profile.agent.ui.AddVlNumberClickListener
 import app.profile.agent.ui.AddVLNumberStateObserver
-import app.profile.agent.ui.AddVlUIModel
 import android.os.Bundle
 import android.text.Selection
 import android.view.LayoutInflater
@@ -18,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
 import app.di.component.MPinComponentImpl
-import app.common.view.getEditText
+import app.common.view.AppUtils
 import app.prefs.PreferencesHelper
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
@@ -32,9 +31,7 @@ class AddVLNumberFragment : BaseFragment() {
 
     lateinit var viewModel: ProfileViewModel
     lateinit var factory: ViewModelProvider.Factory
-    @JvmField
     var isFirstVl =  false
-    @JvmField
     var recheckFirstVL = false
     var sendOtpDone = false
 
@@ -48,20 +45,20 @@ class AddVLNumberFragment : BaseFragment() {
         val component = baseActivity?.getMyProfileComponent() as MPinComponentImpl?
         if (component != null) {
             factory = component.viewModelFactory()
-            preferencesHelper = component.parentComponent.preferencesHelper()
+            preferencesHelper = component.mPinComponentImpl.preferencesHelper()
         }
     }
 
     override fun setUp(view: View) {
         (activity as SplashActivity).viewBalanceCheck()
-        viewModel.commonViewStateMutableLiveData.removeObservers(this)
+        viewModel.commonViewStateMutableLiveData.m(this)
 
-        viewModel.commonViewStateMutableLiveData.observe(this, AddVLNumberStateObserver(this))
+        viewModel.commonViewStateMutableLiveData.g(this, AddVLNumberStateObserver(this))
 
         // Once an OTP has been sent, the VL is re-checked instead of refilling the default number
         // and resetting the first-VL flags.
-        if(!sendOtpDone) {
-            viewModel.checkIsFirstVLAdded()
+        if(sendOtpDone) {
+            viewModel.interactor.checkVl(CheckVlListener(viewModel))
         }
         else {
             setDefaultNumber()
@@ -81,15 +78,15 @@ class AddVLNumberFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragemnt_add_vl, container, false)
     }
 
-    fun setDefaultNumber() {
+    private fun setDefaultNumber() {
         isFirstVl = true
         recheckFirstVL = true
         etVlNumber.setText(preferencesHelper.getDefaultNumber())
     }
 
     fun getData(otp: String) : AddVlUIModel {
-        var vlNumber = etVlNumber.getEditText()
-        var vlName = etVlName.getEditText()
+        var vlNumber = AppUtils.getText(etVlNumber)
+        var vlName = AppUtils.getText(etVlName)
         return AddVlUIModel(vlNumber, vlName, "", otp)
     }
 

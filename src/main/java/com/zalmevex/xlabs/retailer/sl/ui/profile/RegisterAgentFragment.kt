@@ -36,8 +36,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.view.clearEditFocus
-import app.common.view.clearError
+import app.common.view.AppUtils
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RightResponse
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.VLData
@@ -61,23 +60,19 @@ class RegisterAgentFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
     lateinit var factory: ViewModelProvider.Factory
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
-    lateinit var viewModel: ProfileViewModel
-    lateinit var rightsData: List<RightResponse>
-    @JvmField
+    private lateinit var viewModel: ProfileViewModel
+    private lateinit var rightsData: List<RightResponse>
     var adapter: AgentRightAdapter? = null
-    var vlNumbers: MutableList<VLData> = ArrayList()
-    @JvmField
-    var selectedVLNumber: String = ""
-    @JvmField
-    var selectedRights: ArrayList<String> = ArrayList<String>()
-    lateinit var errorTextInputLayout: TextInputLayout
+    private var vlNumbers = ArrayList<VLData>()
+    private var selectedVLNumber: String = ""
+    private var selectedRights: ArrayList<String> = ArrayList<String>()
+    private lateinit var errorTextInputLayout: TextInputLayout
 
     companion object {
         /**
          * Index of the right that is marked selected when the list loads.
          */
         const val INITIAL_POSITION = 0
-        const val REQUEST_CODE = 0
     }
     override fun injectDependencies(baseActivity: BaseActivity?) {
         baseActivity?.createMyProfileComponent()
@@ -122,7 +117,7 @@ class RegisterAgentFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
                     // 9 characters fires it again.
                     if (text.length == 9) {
                         val number = text.toString()
-                        viewModel.executeAgentNumValidation(number)
+                        viewModel.interactor.validateAgentNumber(number, AgentNumValidationListener(viewModel))
                     }
                 }
             }
@@ -169,21 +164,12 @@ class RegisterAgentFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
     }
 
     private fun disableCursor() {
-        requireView().findViewById<EditText>(R.id.etAgentName).clearEditFocus()
-        requireView().findViewById<EditText>(R.id.etAgentNumber).clearEditFocus()
-        requireView().findViewById<EditText>(R.id.etTransLimit).clearEditFocus()
+        AppUtils.clearEditFocus(requireView().findViewById(R.id.etAgentName))
+        AppUtils.clearEditFocus(requireView().findViewById(R.id.etAgentNumber))
+        AppUtils.clearEditFocus(requireView().findViewById(R.id.etTransLimit))
     }
 
-    /**
-     * Clears the error marks left on the text fields by an earlier submit.
-     */
-    fun resetFieldErrors() {
-        requireView().findViewById<EditText>(R.id.etAgentName).clearError()
-        requireView().findViewById<EditText>(R.id.etAgentNumber).clearError()
-        requireView().findViewById<EditText>(R.id.etTransLimit).clearError()
-    }
-
-    fun timePicker(etTime: EditText) {
+    private fun timePicker(etTime: EditText) {
 
         val mcurrentTime = Calendar.getInstance()
 

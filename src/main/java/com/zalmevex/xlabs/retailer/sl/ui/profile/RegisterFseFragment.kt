@@ -27,8 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmevex.xlabs.retailer.sl.R
 import app.di.component.MPinComponentImpl
-import app.common.view.getEditText
-import app.common.view.disableFocusInTouchMode
+import app.common.view.AppUtils
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RightResponse
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentData
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.RegisterUIModel
@@ -51,15 +50,12 @@ class RegisterFseFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
 
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
-    @JvmField
     var adapter: AgentRightAdapter? = null
 
-    @JvmField
     var errorTextInputLayout: TextInputLayout? = null
     var agentData: AgentData? = null
-    @JvmField
     var isEditable = false
-    var vlNumbers: MutableList<VLData> = ArrayList()
+    private val vlNumbers: ArrayList<VLData> = ArrayList()
     private val selectedRights = ArrayList<String>()
 
     override fun injectDependencies(baseActivity: BaseActivity?) {
@@ -107,7 +103,7 @@ class RegisterFseFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
                 if (p0 != null && !isEditable) {
                     // A complete agent number has 9 digits
                     if (p0.length == 9)
-                      viewModel.executeFseNumValidation(p0.toString())
+                      viewModel.repository.validateAgentNumber(p0.toString(),FseValidationListener(viewModel))
                 }
             }
         })
@@ -120,8 +116,8 @@ class RegisterFseFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
         requireView().findViewById<EditText>(R.id.etTransLimit).onFocusChangeListener = FseFocusListener(this)
 
         if (isEditable) {
-            requireView().findViewById<EditText>(R.id.etAgentName).disableFocusInTouchMode()
-            requireView().findViewById<EditText>(R.id.etAgentNumber).disableFocusInTouchMode()
+            AppUtils.disableFocusInTouchMode(requireView().findViewById(R.id.etAgentName))
+            AppUtils.disableFocusInTouchMode(requireView().findViewById(R.id.etAgentNumber))
             // Submit stays disabled in edit mode until a right is tapped in itemOnClick.
             requireView().findViewById<Button>(R.id.btnSubmit).isEnabled = false
             agentData?.let {
@@ -191,12 +187,12 @@ class RegisterFseFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
             }
         }
         return RegisterUIModel(
-            agentName = requireView().findViewById<EditText>(R.id.etAgentName).getEditText(),
-            agentNumber = requireView().findViewById<EditText>(R.id.etAgentNumber).getEditText(),
-            startTime = "",
+            agentName = AppUtils.getEditText(requireView().findViewById(R.id.etAgentName)),
+            agentNumber = AppUtils.getEditText(requireView().findViewById(R.id.etAgentNumber)),
+            aadhaarNumber = "",
             vlNumber = "",
-            transLimit = requireView().findViewById<EditText>(R.id.etTransLimit).getEditText(),
-            endTime = "",
+            transLimit = AppUtils.getEditText(requireView().findViewById(R.id.etTransLimit)),
+            transLimitOption = "",
             rights=selectedRights
         )
     }
@@ -218,11 +214,11 @@ class RegisterFseFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
         }
     }
 
-    fun enableSubmit(){
+    private fun enableSubmit(){
         requireView().findViewById<Button>(R.id.btnSubmit).isEnabled = true
     }
 
     companion object{
-        const val defaultIndex = 0
+        private const val defaultIndex = 0
     }
 }

@@ -68,6 +68,7 @@ class DisConnectionFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_STATE = 0
+        const val initialValue3 = 0
     }
 
 
@@ -77,27 +78,27 @@ class DisConnectionFragment : BaseFragment() {
     @field:Inject
     lateinit var preferencesHelper: PreferencesHelper
 
-    private lateinit var viewModel: CustomerServiceViewModel
+    lateinit var viewModel: CustomerServiceViewModel
      lateinit var mobile: String
      lateinit var nicPp: String
-    private lateinit var errorTextInputLayout: TextInputLayout
+    lateinit var errorTextInputLayout: TextInputLayout
 
-    private var customerImageUri: Uri? = null
-    private var poiFrontImageUri: Uri? = null
-    private var poiBackImageUri: Uri? = null
-    private var billingProofUri: Uri? = null
+    @JvmField var customerImageUri: Uri? = null
+    @JvmField var poiFrontImageUri: Uri? = null
+    @JvmField var poiBackImageUri: Uri? = null
+    @JvmField var billingProofUri: Uri? = null
 
     private var location: Location? = null
     private var numberList: List<String?>? = null
-    var isTypeSingle: Boolean = false
+    @JvmField var isTypeSingle: Boolean = false
 
     lateinit var kycDetailsUIModel: KycDetailsUIModel
 
     private val className = DisConnectionFragment::class.java.simpleName
 
-    private var latLong = "No Geo Data"
+    @JvmField var latLong = "No Geo Data"
     var PERMISSION_ID = 44
-    private var permissionLists =
+    @JvmField var permissions =
         arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
 
     /**
@@ -344,7 +345,7 @@ class DisConnectionFragment : BaseFragment() {
         when(requestCode){
 
             4321 -> {
-                a_4.b("repeat")
+                Forest.e("repeat")
             }
 
             // The customer photo needs a location; if none is known yet, fetch one in user mode,

@@ -99,27 +99,27 @@ class OwnershipFragment : BaseFragment(),
     /**
      * The last layout that received a validation error.
      */
-    var errorTextInputLayout: TextInputLayout? = null
-    var customerImageUri: Uri? = null
-    var poiFrontImageUri: Uri? = null
-    var poiBackImageUri: Uri? = null
-    var visaImageUri: Uri? = null
-    var billingProofUri: Uri? = null
+    @JvmField var errorTextInputLayout: TextInputLayout? = null
+    @JvmField var customerImageUri: Uri? = null
+    @JvmField var poiFrontImageUri: Uri? = null
+    @JvmField var poiBackImageUri: Uri? = null
+    @JvmField var visaImageUri: Uri? = null
+    @JvmField var billingProofUri: Uri? = null
     var location: Location? = null
     /**
      * Placeholder sent until a location fix is received.
      */
-    var latLong = "No Geo Data"
+    @JvmField var latLong = "No Geo Data"
     var kycDetailsUIModel: KycDetailsUIModel? = null
     var mobile: String? = null
-    var oldNicPp: String? = null
+    @JvmField var oldNicPp: String? = null
     /**
      * Request code for the location-only permission request in setUp.
      */
     var PERMISSION_ID = 44
-    var poiType = ""
+    @JvmField var poiType = ""
 
-    var permissionLists = arrayOf(
+    @JvmField var permissionLists = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.CAMERA
@@ -892,6 +892,7 @@ class OwnershipFragment : BaseFragment(),
      */
     companion object {
         const val ZERO = 0
+        @JvmField val `$stable` = 0
         private const val FETCH_WITHOUT_PROGRESS = "1"
         private const val FETCH_WITH_PROGRESS = "2"
         private const val ID_NUMBER_LENGTH = 12
@@ -908,4 +909,9 @@ class OwnershipFragment : BaseFragment(),
         private const val CAMERA_PERMISSION = 1234
         private const val LOCATION_SETTINGS_REQUEST_CODE = 112
     }
+
+    // The names SplashActivity's event sets: the validated customer number and the current
+    // owner's NIC or passport.
+    var mob: String? by this::mobile
+    var nicPp: String? by this::oldNicPp
 }

@@ -37,11 +37,11 @@ import timber.log.Timber.Forest
 
 class OwnershipValidateFragment : BaseFragment() {
     private val className: String? = OwnershipValidateFragment::class.simpleName
-    private lateinit var viewModel: CustomerServiceViewModel
+    lateinit var viewModel: CustomerServiceViewModel
     lateinit var factory: ViewModelProvider.Factory
     lateinit var preferencesHelper: PreferencesHelper
-    private var errorTextInputLayout: TextInputLayout? = null
-    private var validateDone: Boolean = false
+    @JvmField var errorTextInputLayout: TextInputLayout? = null
+    @JvmField var validateDone: Boolean = false
 
     override fun injectDependencies(baseActivity: BaseActivity?) {
         baseActivity?.createCustomerServiceComponentComponent()

@@ -35,7 +35,7 @@ class ChooseServiceTypeFragment : BaseFragment() {
     private lateinit var viewModel: CustomerServiceViewModel
 
     companion object {
-        private val defaultValue: Int = 0
+        const val defaultValue: Int = 0
     }
 
     /**

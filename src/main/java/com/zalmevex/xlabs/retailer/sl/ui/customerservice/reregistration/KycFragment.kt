@@ -104,24 +104,24 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
     lateinit var factory: ViewModelProvider.Factory
 
     private lateinit var mobile: String
-    private lateinit var nicPp: String
+    lateinit var nicPp: String
 
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
 
-    private lateinit var viewModel: CustomerServiceViewModel
+    lateinit var viewModel: CustomerServiceViewModel
 
-    private lateinit var errorTextInputLayout: TextInputLayout
+    lateinit var errorTextInputLayout: TextInputLayout
 
-    private var customerImageUri: Uri? = null
+    @JvmField var customerImageUri: Uri? = null
 
-    private var poiFrontImageUri: Uri? = null
+    @JvmField var poiFrontImageUri: Uri? = null
 
-    private var poiBackImageUri: Uri? = null
+    @JvmField var poiBackImageUri: Uri? = null
 
-    private var visaImageUri: Uri? = null
+    @JvmField var visaImageUri: Uri? = null
 
-    private var billingProofUri: Uri? = null
+    @JvmField var billingProofUri: Uri? = null
 
     private var location: Location? = null
 
@@ -129,13 +129,15 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
 
     companion object {
         const val DEFAULT_CODE = 0
+        const val DEFAULT_VALUE = 0
+        const val REQUEST_CODE = 0
     }
     private val className: String? = KycFragment::class.simpleName
 
     /**
      * Holds this text until the first successful location fix.
      */
-    var latLong: String = "No Geo Data"
+    @JvmField var latLong: String = "No Geo Data"
     /**
      * Request code for the location permission request in setUp; onPermissionsGranted checks 4321
      * and 1234 first, so giving this one of those values would send it to the wrong branch.
@@ -160,7 +162,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
         }
     }
 
-    var permissionLists = arrayOf(
+    @JvmField var permissionLists = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.CAMERA
     )
@@ -781,4 +783,25 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
         } catch (e: Exception) {
         }
     }
+
+    // The names SplashActivity and the listeners of this form use for the members above.
+    var mob: String by this::mobile
+
+    fun handleUiModel(uiModel: CusServiceUIModel) = handleCommonViewState(uiModel)
+
+    /** Retake of the ID front (202) or back (203): the earlier image is dropped first. */
+    fun setCustomerImageRecapture(reset: Boolean) = setPoiFrontImage(reset)
+
+    fun setProofImageRecapture(reset: Boolean) = setPoiBackImage(reset)
+
+    /** The blur dialog's proceed (false: show the image) and cancel (true: drop it) for 202 and 203. */
+    fun setIdConfirmed(reset: Boolean) = setPoiFrontImage(reset)
+
+    fun setPoiConfirmed(reset: Boolean) = setPoiBackImage(reset)
+
+    fun showSriLankanFields() = displaySrilankanChanges()
+
+    fun hideSriLankanFields() = displayForeignChanges()
+
+    fun updateVisaVisibility() = displayDlNicChanges()
 }

@@ -58,7 +58,7 @@ import javax.inject.Inject
 
 class OtherServiceSignatureFragment : BaseFragment() {
 
-    private val className = OtherServiceSignatureFragment::class.simpleName
+    @JvmField val className = OtherServiceSignatureFragment::class.simpleName
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -66,13 +66,13 @@ class OtherServiceSignatureFragment : BaseFragment() {
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
 
-    private lateinit var viewModel: CustomerServiceViewModel
+    lateinit var viewModel: CustomerServiceViewModel
 
-    private lateinit var cafDetailsUIModel: KycDetailsUIModel
+    lateinit var cafDetailsUIModel: KycDetailsUIModel
 
-    private var customerSigUri: Uri? = null
+    @JvmField var customerSigUri: Uri? = null
 
-    private var retailerSigUri: Uri? = null
+    @JvmField var retailerSigUri: Uri? = null
 
     override fun injectDependencies(baseActivity: BaseActivity?) {
         if (baseActivity != null) {
@@ -271,4 +271,7 @@ class OtherServiceSignatureFragment : BaseFragment() {
     companion object {
         const val NO_REQUEST_CODE: Int = 0
     }
+
+    /** The context the signature pads save their images with. */
+    fun getMContext(): android.content.Context = requireContext()
 }

@@ -31,7 +31,7 @@ class OtherServiceSuccessFragment : BaseFragment() {
         }
     }
 
-    private val className = OtherServiceSuccessFragment::class.simpleName
+    @JvmField val className = OtherServiceSuccessFragment::class.simpleName
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory

@@ -15,7 +15,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentR
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
 import app.profile.agent.ui.AgentListListener
-import app.profile.agent.ui.ProfileViewModel
+import com.zalmevex.xlabs.retailer.sl.ui.profile.ProfileViewModel
 import com.zalmevex.xlabs.retailer.sl.ui.profile.ViewFseFragment
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import com.google.android.material.tabs.TabLayout
@@ -24,25 +24,20 @@ class ViewAgentFsePagerFragment : BaseFragment() {
 
     lateinit var factory: ViewModelProvider.Factory
     private lateinit var viewModel: ProfileViewModel
-    val className = ViewFseFragment::class.simpleName
-    var agentResult: AgentResult = AgentResult()
+    private val className = ViewFseFragment::class.simpleName
+    private var agentResult: AgentResult = AgentResult()
     private var agentDataList: ArrayList<AgentData> = ArrayList()
-    var isFse: Boolean = false
-    lateinit var viewPagerHistory: ViewPager
+    var fse: Boolean = false
+    private lateinit var viewPagerHistory: ViewPager
 
     private lateinit var tabLayout: TabLayout
-
-    /**
-     * Set until the first list arrives, when the FSE tab gets selected once.
-     */
-    var isFirstLoad = true
 
     override fun injectDependencies(activity: BaseActivity?) {
         activity?.createMyProfileComponent()
         // The profile component supplies the view-model factory
         activity?.myProfileComponent?.run {
             this as MPinComponentImpl
-            factory = viewModelFactory()
+            factory = viewModelFactory
         }
     }
 
@@ -78,11 +73,11 @@ class ViewAgentFsePagerFragment : BaseFragment() {
         super.onResume()
         // Only position 1 sets fse; any other tab leaves the current value as it is.
         if (currentTabLayout().selectedTabPosition == 1) {
-            isFse = true
+            fse = true
         }
         // The agent list is fetched again on every resume, so it reloads whenever the fragment
         // returns to the foreground.
-        viewModel.executeAgentList()
+        viewModel.agentIneractor.fetchAgentList(AgentListListener(viewModel))
 
     }
 
