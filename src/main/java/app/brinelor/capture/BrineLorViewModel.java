@@ -38,12 +38,12 @@ public final class BrineLorViewModel extends BaseViewModel {
   public final String className;
   public String simSwaptransactionID;
   public NicMatch brineLorCustomerDetails;
-  public boolean isSimNumberAvailable;
+  public boolean isSuk;
 
   public BrineLorViewModel(BrineLorInteractor interactor) {
     super();
     this.interactor = interactor;
-    this.className = Reflection.a(BrineLorViewModel.class).b();
+    this.className = Reflection.getOrCreateKotlinClass(BrineLorViewModel.class).getSimpleName();
     this.viewState = new MutableLiveData<>();
   }
 
@@ -58,11 +58,11 @@ public final class BrineLorViewModel extends BaseViewModel {
   }
 
   public final void updateRetSignatureUri(Uri path) {
-    this.getBrineLorCustomerDetails().setRetSigPath(path);
+    this.getBrineLorCustomerDetails().setRetSigPath(path.getPath());
   }
 
   public final void updateSignatureUri(Uri path) {
-    this.getBrineLorCustomerDetails().setSigPath(path);
+    this.getBrineLorCustomerDetails().setSigPath(path.getPath());
   }
 
   public final void updateBrineLorCustomerDetails(NicMatch details, boolean isSUK) {
@@ -71,27 +71,27 @@ public final class BrineLorViewModel extends BaseViewModel {
     Function2<NicMatchFieldErrorCode, String, Unit> onFieldError = new Function2<NicMatchFieldErrorCode, String, Unit>() {
       @Override
       public Unit invoke(NicMatchFieldErrorCode code, String msg) {
-        BrineLorViewModel.this.viewState.n(new BrineLorUiEvent.FieldErrorState(code, msg));
+        BrineLorViewModel.this.viewState.setValue(new BrineLorUiEvent.FieldErrorState(code, msg));
         return Unit.INSTANCE;
       }
     };
     if (this.interactor.validateNicMatch(isSUK, details, onFieldError)) {
-      if (this.isSimNumberAvailable) {
-        this.viewState.n(new BrineLorUiEvent.SimAvailableState());
+      if (this.isSuk) {
+        this.viewState.setValue(new BrineLorUiEvent.AlreadySwappedState());
       } else {
         String simNumber = details.getSimNumber();
-        this.interactor.checkSimAvailability(simNumber, new SimAvailabilityListener(this));
+        this.interactor.checkSimAvailability(simNumber, new CheckSimAvailabilityListener(this));
       }
     }
   }
 
   public final void setIgnoreLastLiveData() {
-    this.viewState.n(new BrineLorUiEvent.IgnoreLastState());
+    this.viewState.setValue(BrineLorUiEvent.Idle.INSTANCE);
   }
 
   public final void executeBrineLor(Uri imagePath) {
     timber.log.Timber.d("debug-BrineLor executeBrineLor");
-    this.viewState.n(new BrineLorUiEvent.BrineLorResultState(200, ""));
+    this.viewState.setValue(new BrineLorUiEvent.ExecuteState(200, ""));
   }
 
   @Override

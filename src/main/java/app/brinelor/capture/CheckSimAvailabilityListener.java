@@ -1,9 +1,9 @@
 package app.brinelor.capture;
 
 import app.dialog.click.BaseInteractor;
-import app.brinelor.capture.BrineLorViewState.AlreadySwappedState;
-import app.brinelor.capture.BrineLorViewState.ErrorMessageEvent;
-import app.brinelor.capture.BrineLorViewState.LoaderState;
+import app.brinelor.capture.BrineLorUiEvent.AlreadySwappedState;
+import app.brinelor.capture.BrineLorUiEvent.ErrorMessageEvent;
+import app.brinelor.capture.BrineLorUiEvent.LoaderState;
 
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse;
@@ -23,21 +23,21 @@ public final class CheckSimAvailabilityListener implements BaseInteractor.IRespo
         if (message == null) {
             message = brineLorViewModel.getMsg(t);
         }
-        brineLorViewModel.viewState.n(new ErrorMessageEvent(message));
-        this.viewModel.viewState.n(new LoaderState(false, 0, 2));
+        brineLorViewModel.viewState.setValue(new ErrorMessageEvent(message));
+        this.viewModel.viewState.setValue(new LoaderState(false, 0, 2));
     }
 
     @Override
     public void onProgress() {
-        this.viewModel.viewState.n(new LoaderState(true, R.string.loader));
+        this.viewModel.viewState.setValue(new LoaderState(true, R.string.loader));
     }
 
     @Override
     public void onSuccess(Object resp) {
         Intrinsics.checkNotNullParameter((BaseResponse) resp, "resp");
         this.viewModel.isSuk = true;
-        this.viewModel.viewState.n(new LoaderState(false, 0, 2));
-        this.viewModel.viewState.n(new AlreadySwappedState());
+        this.viewModel.viewState.setValue(new LoaderState(false, 0, 2));
+        this.viewModel.viewState.setValue(new AlreadySwappedState());
     }
 
     public CheckSimAvailabilityListener(BrineLorViewModel viewModel) {

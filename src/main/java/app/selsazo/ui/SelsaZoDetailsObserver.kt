@@ -62,12 +62,13 @@ class SelsaZoDetailsObserver(private val fragment: SelsaZoDetailsFragment) :
             }
             is SelsaZoUIModel.ResetFormUiModel -> {
                 // The form reset is turned into SubmitSuccessState on the same LiveData. This
-                // observer then receives that state and publishes the signature-next event.
+                // observer then receives that state and opens the signature screen.
                 fragment.viewModel.commonViewStateMutableLiveData.value =
                     SelsaZoUIModel.SubmitSuccessState
             }
             is SelsaZoUIModel.ResetUiModel -> {}
             is SelsaZoUIModel.SubmitSuccessState -> {
+                // The upload was accepted: the signatures are captured next.
                 RxBus.publish(SelsaZoImageDetailsNextEvent())
             }
             is SelsaZoUIModel.ErrorMessageState -> {

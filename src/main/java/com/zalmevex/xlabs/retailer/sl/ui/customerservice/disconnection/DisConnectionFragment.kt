@@ -462,6 +462,11 @@ class DisConnectionFragment : BaseFragment() {
 
     fun showBlurValidationError(message: String, requestCode: Int) = showBlurFailureDialog(message, requestCode)
 
+    /** The blur dialog's listeners: true drops the image (retake, cancel), false keeps it (proceed). */
+    fun setRequest202Flag(reset: Boolean) = setPoiFrontImage(reset)
+
+    fun setRequest203Flag(reset: Boolean) = setPoiBackImage(reset)
+
     fun takeCustomerImage() {
         // The result returns to onActivityResult as code 201, with the picture URI in the "image"
         // extra.

@@ -914,4 +914,7 @@ class OwnershipFragment : BaseFragment(),
     // owner's NIC or passport.
     var mob: String? by this::mobile
     var nicPp: String? by this::oldNicPp
+
+    /** The name ValidationResultObserver calls. */
+    fun handleUiModel(model: CusServiceUIModel) = handleCommonViewState(model)
 }

@@ -183,4 +183,7 @@ class OwnershipValidateFragment : BaseFragment() {
         const val DEFAULT_CODE = 0
     }
 
+
+    /** The name ValidateResultObserver calls. */
+    fun handleUiModel(model: CusServiceUIModel) = handleCommonViewState(model)
 }
