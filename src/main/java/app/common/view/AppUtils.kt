@@ -3,20 +3,27 @@
 package app.common.view
 
 import android.content.Context
+import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
+import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.camera.AppRequestManager
+import app.data.typeadapter.ActiveTextHolder
 import app.data.typeadapter.EditTextWatcher
 import com.zalmevex.xlabs.retailer.sl.endless.ServiceState
 import com.bumptech.glide.load.ImageHeaderParser
@@ -315,4 +322,26 @@ fun String.interleaveString(second: String): String {
 
 inline fun EditText.clearError() {
     this.error = null
+}
+
+/**
+ * A loader that back and outside taps cannot close: a spinning bar beside the message. Its text
+ * view becomes the active one, so a ShowProgress state can change the message while it shows.
+ */
+fun createProgressDialog(context: Context, message: String): AlertDialog {
+    val row = LinearLayout(context)
+    row.orientation = LinearLayout.HORIZONTAL
+    row.gravity = Gravity.CENTER
+    row.setPadding(30, 30, 30, 30)
+    val progressBar = ProgressBar(context)
+    progressBar.isIndeterminate = true
+    progressBar.setPadding(0, 0, 30, 0)
+    row.addView(progressBar)
+    val textView = TextView(context)
+    textView.text = message
+    textView.setTextColor(Color.BLACK)
+    textView.textSize = 20f
+    ActiveTextHolder.textView = textView
+    row.addView(textView)
+    return AlertDialog.Builder(context).setView(row).setCancelable(false).create()
 }

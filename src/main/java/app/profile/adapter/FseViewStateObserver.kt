@@ -3,7 +3,7 @@ package app.profile.adapter
 import android.view.View
 import androidx.lifecycle.Observer
 import app.data.typeadapter.ActiveTextHolder
-import app.profile.agent.ui.ProfileUIModel
+import app.profile.agent.ui.ViewState as ProfileUIModel
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.ui.profile.adapter.ViewAgentFsePagerFragment
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
@@ -39,17 +39,17 @@ class FseViewStateObserver(private val fragment: ViewAgentFsePagerFragment):
 
             }
             is ProfileUIModel.PackListLoaded->{
-                fragment.packs = uiModel.packs
-                val adapter = fragment.childFragmentManager?.let { ProfilePagerAdapter(fragment.packs, it) }
+                fragment.agentResult = uiModel.vlData
+                val adapter = fragment.childFragmentManager?.let { FragmentViewPagerAdapter(fragment.agentResult, it, 1, 0) }
 
                 fragment.viewPagerHistory.adapter = adapter
                 // Attached after the adapter is set, so the tabs are built from this adapter's
                 // pages.
-                fragment.tabLayout().setupWithViewPager(fragment.viewPagerHistory)
+                fragment.currentTabLayout().setupWithViewPager(fragment.viewPagerHistory)
                 // The second tab is selected only on the first list load. Clearing the flag stops
                 // later reloads from forcing it again.
                 if(fragment.isFirstLoad){
-                    fragment.tabLayout().getTabAt(1)?.select()
+                    fragment.currentTabLayout().getTabAt(1)?.select()
                     fragment.isFirstLoad=false
                 }
             }

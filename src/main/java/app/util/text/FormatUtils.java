@@ -26,7 +26,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.database.ImagePart;
 import activation.listeners.CafUIModel;
 import app.ui.customerservice.CusServiceUIModel;
 import app.profile.agent.ui.ProfileInteractorImpl;
-import app.profile.agent.ui.ProfileUIModel;
+import app.profile.agent.ui.ViewState;
 import com.carrier.labs.retailer.app.utils.ConversionUtils;
 
 import com.google.gson.Gson;
@@ -103,7 +103,7 @@ public class FormatUtils {
       return (msg.hashCode() + offset) * factor;
    }
 
-   public static String appendProfileModelClass(StringBuilder sb, String text, String msg, ProfileUIModel msg2) {
+   public static String appendProfileModelClass(StringBuilder sb, String text, String msg, ViewState msg2) {
       sb.append(text);
       sb.append(msg);
       sb.append(Reflection.a(msg2.getClass()).b());
@@ -263,7 +263,7 @@ public class FormatUtils {
    }
 
    public static void postOpenRequest(boolean enabled, int first, int second, androidx.lifecycle.MutableLiveData q) {
-      q.n(new CafUIModel.OpenPopUp(enabled, first, second));
+      q.setValue(new CafUIModel.OpenPopUp(enabled, first, second));
    }
 
    public static View getKycView(View msg, String msg2, View target, KycFragment fragment) {
@@ -273,7 +273,7 @@ public class FormatUtils {
    }
 
    public static void postSaveRequest(boolean enabled, int first, int second, androidx.lifecycle.MutableLiveData q) {
-      q.n(new CusServiceUIModel.ShowProgress(enabled, first, second));
+      q.setValue(new CusServiceUIModel.ShowProgress(enabled, first, second));
    }
 
    public static View getOtherServiceSummaryView(View msg, String msg2, View target, OtherServiceSummaryFragment fragment) {
@@ -283,7 +283,7 @@ public class FormatUtils {
    }
 
    public static void postMessageRequest(boolean enabled, int first, int second, androidx.lifecycle.MutableLiveData q) {
-      q.n(new ProfileUIModel.LoadingState(enabled, first, second));
+      q.setValue(new ViewState.LoadingState(enabled, first, second));
    }
 
    public static View getOtherServiceView(View msg, String msg2, View target, OtherServiceSummaryFragment fragment) {

@@ -222,7 +222,7 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                             } else fragment.view!!.findViewById<View>(R.id.visaImageLayout)
                                 .gone()
                         }
-                        else -> fragment.displaySrilankanChanges()
+                        else -> fragment.hideVisaViews()
                     }
                 } else {
                     // When poiCategory is not 1, both the visa fields and the visa image are

@@ -1,5 +1,6 @@
 package app.profile.agent.ui
 
+import app.profile.agent.ui.ViewState as ProfileUIModel
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -29,7 +30,7 @@ class AddVLNumberStateObserver(private val fragment: AddVLNumberFragment) : Obse
 
                         (fragment.activity as SplashActivity).dialog.show()
                     } else (fragment.activity as SplashActivity).dialog.dismiss()
-                is ProfileUIModel.FieldError -> {
+                is ProfileUIModel.ProfileErrorState -> {
                     // This `when` is used as a value with no `else`, so each ProfileUIField
                     // subtype needs a branch. Every branch throws if the view or id is missing.
                     errorTextInputLayout = when (uiModel.field) {
@@ -44,7 +45,7 @@ class AddVLNumberStateObserver(private val fragment: AddVLNumberFragment) : Obse
                         }
                     }
                 }
-                is ProfileUIModel.OtpSent -> {
+                is ProfileUIModel.SendOtpState -> {
                     // Once the OTP is sent, the number can no longer be edited, the OTP field
                     // appears and the button is relabelled to submit.
                     isFirstVl = true
@@ -53,26 +54,26 @@ class AddVLNumberStateObserver(private val fragment: AddVLNumberFragment) : Obse
                     view?.findViewById<View>(R.id.etVlOtp)!!.visible()
                     view?.findViewById<Button>(R.id.btnValidate)!!.text = resources.getText(R.string.btn_submit)
                 }
-                is ProfileUIModel.PopBack -> {
-                    (fragment.activity as SplashActivity).supportFragmentManager.g()
+                is ProfileUIModel.AdVlSuccessState -> {
+                    (fragment.activity as SplashActivity).supportFragmentManager.popBackStack()
                     // ViewVLNumber is published only on success and only when sendOtpDone is
                     // false. recheckFirstVL is cleared before publishing.
-                    if (uiModel.success) {
+                    if (uiModel.isFirstVl) {
                         if (!sendOtpDone) {
                             recheckFirstVL = false
                             RxBus.publish(ViewVLNumber())
                         }
                     }
                 }
-                is ProfileUIModel.ShowDefault -> {
-                    // A false flag leaves the number untouched and only clears recheckFirstVL.
-                    if (uiModel.flag) {
+                is ProfileUIModel.CheckVlAddedState -> {
+                    // With a VL number already mapped, the number is left as typed and recheckFirstVL cleared.
+                    if (!uiModel.isHide) {
                         fragment.setDefaultNumber()
                     } else {
                         recheckFirstVL = false
                     }
                 }
-                is ProfileUIModel.ShowSnackBarRes -> {
+                is ProfileUIModel.ShowToastState -> {
                     view?.findViewById<View>(R.id.btnRecharge)
                     val message: String = fragment.resources.getString(uiModel.strRes)
                     showSnackBarRes(message)

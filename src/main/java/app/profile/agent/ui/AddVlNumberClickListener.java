@@ -56,20 +56,20 @@ public final class AddVlNumberClickListener implements View.OnClickListener {
             View otpView = rootView4 == null ? null : rootView4.findViewById(R.id.etVlOtp);
             Intrinsics.checkNotNullExpressionValue(otpView, "etVlOtp");
             // Only the first-VL path sends the entered OTP; the other path passes an empty string.
-            VlUIModel vlUIModel = addVLNumberFragment.getData(AppUtils.getEditText((EditText) otpView));
+            AddVlUIModel vlUIModel = addVLNumberFragment.getData(AppUtils.getEditText((EditText) otpView));
             // Read once, so the request and its validation listener both get the same value.
             boolean recheckFirstVL = addVLNumberFragment.recheckFirstVL;
             Intrinsics.checkNotNullParameter(vlUIModel, "vlUIModel");
-            profileViewModel.interactor.executeAddVlValidate(vlUIModel, profileViewModel.vlState, recheckFirstVL, new AddVlFieldSelectionListener(profileViewModel), new AddVlFieldValidationListener(profileViewModel, recheckFirstVL));
+            profileViewModel.interactor.executeAddVlValidate(vlUIModel, profileViewModel.otpToken, recheckFirstVL, new VlFieldTypeCallback(profileViewModel), new VlValidateCallback(profileViewModel, recheckFirstVL));
         } else {
             ProfileViewModel profileViewModel = addVLNumberFragment.viewModel;
             if (profileViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            VlUIModel vlUIModel = addVLNumberFragment.getData("");
+            AddVlUIModel vlUIModel = addVLNumberFragment.getData("");
             Intrinsics.checkNotNullParameter(vlUIModel, "vlUIModel");
-            profileViewModel.interactor.executeAddVl(vlUIModel, new AddVlDomainFieldHandler(profileViewModel), new AddVlDomainErrorHandler(profileViewModel));
+            profileViewModel.interactor.executeSendOtp(vlUIModel, new VlFieldTypeCallback(profileViewModel), new SendOtpListener(profileViewModel));
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ChooseProfileTypeClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        int initialValue = ChooseProfileTypeFragment.initialValue6;
+        int initialValue = ChooseProfileTypeFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         ProfileViewModel viewModel = this.fragment.viewModel;
         // viewModel is set after construction; a click before it is assigned throws instead of
@@ -25,6 +25,6 @@ public final class ChooseProfileTypeClickListener implements View.OnClickListene
             throw null;
         }
         // The fetch runs as a GetFseAction on the view model's executor.
-        viewModel.executor.executeOperation(new GetFseAction(viewModel));
+        viewModel.checkIsFirstVLAdded();
     }
 }

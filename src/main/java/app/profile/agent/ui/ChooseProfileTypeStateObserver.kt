@@ -1,5 +1,6 @@
 package app.profile.agent.ui
 
+import app.profile.agent.ui.ViewState as ProfileUIModel
 import androidx.lifecycle.Observer
 import app.data.typeadapter.ActiveTextHolder
 import com.zalmevex.xlabs.retailer.sl.navigation.AddVLNumber
@@ -29,11 +30,11 @@ class ChooseProfileTypeStateObserver(private val fragment: ChooseProfileTypeFrag
                 is ProfileUIModel.ErrorState -> {
                     activity?.let { fragment.showSnackBar(it, uiModel.message) }
                 }
-                is ProfileUIModel.ChooseType -> {
+                is ProfileUIModel.CheckVlAddedState -> {
                     // Navigation is left to RxBus subscribers; isVl only picks which of the two
                     // events is sent.
                     RxBus.publish(
-                        if (uiModel.isVl) ViewVLNumber() else AddVLNumber(false)
+                        if (uiModel.isHide) ViewVLNumber() else AddVLNumber(false)
                     )
                 }
                 else -> {}

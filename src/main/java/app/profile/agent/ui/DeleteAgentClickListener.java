@@ -38,7 +38,7 @@ public final class DeleteAgentClickListener implements DialogInterface.OnClickLi
             }
             String number = item.getNumber();
             Intrinsics.checkNotNullParameter(number, "number");
-            profileViewModel.interactor.deleteAgentNumber(number, new DeleteAgentNumberListener(profileViewModel));
+            profileViewModel.interactor.deleteAgent(number, new DeleteAgentNumberListener(profileViewModel));
         }
     }
 }

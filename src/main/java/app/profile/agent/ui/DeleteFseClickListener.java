@@ -38,7 +38,7 @@ public final class DeleteFseClickListener implements DialogInterface.OnClickList
             }
             String number = item.getNumber();
             Intrinsics.checkNotNullParameter(number, "number");
-            profileViewModel.interactor.deleteFseNumber(number, new DeleteFseNumberListener(profileViewModel));
+            profileViewModel.interactor.deleteFse(number, new DeleteFseNumberListener(profileViewModel));
         }
     }
 }

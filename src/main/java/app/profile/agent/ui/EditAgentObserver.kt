@@ -1,5 +1,6 @@
 package app.profile.agent.ui
 
+import app.profile.agent.ui.ViewState as ProfileUIModel
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatSpinner
@@ -35,7 +36,7 @@ class EditAgentObserver(val fragment: EditAgentFragment) : Observer<ProfileUIMod
                     (fragment.activity as SplashActivity).dialog.dismiss()
                 }
             }
-            is ProfileUIModel.VLDataState -> {
+            is ProfileUIModel.VlDataState -> {
                 fragment.vlNumbers = uiModel.list
                 val txtSpannable =
                     fragment.resources.getString(R.string.retailer_vl_to_be_mapped_to)
@@ -66,7 +67,7 @@ class EditAgentObserver(val fragment: EditAgentFragment) : Observer<ProfileUIMod
             is ProfileUIModel.DoneState -> {
                 (fragment.activity as SplashActivity).supportFragmentManager.popBackStack()
             }
-            is ProfileUIModel.FieldErrorState -> {
+            is ProfileUIModel.AgentErrorState -> {
                 fragment.errorTextInputLayout = when (val error = uiModel.error) {
                     is AgentUIField.AgentNumber -> fragment.view?.findViewById<TextInputLayout>(R.id.tv_agent_number)!!
                         .apply { this.error = resources.getString(error.strRes) }
@@ -82,8 +83,8 @@ class EditAgentObserver(val fragment: EditAgentFragment) : Observer<ProfileUIMod
                     }
                 }
             }
-            is ProfileUIModel.OtpState -> fragment.view?.findViewById<EditText>(R.id.etOtp)!!.setText(uiModel.otp)
-            is ProfileUIModel.ClearAgentNumberState -> fragment.view?.findViewById<EditText>(R.id.etAgentNumber)!!.setText("")
+            is ProfileUIModel.SendAgentOtpState -> fragment.view?.findViewById<EditText>(R.id.etOtp)!!.setText(uiModel.otp)
+            is ProfileUIModel.AgentNumberInvalidState -> fragment.view?.findViewById<EditText>(R.id.etAgentNumber)!!.setText("")
             is ProfileUIModel.ShowToastState -> {
                 // the looked-up button is not used
                 fragment.view?.findViewById<View>(R.id.btnRecharge)

@@ -17,11 +17,11 @@ public final class EditAgentRecyclerScrollRunnable implements Runnable {
     public final void run() {
         int defaultPosition = EditAgentFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        RecyclerView.e_2 adapter = this.fragment.adapter;
+        RecyclerView.Adapter adapter = this.fragment.adapter;
         // The adapter may still be unset when this runs; in that case the run does nothing.
         if (adapter != null) {
             // Notifies the adapter's observers that its data changed.
-            adapter.a_4.a();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -35,7 +35,7 @@ public final class EditAgentSubmitListener implements View.OnClickListener {
         // Errors from an earlier attempt are cleared first, and an empty string hides the shared
         // error text.
         fragment.resetFieldErrors();
-        TextInputLayout errorInputLayout = fragment.errorInputLayout;
+        TextInputLayout errorInputLayout = fragment.errorTextInputLayout;
         if (errorInputLayout != null) {
             errorInputLayout.setError("");
         }
@@ -85,10 +85,10 @@ public final class EditAgentSubmitListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(transLimitView, "etTransLimit");
         String transLimit = AppUtils.getEditText((EditText) transLimitView);
         RegisterUIModel model = new RegisterUIModel(agentName, agentNumber, startTime, endTime, transLimit,
-                fragment.vlNumber, fragment.selectedRights);
+                fragment.selectedVLNumber, fragment.selectedRights);
         Intrinsics.checkNotNullParameter(model, "registerUIModel");
         // Per-field errors and the request result come back through these two handlers, both bound
         // to this view model.
-        viewModel.interactor.updateAgent(model, new UpdateAgentFieldHandler(viewModel), new UpdateAgentListener(viewModel));
+        viewModel.interactor.executeUpdateAgent(model, new AgentFieldHandler(viewModel), new UpdateAgentListener(viewModel));
     }
 }

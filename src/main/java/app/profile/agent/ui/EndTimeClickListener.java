@@ -28,6 +28,6 @@ public final class EndTimeClickListener implements View.OnClickListener {
         // the cast.
         View endTimeView = root == null ? null : root.findViewById(R.id.etEndTime);
         Intrinsics.checkNotNullExpressionValue(endTimeView, "etEndTime");
-        fragment.showTimePicker((EditText) endTimeView);
+        fragment.timePicker((EditText) endTimeView);
     }
 }

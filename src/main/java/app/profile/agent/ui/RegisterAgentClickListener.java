@@ -15,7 +15,7 @@ public final class RegisterAgentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialValue = ChooseProfileTypeFragment.initialValue6;
+        int initialValue = ChooseProfileTypeFragment.INITIAL_VALUE;
         RxBus.publish(new RegisterAgent());
     }
 }

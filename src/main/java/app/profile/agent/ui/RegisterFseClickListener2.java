@@ -37,11 +37,11 @@ public final class RegisterFseClickListener2 implements View.OnClickListener {
         if (registerFseFragment.isEditable) {
             ProfileViewModel profileViewModel = registerFseFragment.viewModel;
             RegisterUIModel data = registerFseFragment.getData();
-            profileViewModel.interactor.executeUpdateAgent(data, new FieldTypeSelectionHandler(profileViewModel), new UpdateFseCallback(profileViewModel));
+            profileViewModel.interactor.executeUpdateFse(data, new FieldTypeSelectionHandler(profileViewModel), new UpdateFseCallback(profileViewModel));
             return;
         }
         ProfileViewModel profileViewModel2 = registerFseFragment.viewModel;
         RegisterUIModel data2 = registerFseFragment.getData();
-        profileViewModel2.interactor.executeRegisterAgent(data2, new FseDomainFieldHandler(profileViewModel2), new RegisterFseListener(profileViewModel2));
+        profileViewModel2.interactor.executeRegisterFse(data2, new FieldTypeSelectionHandler(profileViewModel2), new RegisterFseListener(profileViewModel2));
     }
 }

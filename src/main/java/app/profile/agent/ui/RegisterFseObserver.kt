@@ -1,5 +1,6 @@
 package app.profile.agent.ui
 
+import app.profile.agent.ui.ViewState as ProfileUIModel
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatSpinner
@@ -35,7 +36,7 @@ class RegisterFseObserver(val fragment: RegisterFseFragment) : Observer<ProfileU
                     (fragment.activity as SplashActivity).dialog.dismiss()
                 }
             }
-            is ProfileUIModel.VLDataState -> {
+            is ProfileUIModel.VlDataState -> {
                 fragment.vlNumbers = uiModel.list
                 val txtSpannable = fragment.resources.getString(R.string.retailer_vl_to_be_mapped_to)
                 // The prompt entry is inserted at index 0, so real VL numbers start at spinner
@@ -50,7 +51,7 @@ class RegisterFseObserver(val fragment: RegisterFseFragment) : Observer<ProfileU
                 // the screen just pops.
                 if(!fragment.isEditable) RxBus.publish(ViewAgent(true))
             }
-            is ProfileUIModel.FieldErrorState -> {
+            is ProfileUIModel.AgentErrorState -> {
                 fragment.errorTextInputLayout = when (val error = uiModel.error) {
                     is AgentUIField.AgentNumber -> fragment.view?.findViewById<TextInputLayout>(R.id.tv_agent_number)!!
                         .apply { this.error = resources.getString(error.strRes) }
@@ -66,7 +67,7 @@ class RegisterFseObserver(val fragment: RegisterFseFragment) : Observer<ProfileU
                     }
                 }
             }
-            is ProfileUIModel.ClearAgentNumberState -> {
+            is ProfileUIModel.AgentNumberInvalidState -> {
                 fragment.view?.findViewById<EditText>(R.id.etAgentNumber)!!.setText("")
             }
             is ProfileUIModel.ShowToastState -> {

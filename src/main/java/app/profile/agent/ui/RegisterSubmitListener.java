@@ -34,7 +34,7 @@ public final class RegisterSubmitListener implements View.OnClickListener {
         // Errors from an earlier attempt are cleared first, and an empty string hides the shared
         // error text.
         fragment.resetFieldErrors();
-        TextInputLayout errorInputLayout = fragment.errorInputLayout;
+        TextInputLayout errorInputLayout = fragment.errorTextInputLayout;
         if (errorInputLayout != null) {
             errorInputLayout.setError("");
         }
@@ -84,10 +84,10 @@ public final class RegisterSubmitListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(transLimitView, "etTransLimit");
         String transLimit = AppUtils.getEditText((EditText) transLimitView);
         RegisterUIModel model = new RegisterUIModel(agentName, agentNumber, startTime, endTime, transLimit,
-                fragment.vlNumber, fragment.selectedRights);
+                fragment.selectedVLNumber, fragment.selectedRights);
         Intrinsics.checkNotNullParameter(model, "registerUIModel");
         // Per-field errors and the request result come back through these two handlers, both bound
         // to this view model.
-        viewModel.interactor.registerAgent(model, new RegisterAgentFieldHandler(viewModel), new RegisterAgentListener(viewModel));
+        viewModel.interactor.executeRegisterAgent(model, new AgentFieldHandler(viewModel), new RegisterAgentListener(viewModel));
     }
 }

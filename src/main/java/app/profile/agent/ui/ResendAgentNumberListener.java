@@ -38,6 +38,6 @@ public final class ResendAgentNumberListener implements View.OnClickListener {
         }
         // The number comes from the stored agentData, not the number field, so edits typed there
         // have no effect.
-        viewModel.resendAgentNumber(agentData.getNumber());
+        viewModel.executeAgentOtp(agentData.getNumber());
     }
 }

@@ -1,5 +1,6 @@
 package app.profile.agent.ui
 
+import app.profile.agent.ui.ViewState as ProfileUIModel
 import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +32,7 @@ class ViewAgentObserver(val fragment: ViewAgentFragment) : Observer<ProfileUIMod
                     (fragment.activity as SplashActivity).dialog.dismiss()
                 }
             }
-            is ProfileUIModel.DeleteAgentState -> {
+            is ProfileUIModel.DeleteAgentSuccessState -> {
                 // remove drops the first element equal to agentData. When none matches, the list
                 // stays unchanged but is still refreshed.
                 fragment.agentDataList.remove(fragment.agentData)
@@ -50,7 +51,7 @@ class ViewAgentObserver(val fragment: ViewAgentFragment) : Observer<ProfileUIMod
                     fragment.showSnackBar(activity = it,  message = uiModel.message)
                 }
             }
-            is ProfileUIModel.OtpState -> {
+            is ProfileUIModel.SendAgentOtpState -> {
                 val otp = uiModel.otp
                 val builder = AlertDialog.Builder(fragment.activity)
                 val inflater: LayoutInflater = fragment.layoutInflater
@@ -63,7 +64,7 @@ class ViewAgentObserver(val fragment: ViewAgentFragment) : Observer<ProfileUIMod
                 // An otp of "1234" is shown as "OTP - 1234".
                 txtOTP.text = "OTP - $otp"
                 mDialog.show()
-                btnOK.setOnClickListener(OtpDialogDismissListener(mDialog))
+                btnOK.setOnClickListener(DismissDialogListener2(mDialog))
             }
             // other states are not handled by this screen
             else -> {}

@@ -1,5 +1,6 @@
 package app.profile.agent.ui
 
+import app.profile.agent.ui.ViewState as ProfileUIModel
 import android.app.AlertDialog
 import android.view.View
 import android.widget.Button
@@ -28,13 +29,13 @@ class ViewFseStateObserver(private val fragment: ViewFseFragment) : Observer<Pro
                         (fragment.activity as SplashActivity).dialog.show()
                     } else (fragment.activity as SplashActivity).dialog.dismiss()
 
-                is ProfileUIModel.RemoveAgent -> {
+                is ProfileUIModel.DeleteAgentSuccessState -> {
                     // Removes the fragment's current agentData, not anything carried by
                     // RemoveAgent. Throws if adapter is null.
                     agentDataList.remove(agentData)
                     adapter!!.notifyDataSetChanged()
                 }
-                is ProfileUIModel.ShowSnackBarRes -> {
+                is ProfileUIModel.ShowToastState -> {
                     view?.findViewById<View>(R.id.btnRecharge)
                     val message: String = fragment.resources.getString(uiModel.strRes)
                     showSnackBarRes(message)
@@ -43,7 +44,7 @@ class ViewFseStateObserver(private val fragment: ViewFseFragment) : Observer<Pro
                     // The message is dropped while the fragment has no activity.
                     activity?.let { fragment.showSnackBar(it, uiModel.message) }
                 }
-                is ProfileUIModel.ShowOtp -> {
+                is ProfileUIModel.SendAgentOtpState -> {
                     val otp: String = uiModel.otp
 
                     val builder = AlertDialog.Builder(activity)

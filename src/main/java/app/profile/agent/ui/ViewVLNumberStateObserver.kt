@@ -1,5 +1,6 @@
 package app.profile.agent.ui
 
+import app.profile.agent.ui.ViewState as ProfileUIModel
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +28,7 @@ class ViewVLNumberStateObserver(private val fragment: ViewVLNumberFragment) : Ob
                         (fragment.activity as SplashActivity).dialog.show()
                     } else (fragment.activity as SplashActivity).dialog.dismiss()
 
-                is ProfileUIModel.ShowVlList -> {
+                is ProfileUIModel.VlDataState -> {
                     val layoutManager = LinearLayoutManager(context)
                     // The cast throws unless the list is an ArrayList. It keeps the same object,
                     // so later removals change uiModel.list too.
@@ -41,18 +42,18 @@ class ViewVLNumberStateObserver(private val fragment: ViewVLNumberFragment) : Ob
                     }
                     adapter!!.notifyDataSetChanged()
                 }
-                is ProfileUIModel.RemoveVl ->{
+                is ProfileUIModel.DeleteVlSuccessState ->{
                     // Removes the fragment's current vlData, not anything carried by RemoveVl.
                     // Throws if adapter is null.
                     vlDataList.remove(vlData)
                     adapter!!.notifyDataSetChanged()
                 }
-                is ProfileUIModel.PopBack ->{
+                is ProfileUIModel.AdVlSuccessState ->{
                     // PopBack here only publishes RechargeSuccessEvent; this observer leaves the
                     // back stack alone.
                     RxBus.publish(RechargeSuccessEvent())
                 }
-                is ProfileUIModel.ShowSnackBarRes -> {
+                is ProfileUIModel.ShowToastState -> {
                     view?.findViewById<View>(R.id.btnRecharge)
                     val message: String = fragment.resources.getString(uiModel.strRes)
                     showSnackBarRes(message)

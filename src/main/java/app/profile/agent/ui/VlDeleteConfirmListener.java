@@ -32,10 +32,10 @@ public final class VlDeleteConfirmListener implements DialogInterface.OnClickLis
 
             case -1:
                 // Set before the delete request starts, so it stays set even if the delete fails.
-                fragment.selectedVlData = vlData;
+                fragment.vlData = vlData;
                 ProfileViewModel viewModel = fragment.viewModel;
                 String retailerVLNumber = vlData.getRetailerVLNumber();
-                viewModel.interactor.deleteFse(retailerVLNumber, new DeleteVlNumberListener(viewModel));
+                viewModel.interactor.deleteVlNumber(retailerVLNumber, new DeleteVlNumberListener(viewModel));
         }
     }
 }

@@ -16,3 +16,5 @@ val Activity.tvVersionName: TextView get() = findViewById(R.id.tvVersionName)
 val Activity.ivHome: ImageView get() = findViewById(R.id.ivHome)
 
 val Activity.tvViewBalance: ImageView get() = findViewById(R.id.tvViewBalance)
+
+val Activity.ivAppIcon: ImageView? get() = findViewById(R.id.ivAppIcon)

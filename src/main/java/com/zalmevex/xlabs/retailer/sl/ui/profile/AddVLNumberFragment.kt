@@ -8,6 +8,7 @@ import app.profile.agent.ui.ProfileViewModel
 import app.profile.agent.ui.CheckVlListener
 import app.profile.agent.ui.AddVlNumberClickListener
 import app.profile.agent.ui.AddVLNumberStateObserver
+import app.profile.agent.ui.AddVlUIModel
 import android.os.Bundle
 import android.text.Selection
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
 import app.di.component.MPinComponentImpl
-import app.common.view.AppUtils
+import app.common.view.getEditText
 import app.prefs.PreferencesHelper
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
@@ -31,7 +32,9 @@ class AddVLNumberFragment : BaseFragment() {
 
     lateinit var viewModel: ProfileViewModel
     lateinit var factory: ViewModelProvider.Factory
+    @JvmField
     var isFirstVl =  false
+    @JvmField
     var recheckFirstVL = false
     var sendOtpDone = false
 
@@ -45,20 +48,20 @@ class AddVLNumberFragment : BaseFragment() {
         val component = baseActivity?.getMyProfileComponent() as MPinComponentImpl?
         if (component != null) {
             factory = component.viewModelFactory()
-            preferencesHelper = component.mPinComponentImpl.preferencesHelper()
+            preferencesHelper = component.parentComponent.preferencesHelper()
         }
     }
 
     override fun setUp(view: View) {
         (activity as SplashActivity).viewBalanceCheck()
-        viewModel.commonViewStateMutableLiveData.m(this)
+        viewModel.commonViewStateMutableLiveData.removeObservers(this)
 
-        viewModel.commonViewStateMutableLiveData.g(this, AddVLNumberStateObserver(this))
+        viewModel.commonViewStateMutableLiveData.observe(this, AddVLNumberStateObserver(this))
 
         // Once an OTP has been sent, the VL is re-checked instead of refilling the default number
         // and resetting the first-VL flags.
-        if(sendOtpDone) {
-            viewModel.interactor.checkVl(CheckVlListener(viewModel))
+        if(!sendOtpDone) {
+            viewModel.checkIsFirstVLAdded()
         }
         else {
             setDefaultNumber()
@@ -78,15 +81,15 @@ class AddVLNumberFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragemnt_add_vl, container, false)
     }
 
-    private fun setDefaultNumber() {
+    fun setDefaultNumber() {
         isFirstVl = true
         recheckFirstVL = true
         etVlNumber.setText(preferencesHelper.getDefaultNumber())
     }
 
     fun getData(otp: String) : AddVlUIModel {
-        var vlNumber = AppUtils.getText(etVlNumber)
-        var vlName = AppUtils.getText(etVlName)
+        var vlNumber = etVlNumber.getEditText()
+        var vlName = etVlName.getEditText()
         return AddVlUIModel(vlNumber, vlName, "", otp)
     }
 

@@ -10,6 +10,7 @@ import app.profile.agent.ui.RegisterAgentClickListener
 import app.profile.agent.ui.ProfileViewModel
 import app.profile.agent.ui.ChooseProfileTypeStateObserver
 import app.profile.agent.ui.ChooseProfileTypeClickListener
+import app.profile.agent.ui.ViewAgentClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,15 +48,15 @@ class ChooseProfileTypeFragment : BaseFragment() {
     }
 
     override fun setUp(view: View) {
-        viewModel.commonViewStateMutableLiveData.m(this)
+        viewModel.commonViewStateMutableLiveData.removeObservers(this)
 
-        viewModel.commonViewStateMutableLiveData.g(this, ChooseProfileTypeStateObserver(this))
+        viewModel.commonViewStateMutableLiveData.observe(this, ChooseProfileTypeStateObserver(this))
         // Only the add-VL listener gets this fragment. The other three listeners are passed as
         // shared instances.
         btn_add_vl.setOnClickListener(ChooseProfileTypeClickListener(this))
-        btn_register_agent.setOnClickListener(RegisterAgentClickListener)
-        btn_register_fse.setOnClickListener(RegisterFseClickListener)
-        view_agent.setOnClickListener(ViewAgentClickListener)
+        btn_register_agent.setOnClickListener(RegisterAgentClickListener.INSTANCE)
+        btn_register_fse.setOnClickListener(RegisterFseClickListener.instance)
+        view_agent.setOnClickListener(ViewAgentClickListener.instance)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -39,8 +39,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.common.utils.clearEditFocus
-import com.zalmevex.xlabs.retailer.sl.common.utils.disableFocusInTouchMode
+import app.common.view.clearEditFocus
+import app.common.view.disableFocusInTouchMode
+import app.common.view.clearError
 import app.common.view.gone
 import app.common.view.visible
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RightResponse
@@ -57,21 +58,25 @@ import java.util.Calendar
 class EditAgentFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
     lateinit var factory: ViewModelProvider.Factory
     lateinit var viewModel: ProfileViewModel
+    @JvmField
     var adapter: AgentRightAdapter? = null
-    private var editDisable = false
+    var editDisable = false
 
     private val className = EditAgentFragment::class.simpleName
-    var vlNumbers = ArrayList<VLData>()
+    var vlNumbers: MutableList<VLData> = ArrayList()
     private var isOncreate = true
-    private var selectedVLNumber: String = ""
-    private var selectedRights: ArrayList<String> = ArrayList()
-    private lateinit var rightsData: List<RightResponse>
+    @JvmField
+    var selectedVLNumber: String = ""
+    @JvmField
+    var selectedRights: ArrayList<String> = ArrayList()
+    lateinit var rightsData: List<RightResponse>
 
-    private lateinit var agentData: AgentData
-    private lateinit var errorTextInputLayout: TextInputLayout
+    lateinit var agentData: AgentData
+    lateinit var errorTextInputLayout: TextInputLayout
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val REQUEST_CODE = 0
     }
 
     override fun injectDependencies(activity: BaseActivity?) {
@@ -145,7 +150,7 @@ class EditAgentFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
                     // no matching right are ignored.
                     var i = 0
                     for (rightData in rightsData) {
-                        if (code == rightData.code) rightsData[i].selecetd = true
+                        if (code == rightData.code) rightsData[i].isSelecetd = true
                         i++
                     }
                 }
@@ -171,8 +176,8 @@ class EditAgentFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
                     // Validate the agent number once all 9 digits are entered
                     if (editable?.length == 9) {
                         val agentNumber = editable.toString()
-                        viewModel.interactor.validateAgentNumber(
-                            agentNumber, AgentNumValidationListener(viewModel)
+                        viewModel.executeAgentNumValidation(
+                            agentNumber
                         )
                     }
                 }
@@ -237,8 +242,8 @@ class EditAgentFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
      */
     override fun itemOnClick(item: RightResponse, position: Int) {
         enableSubmit()
-        for (r in rightsData) r.selecetd = false
-        rightsData[position].selecetd = true
+        for (r in rightsData) r.isSelecetd = false
+        rightsData[position].isSelecetd = true
         requireView().findViewById<RecyclerView>(R.id.rights)
             .post(EditAgentRecyclerScrollRunnable(this))
     }
@@ -247,6 +252,15 @@ class EditAgentFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
         requireView().findViewById<EditText>(R.id.etAgentName).clearEditFocus()
         requireView().findViewById<EditText>(R.id.etAgentNumber).clearEditFocus()
         requireView().findViewById<EditText>(R.id.etTransLimit).clearEditFocus()
+    }
+
+    /**
+     * Clears the error marks left on the text fields by an earlier submit.
+     */
+    fun resetFieldErrors() {
+        requireView().findViewById<EditText>(R.id.etAgentName).clearError()
+        requireView().findViewById<EditText>(R.id.etAgentNumber).clearError()
+        requireView().findViewById<EditText>(R.id.etTransLimit).clearError()
     }
 
     fun enableSubmit() {

@@ -36,7 +36,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.view.AppUtils
+import app.common.view.clearEditFocus
+import app.common.view.clearError
 import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RightResponse
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.VLData
@@ -60,19 +61,23 @@ class RegisterAgentFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
     lateinit var factory: ViewModelProvider.Factory
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
-    private lateinit var viewModel: ProfileViewModel
-    private lateinit var rightsData: List<RightResponse>
+    lateinit var viewModel: ProfileViewModel
+    lateinit var rightsData: List<RightResponse>
+    @JvmField
     var adapter: AgentRightAdapter? = null
-    private var vlNumbers = ArrayList<VLData>()
-    private var selectedVLNumber: String = ""
-    private var selectedRights: ArrayList<String> = ArrayList<String>()
-    private lateinit var errorTextInputLayout: TextInputLayout
+    var vlNumbers: MutableList<VLData> = ArrayList()
+    @JvmField
+    var selectedVLNumber: String = ""
+    @JvmField
+    var selectedRights: ArrayList<String> = ArrayList<String>()
+    lateinit var errorTextInputLayout: TextInputLayout
 
     companion object {
         /**
          * Index of the right that is marked selected when the list loads.
          */
         const val INITIAL_POSITION = 0
+        const val REQUEST_CODE = 0
     }
     override fun injectDependencies(baseActivity: BaseActivity?) {
         baseActivity?.createMyProfileComponent()
@@ -117,7 +122,7 @@ class RegisterAgentFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
                     // 9 characters fires it again.
                     if (text.length == 9) {
                         val number = text.toString()
-                        viewModel.interactor.validateAgentNumber(number, AgentNumValidationListener(viewModel))
+                        viewModel.executeAgentNumValidation(number)
                     }
                 }
             }
@@ -164,12 +169,21 @@ class RegisterAgentFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
     }
 
     private fun disableCursor() {
-        AppUtils.clearEditFocus(requireView().findViewById(R.id.etAgentName))
-        AppUtils.clearEditFocus(requireView().findViewById(R.id.etAgentNumber))
-        AppUtils.clearEditFocus(requireView().findViewById(R.id.etTransLimit))
+        requireView().findViewById<EditText>(R.id.etAgentName).clearEditFocus()
+        requireView().findViewById<EditText>(R.id.etAgentNumber).clearEditFocus()
+        requireView().findViewById<EditText>(R.id.etTransLimit).clearEditFocus()
     }
 
-    private fun timePicker(etTime: EditText) {
+    /**
+     * Clears the error marks left on the text fields by an earlier submit.
+     */
+    fun resetFieldErrors() {
+        requireView().findViewById<EditText>(R.id.etAgentName).clearError()
+        requireView().findViewById<EditText>(R.id.etAgentNumber).clearError()
+        requireView().findViewById<EditText>(R.id.etTransLimit).clearError()
+    }
+
+    fun timePicker(etTime: EditText) {
 
         val mcurrentTime = Calendar.getInstance()
 

@@ -27,7 +27,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmevex.xlabs.retailer.sl.R
 import app.di.component.MPinComponentImpl
-import app.common.view.AppUtils
+import app.common.view.getEditText
+import app.common.view.disableFocusInTouchMode
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.RightResponse
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentData
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.RegisterUIModel
@@ -50,12 +51,15 @@ class RegisterFseFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
 
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
+    @JvmField
     var adapter: AgentRightAdapter? = null
 
+    @JvmField
     var errorTextInputLayout: TextInputLayout? = null
     var agentData: AgentData? = null
+    @JvmField
     var isEditable = false
-    private val vlNumbers: ArrayList<VLData> = ArrayList()
+    var vlNumbers: MutableList<VLData> = ArrayList()
     private val selectedRights = ArrayList<String>()
 
     override fun injectDependencies(baseActivity: BaseActivity?) {
@@ -103,7 +107,7 @@ class RegisterFseFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
                 if (p0 != null && !isEditable) {
                     // A complete agent number has 9 digits
                     if (p0.length == 9)
-                      viewModel.repository.validateAgentNumber(p0.toString(),FseValidationListener(viewModel))
+                      viewModel.executeFseNumValidation(p0.toString())
                 }
             }
         })
@@ -116,8 +120,8 @@ class RegisterFseFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
         requireView().findViewById<EditText>(R.id.etTransLimit).onFocusChangeListener = FseFocusListener(this)
 
         if (isEditable) {
-            AppUtils.disableFocusInTouchMode(requireView().findViewById(R.id.etAgentName))
-            AppUtils.disableFocusInTouchMode(requireView().findViewById(R.id.etAgentNumber))
+            requireView().findViewById<EditText>(R.id.etAgentName).disableFocusInTouchMode()
+            requireView().findViewById<EditText>(R.id.etAgentNumber).disableFocusInTouchMode()
             // Submit stays disabled in edit mode until a right is tapped in itemOnClick.
             requireView().findViewById<Button>(R.id.btnSubmit).isEnabled = false
             agentData?.let {
@@ -187,12 +191,12 @@ class RegisterFseFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
             }
         }
         return RegisterUIModel(
-            agentName = AppUtils.getEditText(requireView().findViewById(R.id.etAgentName)),
-            agentNumber = AppUtils.getEditText(requireView().findViewById(R.id.etAgentNumber)),
-            aadhaarNumber = "",
+            agentName = requireView().findViewById<EditText>(R.id.etAgentName).getEditText(),
+            agentNumber = requireView().findViewById<EditText>(R.id.etAgentNumber).getEditText(),
+            startTime = "",
             vlNumber = "",
-            transLimit = AppUtils.getEditText(requireView().findViewById(R.id.etTransLimit)),
-            transLimitOption = "",
+            transLimit = requireView().findViewById<EditText>(R.id.etTransLimit).getEditText(),
+            endTime = "",
             rights=selectedRights
         )
     }
@@ -214,11 +218,11 @@ class RegisterFseFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
         }
     }
 
-    private fun enableSubmit(){
+    fun enableSubmit(){
         requireView().findViewById<Button>(R.id.btnSubmit).isEnabled = true
     }
 
     companion object{
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 }

@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmevex.xlabs.retailer.sl.R
 import app.di.component.MPinComponentImpl
-import app.common.view.AppUtils
+import app.common.view.gone
+import app.common.view.visible
 import com.zalmevex.xlabs.retailer.sl.navigation.EditAgent
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentData
@@ -35,18 +36,19 @@ class ViewAgentFragment : BaseFragment(), AgentAdapter.ItemOnClick {
 
     var adapter: AgentAdapter?=null
     lateinit var factory: ViewModelProvider.Factory
-    private lateinit var viewModel: ProfileViewModel
-    private lateinit var agentData: AgentData
+    lateinit var viewModel: ProfileViewModel
+    lateinit var agentData: AgentData
     private val className = ViewAgentFragment::class.simpleName
 
     companion object{
         const val DEFAULT_COUNT = 0
     }
 
-    private var agentDataList = ArrayList<AgentData>()
+    var agentDataList = ArrayList<AgentData>()
     /**
      * Must be assigned before setUp runs; setUp reads it directly and never fetches it.
      */
+    @JvmField
     var agentResult = AgentResult()
 
 
@@ -54,7 +56,7 @@ class ViewAgentFragment : BaseFragment(), AgentAdapter.ItemOnClick {
         baseActivity?.createMyProfileComponent()
         // Sets factory, which onCreateView needs. If this never runs, the lateinit read there
         // throws.
-        baseActivity?.myProfileComponent?.let { factory = (it as MPinComponentImpl).viewModelFactory }
+        baseActivity?.myProfileComponent?.let { factory = (it as MPinComponentImpl).viewModelFactory() }
     }
 
     override fun setUp(view: View) {
@@ -71,7 +73,7 @@ class ViewAgentFragment : BaseFragment(), AgentAdapter.ItemOnClick {
         // whatever adapter it had.
         if (agentDataList.size>DEFAULT_COUNT){
             val noData = requireView().findViewById<View>(R.id.no_data)
-            AppUtils.hide(noData)
+            noData.gone()
             // false marks these rows as agents; ViewFseFragment passes true for the same adapter.
             adapter = AgentAdapter(agentDataList,this,false)
             val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -80,7 +82,7 @@ class ViewAgentFragment : BaseFragment(), AgentAdapter.ItemOnClick {
             adapter?.notifyDataSetChanged()
         }else{
             val noData = requireView().findViewById<View>(R.id.no_data)
-            AppUtils.show(noData)
+            noData.visible()
         }
     }
 
@@ -117,7 +119,7 @@ class ViewAgentFragment : BaseFragment(), AgentAdapter.ItemOnClick {
             R.id.generateOtp->{
                 // A row with no number does nothing.
                 agentData.number?.let {
-                    viewModel.executeAgentNumValidation(it)
+                    viewModel.executeAgentOtp(it)
                 } ?: return
             }
         }

@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmevex.xlabs.retailer.sl.R
 import app.di.component.MPinComponentImpl
-import app.common.view.AppUtils
+import app.common.view.gone
+import app.common.view.visible
 import com.zalmevex.xlabs.retailer.sl.navigation.EditFse
 import com.zalmevex.xlabs.retailer.sl.navigation.RxBus
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentData
@@ -36,24 +37,25 @@ class ViewFseFragment : BaseFragment(), AgentAdapter.ItemOnClick {
 
     var adapter: AgentAdapter?=null
     lateinit var factory: ViewModelProvider.Factory
-    private lateinit var viewModel: ProfileViewModel
-    private lateinit var agentData: AgentData
+    lateinit var viewModel: ProfileViewModel
+    lateinit var agentData: AgentData
     private val className = ViewFseFragment::class.simpleName
 
     companion object{
         const val DEFAULT_COUNT = 0
     }
-    private var agentDataList = ArrayList<AgentData>()
+    var agentDataList = ArrayList<AgentData>()
     /**
      * Must be assigned before setUp runs; setUp reads it directly and never fetches it.
      */
+    @JvmField
     var agentResult = AgentResult()
 
     override fun injectDependencies(baseActivity: BaseActivity?) {
         baseActivity?.createMyProfileComponent()
         // Sets factory, which onCreateView needs. If this never runs, the lateinit read there
         // throws.
-        baseActivity?.myProfileComponent?.let { factory = (it as MPinComponentImpl).viewModelFactory }
+        baseActivity?.myProfileComponent?.let { factory = (it as MPinComponentImpl).viewModelFactory() }
     }
 
     override fun setUp(view: View) {
@@ -71,7 +73,7 @@ class ViewFseFragment : BaseFragment(), AgentAdapter.ItemOnClick {
         // An empty list (size 0) shows the no_data placeholder instead of rows.
         if (agentDataList.size>DEFAULT_COUNT){
             val noData = requireView().findViewById<View>(R.id.no_data)
-            AppUtils.hide(noData)
+            noData.gone()
             // true marks these rows as FSE entries for AgentAdapter.
             adapter = AgentAdapter(agentDataList,this,true)
             val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -80,7 +82,7 @@ class ViewFseFragment : BaseFragment(), AgentAdapter.ItemOnClick {
             adapter?.notifyDataSetChanged()
         }else{
             val noData = requireView().findViewById<View>(R.id.no_data)
-            AppUtils.show(noData)
+            noData.visible()
         }
     }
 
@@ -115,7 +117,7 @@ class ViewFseFragment : BaseFragment(), AgentAdapter.ItemOnClick {
             R.id.generateOtp->{
                 // Uses the same number check as agents. A row with no number does nothing.
                 agentData.number?.let {
-                    viewModel.executeAgentNumValidation(it)
+                    viewModel.executeAgentOtp(it)
                 } ?: return
             }
         }

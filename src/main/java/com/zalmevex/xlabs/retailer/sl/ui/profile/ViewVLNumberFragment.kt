@@ -6,6 +6,7 @@ package com.zalmevex.xlabs.retailer.sl.ui.profile
 import app.profile.agent.ui.VlDeleteConfirmListener
 import app.profile.agent.ui.ViewVLNumberStateObserver
 import app.profile.agent.ui.ProfileViewModel
+import app.profile.agent.ui.AddVlClickListener
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +29,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 class ViewVLNumberFragment : BaseFragment(), (VLData) -> Unit{
     private val className = ViewVLNumberFragment::class.simpleName
     lateinit var factory: ViewModelProvider.Factory
-    private lateinit var viewModel: ProfileViewModel
+    lateinit var viewModel: ProfileViewModel
     var adapter: VlNumberAdapter? = null
 
     override fun setUp(view: View) {
@@ -45,7 +46,7 @@ class ViewVLNumberFragment : BaseFragment(), (VLData) -> Unit{
         viewModel.executeVlList()
         // view!! throws if setUp runs before onCreateView has returned a view.
         var buttonAddVl = this.view!!.findViewById<Button>(R.id.btn_add_vl)
-        buttonAddVl.setOnClickListener(AddVlClickListener)
+        buttonAddVl.setOnClickListener(AddVlClickListener.instance)
     }
 
     override fun injectDependencies(activity: BaseActivity?) {
@@ -53,7 +54,7 @@ class ViewVLNumberFragment : BaseFragment(), (VLData) -> Unit{
         // The profile component supplies the view-model factory
         activity?.myProfileComponent?.run {
             this as MPinComponentImpl
-            factory = viewModelFactory
+            factory = viewModelFactory()
         }
     }
 
@@ -70,7 +71,7 @@ class ViewVLNumberFragment : BaseFragment(), (VLData) -> Unit{
 
     companion object
 
-    var vlNumbers: ArrayList<VLData> = ArrayList()
+    var vlDataList: ArrayList<VLData> = ArrayList()
     public lateinit var vlData: VLData;
     override fun invoke(data: VLData) {
         // Ask for confirmation before deleting the selected VL number

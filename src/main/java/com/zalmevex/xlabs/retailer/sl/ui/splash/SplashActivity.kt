@@ -172,7 +172,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.brinelor.BrineLorSubmitFragment
 import com.zalmevex.xlabs.retailer.sl.utils.AESEncryption
 import app.data.typeadapter.ActiveTextHolder
 import app.data.typeadapter.AppConstants
-import app.common.view.AppUtils
+import app.common.view.createProgressDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.scottyab.rootbeer.RootBeer
@@ -458,7 +458,7 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
 
                     if (it is ReSubmitCafDetailsEvent) {
                         replaceFragmentWithBackStack(ResubmitCafDetailsFragment().apply {
-                            preActivated = it.isPaperCaf
+                            isPaperCaf = it.isPaperCaf
                         })
                     }
 
@@ -1245,7 +1245,7 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
     fun showDialog(message: String) {
         // An empty message falls back to the loader string.
         val msg = if (message.isEmpty()) resources.getString(R.string.loader) else message
-        dialog = AppUtils.createProgressDialog(this, msg)
+        dialog = createProgressDialog(this, msg)
         dialog.show()
     }
 

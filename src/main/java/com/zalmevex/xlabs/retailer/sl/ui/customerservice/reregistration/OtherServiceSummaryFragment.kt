@@ -100,7 +100,7 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
     lateinit var dbHelper: DbHelper
 
     lateinit var viewModel: CustomerServiceViewModel
-    var lastClickTime: Long = 0
+    @JvmField var lastClickTime: Long = 0
 
 
     companion object {
@@ -147,17 +147,17 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
         }
     }
 
-    var errorTextInputLayout: TextInputLayout? = null
+    @JvmField var errorTextInputLayout: TextInputLayout? = null
     lateinit var kycDetailsUIModel: KycDetailsUIModel
     var location: Location? = null
     val className: String? = OtherServiceSummaryFragment::class.simpleName
 
-    var customerImageUri: Uri? = null
-    var poiFrontImageUri: Uri? = null
-    var poiBackImageUri: Uri? = null
-    var billingProofImageUri: Uri? = null
-    var visaImageUri: Uri? = null
-    var permissionLists = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
+    @JvmField var customerImageUri: Uri? = null
+    @JvmField var poiFrontImageUri: Uri? = null
+    @JvmField var poiBackImageUri: Uri? = null
+    @JvmField var billingProofImageUri: Uri? = null
+    @JvmField var visaImageUri: Uri? = null
+    @JvmField var permissionLists = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
     var permissionId = 44
 
     override fun injectDependencies(baseActivity: BaseActivity?) {
@@ -375,6 +375,9 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
     /**
      * Only the visa views are hidden here; the billing proof views are untouched.
      */
+    /** The name the visa toggle and the summary observer call. */
+    fun hideVisaViews() = displaySrilankanChanges()
+
     fun displaySrilankanChanges() {
         requireView().findViewById<View>(R.id.visaNumberLayout).gone()
         requireView().findViewById<View>(R.id.visaExpiryDateLayout).gone()

@@ -15,7 +15,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.profile.AgentR
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
 import app.profile.agent.ui.AgentListListener
-import com.zalmevex.xlabs.retailer.sl.ui.profile.ProfileViewModel
+import app.profile.agent.ui.ProfileViewModel
 import com.zalmevex.xlabs.retailer.sl.ui.profile.ViewFseFragment
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import com.google.android.material.tabs.TabLayout
@@ -24,20 +24,25 @@ class ViewAgentFsePagerFragment : BaseFragment() {
 
     lateinit var factory: ViewModelProvider.Factory
     private lateinit var viewModel: ProfileViewModel
-    private val className = ViewFseFragment::class.simpleName
-    private var agentResult: AgentResult = AgentResult()
+    val className = ViewFseFragment::class.simpleName
+    var agentResult: AgentResult = AgentResult()
     private var agentDataList: ArrayList<AgentData> = ArrayList()
-    var fse: Boolean = false
-    private lateinit var viewPagerHistory: ViewPager
+    var isFse: Boolean = false
+    lateinit var viewPagerHistory: ViewPager
 
     private lateinit var tabLayout: TabLayout
+
+    /**
+     * Whether the FSE tab is still to be selected when the list arrives; cleared after that.
+     */
+    var isFirstLoad = true
 
     override fun injectDependencies(activity: BaseActivity?) {
         activity?.createMyProfileComponent()
         // The profile component supplies the view-model factory
         activity?.myProfileComponent?.run {
             this as MPinComponentImpl
-            factory = viewModelFactory
+            factory = viewModelFactory()
         }
     }
 
@@ -64,6 +69,8 @@ class ViewAgentFsePagerFragment : BaseFragment() {
                 this
             )
         )
+        // The FSE tab is opened on the first list load only when the screen was asked for FSEs.
+        isFirstLoad = isFse
         viewPagerHistory = view.findViewById(R.id.viewPagerHistory)
         tabLayout = view.findViewById(R.id.tabLayout)
         return view
@@ -73,11 +80,11 @@ class ViewAgentFsePagerFragment : BaseFragment() {
         super.onResume()
         // Only position 1 sets fse; any other tab leaves the current value as it is.
         if (currentTabLayout().selectedTabPosition == 1) {
-            fse = true
+            isFse = true
         }
         // The agent list is fetched again on every resume, so it reloads whenever the fragment
         // returns to the foreground.
-        viewModel.agentIneractor.fetchAgentList(AgentListListener(viewModel))
+        viewModel.executeAgentList()
 
     }
 
@@ -87,7 +94,7 @@ class ViewAgentFsePagerFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity as SplashActivity).setResubmitSelected(false)
+        (activity as SplashActivity).isResubmitSelected = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

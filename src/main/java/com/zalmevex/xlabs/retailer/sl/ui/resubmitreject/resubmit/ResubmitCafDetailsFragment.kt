@@ -82,12 +82,8 @@ class ResubmitCafDetailsFragment : BaseFragment(), DatePickerDialog.OnDateSetLis
     @JvmField var errorTextInputLayout: TextInputLayout? = null
 
     /**
-     * Set by SplashActivity from ReSubmitCafDetailsEvent: the distributor's paper CAF choice.
-     */
-    @JvmField var preActivated = false
-
-    /**
-     * A distributor's paper CAF: no customer image, a PEF image instead, and no signature screen.
+     * Set by SplashActivity from ReSubmitCafDetailsEvent: a distributor's paper CAF, with no
+     * customer image, a PEF image instead, and no signature screen.
      */
     @JvmField var isPaperCaf = false
 
