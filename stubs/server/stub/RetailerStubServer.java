@@ -1678,7 +1678,7 @@ public final class RetailerStubServer {
             String t = str(s, "processType");
             if ((type.isEmpty() ? List.of(KYC, OST, DISCONNECTION).contains(t) : type.equals(t))
                     && c.session.lapu.equals(str(s, "retailer")) && sameDay(s.get("createdAt").getAsLong(), date)
-                    && (agent.isEmpty() || agent.equals(str(s, "agentNumber")))) {
+                    && (agent.isEmpty() || "0".equals(agent) || agent.equals(str(s, "agentNumber")))) {
                 all.add(s);
             }
         }

@@ -1,5 +1,6 @@
 package com.zalmevex.xlabs.retailer.sl.ui.base
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
@@ -55,6 +56,12 @@ open class BaseFragment : Fragment() {
     fun hasPermissions(permissions: Array<String>): Boolean = permissions.all {
         ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
     }
+
+    fun checkLocationPermissions(): Boolean = hasPermissions(
+        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    )
+
+    fun checkGroupPermissions(permissions: Array<String>): Boolean = hasPermissions(permissions)
 
     /** Called once the permissions asked for with requestCode are held. */
     open fun onPermissionsGranted(requestCode: Int) {}

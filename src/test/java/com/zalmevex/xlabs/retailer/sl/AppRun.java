@@ -1,0 +1,56 @@
+package com.zalmevex.xlabs.retailer.sl;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.security.SecureRandom;
+
+import stub.RetailerStubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What a run of the app needs on this machine: the server stand-in on localhost, the app's
+ * settings pointed at it with a fresh AES key and IV, and screenshots of what the app shows.
+ */
+final class AppRun {
+
+    private AppRun() {
+    }
+
+    static RetailerStubServer startServer() {
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        SecureRandom random = new SecureRandom();
+        StringBuilder key = new StringBuilder();
+        StringBuilder iv = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            key.append(alphabet.charAt(random.nextInt(alphabet.length())));
+            iv.append(alphabet.charAt(random.nextInt(alphabet.length())));
+        }
+        System.setProperty("retailer.aes.key", key.toString());
+        System.setProperty("retailer.aes.iv", iv.toString());
+        RetailerStubServer server = RetailerStubServer.start();
+        System.setProperty("retailer.base.url", server.baseUrl());
+        return server;
+    }
+
+    static File screenshot(Activity activity, String name) throws IOException {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File(System.getProperty("screenshot.dir", "target/screenshots"), name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return out;
+    }
+}
