@@ -16,16 +16,16 @@ public final class BlankSimValidateClickListener implements View.OnClickListener
     public final void onClick(View it) {
         BrineLorNicBlankSimValidationFragment fragment = this.fragment;
         // The layout can be null; clearing its error is then skipped.
-        TextInputLayout inputLayout = fragment.inputLayout;
+        TextInputLayout inputLayout = fragment.getErrorTextInputLayout();
         if (inputLayout != null) {
             inputLayout.setError("");
         }
         // Submits only once an image has been captured; without one, error "2" is shown and
         // nothing is sent.
-        if (fragment.capturedImage != null) {
-            fragment.submitDetails();
+        if (fragment.getLocation() != null) {
+            fragment.brineLorApi();
         } else {
-            fragment.showError("2");
+            fragment.getLastLocation("2");
         }
     }
 }

@@ -50,16 +50,16 @@ internal class BlankSimViewStateObserver(private val fragment: BrineLorNicBlankS
                 // An unlisted field returns early and leaves the previous layout and error in
                 // place. `!!` throws if the view is gone or has no such layout.
                 fragment.errorTextInputLayout = when (data.field) {
-                    NicBlankSimField.MOBILE_NUMBER -> fragment.view
+                    NicMatchFieldErrorCode.MOBILE_NUMBER -> fragment.view
                         ?.findViewById<TextInputLayout>(R.id.textMobileInputLayout)!!
 
-                    NicBlankSimField.NIC_NUMBER -> fragment.view
+                    NicMatchFieldErrorCode.NIC_NUMBER -> fragment.view
                         ?.findViewById<TextInputLayout>(R.id.textNicInputLayout)!!
 
-                    NicBlankSimField.BLANK_SIM_NUMBER -> fragment.view
+                    NicMatchFieldErrorCode.SIM_NUMBER -> fragment.view
                         ?.findViewById<TextInputLayout>(R.id.textBlankSimInputLayout)!!
 
-                    NicBlankSimField.BLANK_SIM_NO -> fragment.view
+                    NicMatchFieldErrorCode.ALTERNATE_NUMBER -> fragment.view
                         ?.findViewById<TextInputLayout>(R.id.textInputLayout5)!!
 
                     else -> return
@@ -67,7 +67,7 @@ internal class BlankSimViewStateObserver(private val fragment: BrineLorNicBlankS
                 // The message is used as given, while NicMissMatchEvent resolves a string
                 // resource.
                 fragment.errorTextInputLayout?.error =
-                    data.errorMessage
+                    data.message
             }
             is BrineLorUiEvent.AlreadySwappedState -> RxBus.publish(CaptureSignatureEvent())
         }

@@ -31,15 +31,15 @@ class BrineLorNicStateObserver(private val fragment: BrineLorNicValidationFragme
                 // Each field selects its own TextInputLayout; any other field returns early,
                 // leaving the previous error layout and message unchanged.
                 fragment.errorTextInputLayout = when (uiModel.field) {
-                    BrineLorNicFields.MobileNumber -> {fragment.view?.findViewById<TextInputLayout>(R.id.textMobileInputLayout)!!}
-                    BrineLorNicFields.NicNumberField -> {fragment.view?.findViewById<TextInputLayout>(R.id.textNicInputLayout)!!}
-                    BrineLorNicFields.SimNumber -> {fragment.view?.findViewById<TextInputLayout>(R.id.textInputLayout5)!!}
-                    BrineLorNicFields.SukNumberField -> {fragment.view?.findViewById<TextInputLayout>(R.id.textSukNumInputLayout)!!}
-                    BrineLorNicFields.SukSimNumber -> {fragment.view?.findViewById<TextInputLayout>(R.id.textSUKSimInputLayout)!!}
+                    NicMatchFieldErrorCode.MOBILE_NUMBER -> {fragment.view?.findViewById<TextInputLayout>(R.id.textMobileInputLayout)!!}
+                    NicMatchFieldErrorCode.NIC_NUMBER -> {fragment.view?.findViewById<TextInputLayout>(R.id.textNicInputLayout)!!}
+                    NicMatchFieldErrorCode.ALTERNATE_NUMBER -> {fragment.view?.findViewById<TextInputLayout>(R.id.textInputLayout5)!!}
+                    NicMatchFieldErrorCode.SUK_NUMBER -> {fragment.view?.findViewById<TextInputLayout>(R.id.textSukNumInputLayout)!!}
+                    NicMatchFieldErrorCode.SIM_NUMBER -> {fragment.view?.findViewById<TextInputLayout>(R.id.textSUKSimInputLayout)!!}
                     else -> return
                 }
                 // The error goes on the chosen layout, which also stays stored on the fragment.
-                fragment.errorTextInputLayout.error=uiModel.message
+                fragment.errorTextInputLayout?.error=uiModel.message
             }
 
             is BrineLorUiEvent.ErrorMessageEvent -> {
@@ -48,13 +48,13 @@ class BrineLorNicStateObserver(private val fragment: BrineLorNicValidationFragme
                     .setMessage(uiModel.message)
                     .setCancelable(false)
                     .setPositiveButton(fragment.resources.getString(R.string.ok),
-                        ProgressListenerAgent.instance)
+                        NicDismissDialogListener.instance)
                     .show()
             }
 
             is BrineLorUiEvent.LoaderState -> {
                 when {
-                    uiModel.flag -> {
+                    uiModel.show -> {
                         val msg = fragment.resources.getString(uiModel.strRes)
                         ActiveTextHolder.textView?.text = msg
                         (fragment.activity as SplashActivity).dialog.show()
@@ -68,6 +68,7 @@ class BrineLorNicStateObserver(private val fragment: BrineLorNicValidationFragme
             is BrineLorUiEvent.Idle -> {
 
             }
+            else -> {}
         }
     }
 }

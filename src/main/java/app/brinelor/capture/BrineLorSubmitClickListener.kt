@@ -29,10 +29,9 @@ class BrineLorSubmitClickListener(
                 )
             val viewModel = fragment.viewModel
             val userDetails = viewModel.getBrineLorCustomerDetails()
-            // The updated details are stored, with the flag false, before the same object is sent
-            // for validation; the outcome comes back through the two callbacks.
-            viewModel.updateCustomerDetails(userDetails, false)
-            viewModel.repository.validateBrineLor(false, userDetails, ValidateSuccessCallback(viewModel), ValidateErrorCallback(viewModel))
+            // The swap is sent with the stored details and both signatures; the outcome comes back
+            // on viewState.
+            viewModel.executeBrineLor(userDetails.sigPath!!)
         }
     }
 }

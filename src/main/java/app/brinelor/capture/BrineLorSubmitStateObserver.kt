@@ -30,7 +30,7 @@ class BrineLorSubmitStateObserver(private val fragment: BrineLorSubmitFragment) 
                 (fragment.activity as SplashActivity).dialog.dismiss()
                 // 200 resets state, shows the success message and goes home; any other code
                 // resets, calls g() twice on the fragment manager, then shows the server message.
-                when (uiModel.statusCode) {
+                when (uiModel.status) {
                     200 -> {
                         fragment.viewModel.resetViewState()
                         val view = fragment.view?.findViewById<View>(R.id.btnSubmit)
@@ -40,8 +40,8 @@ class BrineLorSubmitStateObserver(private val fragment: BrineLorSubmitFragment) 
 
                     else -> {
                         fragment.viewModel.resetViewState()
-                        (fragment.activity as SplashActivity).supportFragmentManager.g()
-                        (fragment.activity as SplashActivity).supportFragmentManager.g()
+                        (fragment.activity as SplashActivity).supportFragmentManager.popBackStack()
+                        (fragment.activity as SplashActivity).supportFragmentManager.popBackStack()
 
                         // If the fragment is detached, the snackbar is skipped, but the reset and
                         // g() calls have already run.
@@ -60,7 +60,7 @@ class BrineLorSubmitStateObserver(private val fragment: BrineLorSubmitFragment) 
                     fragment.resources.getString(R.string.loader)
                 (fragment.activity as SplashActivity).dialog.dismiss()
 
-                when (uiModel.statusCode) {
+                when (uiModel.status) {
                     200 -> {
 
                         // sigPath!! throws if no customer signature path was stored before
@@ -81,8 +81,8 @@ class BrineLorSubmitStateObserver(private val fragment: BrineLorSubmitFragment) 
                         RxBus.publish(BrineLorReloadedEvent())
                     }
                     else -> {
-                        (fragment.activity as SplashActivity).supportFragmentManager.g()
-                        (fragment.activity as SplashActivity).supportFragmentManager.g()
+                        (fragment.activity as SplashActivity).supportFragmentManager.popBackStack()
+                        (fragment.activity as SplashActivity).supportFragmentManager.popBackStack()
                     }
                 }
                 // Every status code other than 200 ends here with the server message, unless the
@@ -134,8 +134,8 @@ class BrineLorSubmitStateObserver(private val fragment: BrineLorSubmitFragment) 
                 }
             }
             is BrineLorUiEvent.ErrorState -> {
-                (fragment.activity as SplashActivity).supportFragmentManager.g()
-                (fragment.activity as SplashActivity).supportFragmentManager.g()
+                (fragment.activity as SplashActivity).supportFragmentManager.popBackStack()
+                (fragment.activity as SplashActivity).supportFragmentManager.popBackStack()
                 fragment.showSnackBarRes(uiModel.message)
             }
             else -> {
@@ -144,7 +144,7 @@ class BrineLorSubmitStateObserver(private val fragment: BrineLorSubmitFragment) 
                 when (uiModel) {
                     is BrineLorUiEvent.LoaderState -> {
                         when {
-                            uiModel.flag -> {
+                            uiModel.show -> {
                                 val msg = fragment.resources.getString(uiModel.strRes)
                                 ActiveTextHolder.textView?.text = msg
                                 (fragment.activity as SplashActivity).dialog.show()
@@ -152,6 +152,7 @@ class BrineLorSubmitStateObserver(private val fragment: BrineLorSubmitFragment) 
                             else -> (fragment.activity as SplashActivity).dialog.dismiss()
                         }
                     }
+                    else -> {}
 
                 }
             }

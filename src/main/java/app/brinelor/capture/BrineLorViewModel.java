@@ -9,6 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.request.NicMatch;
 
@@ -65,7 +69,7 @@ public final class BrineLorViewModel extends BaseViewModel {
     this.getBrineLorCustomerDetails().setSigPath(path.getPath());
   }
 
-  public final void updateBrineLorCustomerDetails(NicMatch details, boolean isSUK) {
+  public final void executeNicMatch(NicMatch details, boolean isSUK) {
     this.brineLorCustomerDetails = details;
     // Field validation errors are forwarded to the view
     Function2<NicMatchFieldErrorCode, String, Unit> onFieldError = new Function2<NicMatchFieldErrorCode, String, Unit>() {
@@ -85,13 +89,21 @@ public final class BrineLorViewModel extends BaseViewModel {
     }
   }
 
-  public final void setIgnoreLastLiveData() {
+  public final void resetViewState() {
     this.viewState.setValue(BrineLorUiEvent.Idle.INSTANCE);
   }
 
-  public final void executeBrineLor(Uri imagePath) {
+  public final void executeBrineLor(String imagePath) {
     timber.log.Timber.d("debug-BrineLor executeBrineLor");
-    this.viewState.setValue(new BrineLorUiEvent.ExecuteState(200, ""));
+    this.interactor.submitBrineLor(getBrineLorCustomerDetails(), new ExecuteNicMatchListener(this));
+  }
+
+  /**
+   * Deletes the image file of uri off the main thread (a replaced or discarded signature photo).
+   */
+  public final void deleteImage(Uri uri) {
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+        new DeleteImageAction(uri, null));
   }
 
   @Override

@@ -2,9 +2,9 @@ package app.brinelor.capture;
 
 import app.dialog.click.BaseInteractor;
 import app.log.FileLogger;
-import app.brinelor.capture.BrineLorViewState.ApiErrorState;
-import app.brinelor.capture.BrineLorViewState.ErrorState;
-import app.brinelor.capture.BrineLorViewState.LoaderState;
+import app.brinelor.capture.BrineLorUiEvent.ApiErrorState;
+import app.brinelor.capture.BrineLorUiEvent.ErrorState;
+import app.brinelor.capture.BrineLorUiEvent.LoaderState;
 
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.MatchStatus;
@@ -20,8 +20,8 @@ public final class ExecuteNicMatchListener implements BaseInteractor.IResponseLi
     @Override
     public void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.viewState.n(new LoaderState(false, 0, 2));
-        this.viewModel.viewState.n(new ErrorState(this.viewModel.getMsg(t)));
+        this.viewModel.viewState.setValue(new LoaderState(false, 0, 2));
+        this.viewModel.viewState.setValue(new ErrorState(this.viewModel.getMsg(t)));
         String msg = Intrinsics.stringPlus("BrineLor Failure! ", t);
         Intrinsics.checkNotNullParameter(msg, "msg");
         FileLogger.INSTANCE.log(msg);
@@ -29,7 +29,7 @@ public final class ExecuteNicMatchListener implements BaseInteractor.IResponseLi
 
     @Override
     public void onProgress() {
-        this.viewModel.viewState.n(new LoaderState(true, R.string.loader));
+        this.viewModel.viewState.setValue(new LoaderState(true, R.string.loader));
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class ExecuteNicMatchListener implements BaseInteractor.IResponseLi
         if (response.getStatus() == 200) {
             BrineLorViewModel brineLorViewModel = this.viewModel;
             MatchStatus data = response.getData();
-            brineLorViewModel.swapTransactionId = data == null ? null : data.getSwapTransactionId();
-            this.viewModel.viewState.n(new ApiErrorState(response.getStatus(), "success"));
+            brineLorViewModel.simSwaptransactionID = data == null ? null : data.getSwapTransactionId();
+            this.viewModel.viewState.setValue(new BrineLorUiEvent.ExecuteState(response.getStatus(), "success"));
         } else {
             if (response.getStatus() != 1172) {
                 isToleratedStatus = false;
@@ -60,9 +60,9 @@ public final class ExecuteNicMatchListener implements BaseInteractor.IResponseLi
                 String message2 = response.getMessage();
                 state = message2 == null ? null : new ErrorState(message2);
             }
-            viewState.n(state);
+            viewState.setValue(state);
         }
-        this.viewModel.viewState.n(new LoaderState(false, 0, 2));
+        this.viewModel.viewState.setValue(new LoaderState(false, 0, 2));
     }
 
     public ExecuteNicMatchListener(BrineLorViewModel viewModel) {

@@ -6,7 +6,7 @@ import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.request.NicMissMatch
 import com.zalmevex.xlabs.retailer.sl.ui.brinelor.BrineLorLastReloadedFragment
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
-import app.common.view.AppUtils
+import app.common.view.hideKeyboardForFragment
 
 /**
  * Sends the three last-reload numbers and two last-payment numbers for the NIC mismatch check.
@@ -14,7 +14,7 @@ import app.common.view.AppUtils
 internal class NicMismatchClickListener(private val fragment: BrineLorLastReloadedFragment) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        AppUtils.hideKeyboardForFragment(fragment)
+        fragment.hideKeyboardForFragment()
         // Clears the field error that the last NicMissMatchEvent set, so a stale error does not
         // stay on screen during the new check.
         fragment.errorTextInputLayout?.error = ""
@@ -34,10 +34,10 @@ internal class NicMismatchClickListener(private val fragment: BrineLorLastReload
         val viewModel = fragment.viewModel
         val customerDetails = viewModel.getBrineLorCustomerDetails()
         // Success and error both go to handlers bound to this same view model.
-        viewModel.repository.nicMissMatchQueries(
+        viewModel.interactor.nicMissMatchQueries(
             customerDetails,
             request,
-            NicMissMatchSuccessHandler(viewModel),
+            NicMissMatchListener(viewModel),
             NicMissMatchErrorHandler(viewModel)
         )
     }

@@ -1,6 +1,6 @@
 package app.brinelor.capture;
 
-import app.brinelor.capture.BrineLorViewState.NicMissMatchEvent;
+import app.brinelor.capture.BrineLorUiEvent.NicMissMatchEvent;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {"\0\u0012\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H\n"}, d2 = {"<anonymous>", "", "code", "Lcom/zalmevex/xlabs/retailer/sl/ui/brinelor/NicMissMatchErrorCode;", "msg", ""}, mv = {1, 5, 1}, xi = 48)
-public final class NicMissMatchErrorHandler extends Lambda implements Function2<NicMissMatchErrorCode, Integer, Unit> {
+public final class NicMissMatchErrorHandler extends Lambda<Unit> implements Function2<EditTextField, Integer, Unit> {
     public final BrineLorViewModel viewModel;
 
     public NicMissMatchErrorHandler(BrineLorViewModel viewModel) {
@@ -18,10 +18,10 @@ public final class NicMissMatchErrorHandler extends Lambda implements Function2<
     }
 
     @Override
-    public Unit invoke(NicMissMatchErrorCode code, Integer p2) {
+    public Unit invoke(EditTextField code, Integer p2) {
         int msg = p2.intValue();
         Intrinsics.checkNotNullParameter(code, "code");
-        this.viewModel.viewState.n(new NicMissMatchEvent(code, msg));
+        this.viewModel.viewState.setValue(new NicMissMatchEvent(code, msg));
         return Unit.INSTANCE;
     }
 }

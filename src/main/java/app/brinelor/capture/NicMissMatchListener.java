@@ -25,7 +25,7 @@ public final class NicMissMatchListener implements BaseInteractor.IResponseListe
 
     @Override
     public void onProgress() {
-        this.viewModel.viewState.n(new BrineLorUiEvent.LoaderState(true, R.string.loader));
+        this.viewModel.viewState.setValue(new BrineLorUiEvent.LoaderState(true, R.string.loader));
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class NicMissMatchListener implements BaseInteractor.IResponseListe
                 }
                 MatchStatus ostData = t.getData();
                 boolean ostEnabled = ostData == null ? false : ostData.getOstEnabled();
-                this.viewModel.viewState.n(new BrineLorUiEvent.SwapSuccessState(message, ostEnabled));
+                this.viewModel.viewState.setValue(new BrineLorUiEvent.SuccessState(message, ostEnabled));
             }
         } else {
             MutableLiveData<BrineLorUiEvent> liveData;
@@ -67,17 +67,17 @@ public final class NicMissMatchListener implements BaseInteractor.IResponseListe
                     event = new BrineLorUiEvent.ErrorState(message);
                 }
             }
-            liveData.n(event);
+            liveData.setValue(event);
         }
-        this.viewModel.viewState.n(new BrineLorUiEvent.LoaderState(false, 0, 2));
+        this.viewModel.viewState.setValue(new BrineLorUiEvent.LoaderState(false, 0, 2));
     }
 
     @Override
     public void onFailure(Throwable t) {
-        this.viewModel.viewState.n(new BrineLorUiEvent.LoaderState(false, 0, 2));
+        this.viewModel.viewState.setValue(new BrineLorUiEvent.LoaderState(false, 0, 2));
         String msg = "BrineLor MisMatch Failure! " + t;
         FileLogger.INSTANCE.log(msg);
         BrineLorViewModel model = this.viewModel;
-        model.viewState.n(new BrineLorUiEvent.ErrorState(model.getMsg(t)));
+        model.viewState.setValue(new BrineLorUiEvent.ErrorState(model.getMsg(t)));
     }
 }

@@ -16,15 +16,15 @@ public final class NicValidateInputClickListener implements View.OnClickListener
     public final void onClick(View it) {
         BrineLorNicValidationFragment fragment = this.fragment;
         // The layout can be null; clearing its error is then skipped.
-        TextInputLayout inputLayout = fragment.inputLayout;
+        TextInputLayout inputLayout = fragment.getErrorTextInputLayout();
         if (inputLayout != null) {
             inputLayout.setError("");
         }
         // Submits only with a captured image; otherwise error "2" is shown and nothing is sent.
-        if (fragment.capturedImage != null) {
+        if (fragment.getLocation() != null) {
             fragment.submitDetails();
         } else {
-            fragment.showError("2");
+            fragment.getLastLocation("2");
         }
     }
 }

@@ -33,7 +33,7 @@ public final class SignatureViewStateObserver implements Observer<SelsaZoUIModel
 
     @Override
     public final void onChanged(SelsaZoUIModel uiModel) {
-        timber.log.Timber.d(fragment.logTag + " >> handleCommonViewState >> " + Reflection.getOrCreateKotlinClass(uiModel.getClass()).getSimpleName());
+        timber.log.Timber.d(fragment.getLogTag() + " >> handleCommonViewState >> " + Reflection.getOrCreateKotlinClass(uiModel.getClass()).getSimpleName());
         if (uiModel instanceof SelsaZoUIModel.SelsaZoDetailsState) {
             fragment.details = ((SelsaZoUIModel.SelsaZoDetailsState) uiModel).details;
         } else if (uiModel instanceof SelsaZoUIModel.ErrorMessageState) {

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
@@ -41,13 +42,19 @@ open class BaseFragment : Fragment() {
         setUp(view)
     }
 
-    fun showSnackBar(activity: Activity, message: String) {
-        Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show()
+    fun showSnackBar(activity: Activity, message: String?) {
+        Snackbar.make(activity.findViewById(android.R.id.content), message ?: "", Snackbar.LENGTH_LONG).show()
     }
 
     fun showSnackBarRes(message: String) = showSnackBar(requireActivity(), message)
 
     open fun showError(message: String) = showSnackBarRes(message)
+
+    fun showMessage(message: String) = showSnackBarRes(message)
+
+    fun showErrorDialog(activity: Activity, message: String?) {
+        AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
+    }
 
     fun showToast(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()

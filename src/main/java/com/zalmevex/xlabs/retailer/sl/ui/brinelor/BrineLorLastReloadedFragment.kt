@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.di.component.ActivityComponentImpl
+import app.di.component.ActivityComponentImpl
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
@@ -32,14 +32,14 @@ class BrineLorLastReloadedFragment: BaseFragment() {
         const val ZERO = 0
     }
 
-    private val className = BrineLorLastReloadedFragment::class.simpleName
+    val className = BrineLorLastReloadedFragment::class.simpleName
 
     lateinit var viewModel: BrineLorViewModel
     lateinit var factory: ViewModelProvider.Factory
     lateinit var dbHelper: DbHelper
-    private lateinit var errorTextInputLayout: TextInputLayout
+    var errorTextInputLayout: TextInputLayout? = null
 
-    private val observer: Observer<BrineLorUIModel> = LastReloadedViewStateObserver(this)
+    private val observer: Observer<Any> = LastReloadedViewStateObserver(this)
 
     override fun injectDependencies(baseActivity: BaseActivity?) {
         val activityComponent = baseActivity?.activityComponent
@@ -48,7 +48,7 @@ class BrineLorLastReloadedFragment: BaseFragment() {
             factory = component.viewModelFactory()
             // Fails fast with this message if the component returns null.
             dbHelper = Objects.requireNonNull(
-                component.applicationComponent.dbHelper(),
+                component.parentComponent.dbHelper(),
                 "Cannot return null from a non-@Nullable component method"
             )
         }
@@ -83,7 +83,7 @@ class BrineLorLastReloadedFragment: BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        val lastDialedTime =viewModel.getBrineLorCustomerDetails().deviceId
+        val lastDialedTime =viewModel.getBrineLorCustomerDetails().deviceId ?: return
         // Each stop starts a fresh single-thread executor so the cleaner runs off the main thread.
         val syncImageCleaner = SyncImageCleaner(dbHelper, lastDialedTime, false)
         val executor = Executors.newSingleThreadExecutor()

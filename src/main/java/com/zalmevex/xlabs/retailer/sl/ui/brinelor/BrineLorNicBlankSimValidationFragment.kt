@@ -35,7 +35,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
 import com.zalmevex.xlabs.retailer.sl.ui.scan.QRScannerActivity
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import app.retailer.location.RetailerLocationProvider
-import app.di.component.ApplicationComponentImpl
+import app.di.component.ActivityComponentImpl
 import app.data.typeadapter.CustomerNumberTextWatcher
 import app.data.typeadapter.ImageFileUtils
 import com.google.android.gms.common.api.ResolvableApiException
@@ -48,10 +48,10 @@ class BrineLorNicBlankSimValidationFragment : BaseFragment() {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
     lateinit var viewModel: BrineLorViewModel
-    private lateinit var errorTextInputLayout: TextInputLayout
-    private val className = BrineLorNicBlankSimValidationFragment::class.simpleName
+    var errorTextInputLayout: TextInputLayout? = null
+    val className = BrineLorNicBlankSimValidationFragment::class.simpleName
     private var latLong = "No Geo Data"
-    private var location: Location? = null
+    var location: Location? = null
     lateinit var userDetails: NicMatch
     private val observer = BlankSimViewStateObserver(this)
     var PERMISSION_ID: Int = 44
@@ -71,7 +71,7 @@ class BrineLorNicBlankSimValidationFragment : BaseFragment() {
         val activityComponent = baseActivity?.activityComponent
         if (activityComponent != null) {
             // factory has to be assigned here before onCreateView builds the view model from it.
-            factory = (activityComponent as ApplicationComponentImpl).viewModelFactory
+            factory = (activityComponent as ActivityComponentImpl).viewModelFactory()
         }
     }
 
@@ -244,15 +244,15 @@ class BrineLorNicBlankSimValidationFragment : BaseFragment() {
         // replaced on the second pass.
         userDetails = NicMatch(
             requestedFor = reqId,
-            customerNumber = mobile,
-            customerNIC = nic,
-            rvc = "null",
+            mobileNumber = mobile,
+            nicNumber = nic,
+            sukNum = "null",
             simNumber = blankSimNumber,
-            accountNumber = null,
-            bankIfsc = null,
-            alternateCellPhoneNumber = alternateMobileNumber,
-            geoLocation = latLong,
-            spv = ""
+            applicantName = null,
+            applicationType = null,
+            alternateNumber = alternateMobileNumber,
+            latLong = latLong,
+            storeCode = ""
         )
         if (location != null) {
             viewModel.executeNicMatch(userDetails, false)
@@ -274,7 +274,7 @@ class BrineLorNicBlankSimValidationFragment : BaseFragment() {
     // "2" submits the swap request again once a location has been found
     fun getLastLocation(locationActionEvent: String) {
         try {
-            RetailerLocationProvider.getInstance().getLocation(
+            RetailerLocationProvider.getInstance().checkLocationSettings(
                 LocationRequest(), object : RetailerLocationProvider.LocationProviderListener {
                     override fun onSuccessLocationResult(location: Location) {
                         this@BrineLorNicBlankSimValidationFragment.location = location

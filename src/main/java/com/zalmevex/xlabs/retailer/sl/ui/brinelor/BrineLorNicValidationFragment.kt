@@ -31,7 +31,8 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.zalmevex.xlabs.retailer.sl.R
-import app.di.component.ApplicationComponentImpl
+import app.di.component.ActivityComponentImpl
+import app.brinelor.capture.BrineLorUiEvent
 import app.retailer.location.RetailerLocationProvider
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.request.NicMatch
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
@@ -55,8 +56,8 @@ class BrineLorNicValidationFragment : BaseFragment() {
     var permissionId = 44
     lateinit var viewUserPIModel: BrineLorViewModel
     lateinit var factory: ViewModelProvider.Factory
-    private val className: String? = BrineLorNicValidationFragment::class.simpleName
-    private val observer: Observer<BrineLorUIModel> = BrineLorNicStateObserver(this)
+    val className: String? = BrineLorNicValidationFragment::class.simpleName
+    private val observer: Observer<BrineLorUiEvent> = BrineLorNicStateObserver(this)
     var errorTextInputLayout: TextInputLayout? = null
     lateinit var userDetails: NicMatch
     private var latLong: String = "No Geo Data"
@@ -65,8 +66,8 @@ class BrineLorNicValidationFragment : BaseFragment() {
         const val EXTERNAL_PERM = 0
     }
 
-    override fun injectDependencies(activity: BaseActivity<*>?) {
-        activity?.run { this.activityComponent?.let { factory = (it as ApplicationComponentImpl).getViewModelFactory() } }
+    override fun injectDependencies(activity: BaseActivity?) {
+        activity?.run { this.activityComponent?.let { factory = (it as ActivityComponentImpl).viewModelFactory() } }
     }
 
     override fun setUp(view: View) {
@@ -207,12 +208,12 @@ class BrineLorNicValidationFragment : BaseFragment() {
             "sukBrineLor",
             mobileNumber = etMobileNumber.text.toString(),
             nicNumber = etNicNumber.text.toString(),
-            sukMobNumber = etSukMobNum.text.toString(),
-            sukSimNum = etSUKSimNumber.text.toString(),
+            sukNum = etSukMobNum.text.toString(),
+            simNumber = etSUKSimNumber.text.toString(),
             applicantName = null,
             applicationType = null,
-            alternateMobNumber = etAlternate.text.toString(),
-            applicantLatLong = latLong,
+            alternateNumber = etAlternate.text.toString(),
+            latLong = latLong,
             storeCode = ""
         )
         this.userDetails = userDetails

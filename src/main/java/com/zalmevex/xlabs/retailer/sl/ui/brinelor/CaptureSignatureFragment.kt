@@ -30,8 +30,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.util.AppLogger
 import com.zalmevex.xlabs.retailer.sl.R
-import app.di.component.ApplicationComponentImpl
-import app.common.view.AppUtils
+import app.di.component.ActivityComponentImpl
+import app.common.view.getAppComponent
+import app.common.view.gone
+import app.common.view.visible
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
 import com.zalmevex.xlabs.retailer.sl.ui.customview.Signature
@@ -41,20 +43,20 @@ import java.io.File
 class CaptureSignatureFragment : BaseFragment() {
 
     lateinit var factory: ViewModelProvider.Factory
-    private lateinit var viewModel: BrineLorViewModel
+    lateinit var viewModel: BrineLorViewModel
     /**
      * Used as the log prefix in onActivityResult.
      */
     private val className: String? = CaptureSignatureFragment::class.simpleName
 
-    private var customerSigUri: Uri? = null
-    private var retailerSigUri: Uri? = null
+    @JvmField var customerSigUri: Uri? = null
+    @JvmField var retailerSigUri: Uri? = null
 
     override fun injectDependencies(activity: BaseActivity?) {
         // The factory is set only when the activity has a component. onCreateView reads it, so
         // injection must happen first.
         activity?.getActivityComponent()?.let {
-            factory = (it as ApplicationComponentImpl).getViewModelFactory()
+            factory = (it as ActivityComponentImpl).viewModelFactory()
         }
     }
 
@@ -80,9 +82,9 @@ class CaptureSignatureFragment : BaseFragment() {
      * The URI's path is read as a local file path, so only file-backed URIs load correctly.
      */
     private fun loadImageView(view: ImageView, imageFile: Uri?) {
-        AppUtils.getAppComponent(requireContext()).also {
+        requireContext().getAppComponent().also {
             val file = File(imageFile?.path)
-            it.asBuilder().load(file).copyBuilder()
+            it.asDrawable().load(file).copyBuilder()
                 .into(view)
         }
     }
@@ -107,28 +109,28 @@ class CaptureSignatureFragment : BaseFragment() {
                 // photo is deleted and its URI cleared so it cannot be submitted alongside a drawn
                 // signature.
                 if (item.toString() == "Digital") {
-                    AppUtils.hide(requireView().findViewById(R.id.ibCustomerImage))
-                    AppUtils.hide(requireView().findViewById(R.id.ivCustomerImage))
+                    requireView().findViewById<View>(R.id.ibCustomerImage).gone()
+                    requireView().findViewById<View>(R.id.ivCustomerImage).gone()
                     deleteImage(customerSigUri)
                     customerSigUri = null
-                    AppUtils.show(
+                    (View::visible)(
                         requireView().findViewById<LinearLayout>(R.id.llCustomerSigCont)
                     )
-                    AppUtils.show(
+                    (View::visible)(
                         requireView().findViewById(R.id.btnCustRetry)
                     )
                 } else {
-                    AppUtils.hide(
+                    (View::gone)(
                         requireView().findViewById<LinearLayout>(R.id.llCustomerSigCont)
                     )
-                    AppUtils.hide(
+                    (View::gone)(
                         requireView().findViewById(R.id.btnCustRetry)
                     )
                     customerSigUri = null
                     // Other modes hide the pad, discard any drawn strokes and bring back the
                     // camera button.
                     customerSignature?.clear()
-                    AppUtils.show(requireView().findViewById(R.id.ibCustomerImage))
+                    requireView().findViewById<View>(R.id.ibCustomerImage).visible()
                 }
             }
 
@@ -147,26 +149,26 @@ class CaptureSignatureFragment : BaseFragment() {
             ) {
                 val item = adapterView?.getItemAtPosition(position)
                 if (item.toString() == "Digital") {
-                    AppUtils.hide(requireView().findViewById(R.id.ibRetailerImage))
-                    AppUtils.hide(requireView().findViewById(R.id.ivRetailerImage))
+                    requireView().findViewById<View>(R.id.ibRetailerImage).gone()
+                    requireView().findViewById<View>(R.id.ivRetailerImage).gone()
                     deleteImage(retailerSigUri)
                     retailerSigUri = null
-                    AppUtils.show(
+                    (View::visible)(
                         requireView().findViewById<LinearLayout>(R.id.llRetailerSigCont)
                     )
-                    AppUtils.show(
+                    (View::visible)(
                         requireView().findViewById(R.id.btnRetailerRetry)
                     )
                 } else {
                     retailerSigUri = null
-                    AppUtils.hide(
+                    (View::gone)(
                         requireView().findViewById<LinearLayout>(R.id.llRetailerSigCont)
                     )
-                    AppUtils.hide(
+                    (View::gone)(
                         requireView().findViewById(R.id.btnRetailerRetry)
                     )
                     retailerSignature?.clear()
-                    AppUtils.show(requireView().findViewById(R.id.ibRetailerImage))
+                    requireView().findViewById<View>(R.id.ibRetailerImage).visible()
                 }
             }
 
@@ -224,8 +226,8 @@ class CaptureSignatureFragment : BaseFragment() {
 
     }
 
-    private lateinit var customerSignature: Signature
-    private lateinit var retailerSignature: Signature
+    lateinit var customerSignature: Signature
+    lateinit var retailerSignature: Signature
 
     /**
      * Only RESULT_OK results are handled; cancelled or failed captures keep the current URI and
@@ -243,7 +245,7 @@ class CaptureSignatureFragment : BaseFragment() {
                     deleteImage(customerSigUri)
                     customerSigUri =
                         data?.getParcelableExtra("image")
-                    AppUtils.show(
+                    (View::visible)(
                         requireView().findViewById(R.id.ivCustomerImage)
                     )
                     // Non-null is asserted here, so a customer result must include the "image"
@@ -258,7 +260,7 @@ class CaptureSignatureFragment : BaseFragment() {
                     deleteImage(retailerSigUri)
                     retailerSigUri =
                         data?.getParcelableExtra("image")
-                    AppUtils.show(
+                    (View::visible)(
                         requireView().findViewById(R.id.ivRetailerImage)
                     )
                     // A missing "image" extra leaves the retailer URI null and skips the
