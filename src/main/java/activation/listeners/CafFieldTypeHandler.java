@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /* Forwards a field type to CafViewModel so that the CAF UI gets notified. */
-public final class CafFieldTypeHandler extends Lambda implements Function1<FieldType, Unit> {
+public final class CafFieldTypeHandler extends Lambda<Unit> implements Function1<FieldType, Unit> {
     public final CafViewModel viewModel;
 
     public CafFieldTypeHandler(CafViewModel cafViewModel) {

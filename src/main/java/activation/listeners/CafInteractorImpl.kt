@@ -39,6 +39,8 @@ import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import timber.log.Timber
 import java.io.File
 import java.util.LinkedHashMap
@@ -115,7 +117,7 @@ class CafInteractorImpl(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    responseListener.onSuccess(it)
+                    responseListener.onSuccess(it as BaseResponse)
                 }, {
                     responseListener.onFailure(it)
                 })
@@ -353,7 +355,7 @@ class CafInteractorImpl(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        responseListener.onSuccess(it)
+                        responseListener.onSuccess(it as CreateCafResponse)
                     }, {
                         responseListener.onFailure(it)
                     })
@@ -397,7 +399,7 @@ class CafInteractorImpl(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        responseListener.onSuccess(it)
+                        responseListener.onSuccess(it as BaseResponse)
                     }, {
                         responseListener.onFailure(it)
                     })
@@ -423,7 +425,7 @@ class CafInteractorImpl(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    responseListener.onSuccess(it)
+                    responseListener.onSuccess(it as BaseResponse)
                 }, {
                     responseListener.onFailure(it)
                 })
@@ -444,7 +446,7 @@ class CafInteractorImpl(
         // always image/jpg. The file is read when the request is written, so it must still exist
         // then.
         val filePart = MultipartBody.Part.createFormData("file",
-                path.path, RequestBody.create(MediaType.parse("image/jpg"), path))
+                path.path, path.asRequestBody("image/jpg".toMediaTypeOrNull()))
 
         disposable = apiHelper.detectBlurImage(filePart,
                 true, type)
@@ -452,7 +454,7 @@ class CafInteractorImpl(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    responseListener.onSuccess(it)
+                    responseListener.onSuccess(it as BaseResponse)
                 }, {
                     responseListener.onFailure(it)
                 })
@@ -493,7 +495,7 @@ class CafInteractorImpl(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        param.onSuccess(it)
+                        param.onSuccess(it as RechargeResponse)
                     }, {
                         param.onFailure(it)
                     })
@@ -517,7 +519,7 @@ class CafInteractorImpl(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    responseListener.onSuccess(it)
+                    responseListener.onSuccess(it as GeoCode)
                 }, {
                     responseListener.onFailure(it)
                 })
@@ -773,7 +775,7 @@ class CafInteractorImpl(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    responseListener.onSuccess(it)
+                    responseListener.onSuccess(it as PrepaidPacksResponse)
                 }, {
                     responseListener.onFailure(it)
                 }))

@@ -27,7 +27,7 @@ public final class CafSignPreviewListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(findViewById, "ivCustomerSignImage");
         CafDetailsUIModel cafDetailsUIModel = fragment.cafDetailsUIModel;
         if (cafDetailsUIModel != null) {
-            new ImagePreviewDialog(context, findViewById, cafDetailsUIModel.imageUris.customerSignUri, null);
+            new ImagePreviewDialog(context, findViewById, cafDetailsUIModel.signatureDetails.customerSignUri, null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("cafDetailsUIModel");
             throw null;

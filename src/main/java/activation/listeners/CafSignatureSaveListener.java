@@ -46,7 +46,7 @@ public final class CafSignatureSaveListener implements View.OnClickListener {
                     .getSelectedItem(), "Digital")) {
                 // Each save creates a new image URI. An untouched pad, or any mode other than
                 // "Digital", keeps whatever URI the fragment already holds.
-                fragment.customerSigUri = ImageFileUtils.createImageUri("", fragment.getMContext());
+                fragment.customerSigUri = ImageFileUtils.createImageUri("", fragment.requireContext());
                 rootView = fragment.getView();
                 View container = rootView == null ? null : rootView.findViewById(R.id.llCustomerSigCont);
                 Uri customerSigUri = fragment.customerSigUri;
@@ -61,7 +61,7 @@ public final class CafSignatureSaveListener implements View.OnClickListener {
             View rootView = fragment.getView();
             if (Intrinsics.areEqual(((AppCompatSpinner) (rootView == null ? null : rootView.findViewById(R.id.spinnerRetailerModes)))
                     .getSelectedItem(), "Digital")) {
-                fragment.retailerSigUri = ImageFileUtils.createImageUri("", fragment.getMContext());
+                fragment.retailerSigUri = ImageFileUtils.createImageUri("", fragment.requireContext());
                 rootView = fragment.getView();
                 View container = rootView == null ? null : rootView.findViewById(R.id.llRetailerSigCont);
                 Uri retailerSigUri = fragment.retailerSigUri;
@@ -76,7 +76,7 @@ public final class CafSignatureSaveListener implements View.OnClickListener {
         }
         SignatureDetails signatureDetails = uiModel.signatureDetails;
         // The URIs are copied even when nothing was saved, so an earlier signature carries over.
-        signatureDetails.customerSigUri = fragment.customerSigUri;
+        signatureDetails.customerSignUri = fragment.customerSigUri;
         signatureDetails.retailerSigUri = fragment.retailerSigUri;
         CafViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {

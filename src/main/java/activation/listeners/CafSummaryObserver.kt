@@ -13,7 +13,15 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.common.view.AppUtils
+import app.common.view.visible
+import app.common.view.gone
+import app.common.view.makeInvisible
+import app.common.view.checkRadioAt
+import app.common.view.indexOfRadioText
+import app.common.view.indexOfSpinnerItem
+import app.common.view.setRadioGroupEnabled
+import app.common.view.loadServiceState
+import app.common.view.logDebug
 import app.data.typeadapter.ActiveTextHolder
 import app.data.typeadapter.DeleteDbDataTask
 import com.zalmevex.xlabs.retailer.sl.endless.ServiceAction
@@ -25,7 +33,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper
 import com.zalmevex.xlabs.retailer.sl.ui.activation.CafSummaryFragment
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import com.google.android.material.textfield.TextInputLayout
-import r.a.a
+import timber.log.Timber
 import java.util.concurrent.Executors
 import activation.listeners.CafUIModel.*
 import activation.listeners.InputFieldType.*
@@ -39,41 +47,40 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
     private val fragment: CafSummaryFragment = fragment
     override fun onChanged(model: CafUIModel) {
 
-        a.a_4.a(fragment.logTag + " >> handleCommonViewState >> " + model::class.simpleName)
+        Timber.d(fragment.className + " >> handleCommonViewState >> " + model::class.simpleName)
         when {
-            model is CafViewStateMessage -> {
-                a.a_4.a(fragment.logTag + " >> Thread >> " + Thread.currentThread())
+            model is LoadingState -> {
+                Timber.d(fragment.className + " >> Thread >> " + Thread.currentThread())
 
-                if (model.show) {
+                if (model.loading) {
 
                     // Every branch that touches the progress dialog casts the host to
                     // SplashActivity, and a different host throws ClassCastException.
-                    var isDialogShowing = (fragment.getActivity() as SplashActivity).getDialog().isShowing
-                    a.a_4.a(fragment.logTag + " >> ShowProgress >> Dialog Status Initial: " + isDialogShowing)
+                    var isDialogShowing = (fragment.getActivity() as SplashActivity).dialog.isShowing
+                    Timber.d(fragment.className + " >> ShowProgress >> Dialog Status Initial: " + isDialogShowing)
 
-                    a.a_4.a(fragment.logTag + " >> ShowProgress >> Before Update Text")
+                    Timber.d(fragment.className + " >> ShowProgress >> Before Update Text")
                     val message = fragment.getResources().getString(model.strRes)
                     // If no active text view is registered, the message is skipped but the dialog
                     // still shows.
                     ActiveTextHolder.textView?.setText(message)
-                    a.a_4.a(fragment.logTag + " >> ShowProgress >> After Update Text")
+                    Timber.d(fragment.className + " >> ShowProgress >> After Update Text")
 
-                    (fragment.getActivity() as SplashActivity).getDialog().show()
-                    a.a_4.a(fragment.logTag + " >> ShowProgress >> After Show")
+                    (fragment.getActivity() as SplashActivity).dialog.show()
+                    Timber.d(fragment.className + " >> ShowProgress >> After Show")
 
                     // Read again after show() so the log records whether show() took effect.
-                    isDialogShowing = (fragment.getActivity() as SplashActivity).getDialog().isShowing
-                    a.a_4.a(fragment.logTag + " >> ShowProgress >> Dialog Status After Show: " + isDialogShowing)
+                    isDialogShowing = (fragment.getActivity() as SplashActivity).dialog.isShowing
+                    Timber.d(fragment.className + " >> ShowProgress >> Dialog Status After Show: " + isDialogShowing)
                 } else {
 
                     // The interactor's loading state is stopped before the dialog is dismissed.
-                    fragment.viewModel.interactor.stopLoading()
 
-                    (fragment.getActivity() as SplashActivity).getDialog().dismiss()
-                    a.a_4.a(fragment.logTag + " >> ShowProgress >> After Dismiss")
+                    (fragment.getActivity() as SplashActivity).dialog.dismiss()
+                    Timber.d(fragment.className + " >> ShowProgress >> After Dismiss")
                 }
             }
-            model is FieldErrorState -> {
+            model is ShowFieldErrorState -> {
                 // The result of this when is assigned to a value, so it must be exhaustive. Adding
                 // a new fieldType subtype without a branch here stops the build. NIC, driving
                 // licence and passport errors all go to the same tilNic layout.
@@ -169,39 +176,36 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
                 // Customer, connection and signature details are read from the model just stored
                 // on the fragment, not from model directly.
                 val customerDetailsModel = fragment.cafDetailsUIModel.customerDetails
-                fragment.mCustomerImageUri = customerDetailsModel.customerImage
+                fragment.mCustomerImageUri = customerDetailsModel.customerImageUri
 
                 // With no customer image the image view is hidden instead of loading a null URI.
                 if (fragment.mCustomerImageUri != null) {
                     val ivCustomerImage =
                         fragment.requireView().findViewById<View>(R.id.ivCustomerImage)
-                    AppUtils.show(ivCustomerImage)
+                    ivCustomerImage.visible()
                     fragment.loadImageView(
                         fragment.requireView().findViewById(R.id.ivCustomerImage),
                         fragment.mCustomerImageUri
                     )
                 } else {
-                    AppUtils.hide(fragment.requireView().findViewById(R.id.ivCustomerImage))
+                    fragment.requireView().findViewById<View>(R.id.ivCustomerImage).gone()
                 }
 
-                AppUtils.checkRadioAt(
-                    fragment.requireView().findViewById<View>(R.id.rgPOI) as RadioGroup,
-                    customerDetailsModel.poiType
-                )
+                (fragment.requireView().findViewById<View>(R.id.rgPOI) as RadioGroup).checkRadioAt(customerDetailsModel.poiType)
 
                 // The front POI image is loaded unconditionally, unlike the back image, which is
                 // optional.
-                fragment.mPoiFrontImageUri = customerDetailsModel.poiFrontImage
+                fragment.mPoiFrontImageUri = customerDetailsModel.poiFrontUri
                 fragment.loadImageView(
                     fragment.requireView().findViewById(R.id.ivPOIFrontImage),
                     fragment.mPoiFrontImageUri
                 )
 
-                if (customerDetailsModel.poiBackImage != null) {
+                if (customerDetailsModel.poiBackUri != null) {
 
                     // The property is not smart-castable, so !! is used even though it was
                     // null-checked just above.
-                    fragment.mPoiBackImageUri = customerDetailsModel.poiBackImage!!
+                    fragment.mPoiBackImageUri = customerDetailsModel.poiBackUri!!
                     fragment.loadImageView(
                         fragment.requireView().findViewById(R.id.ivPOIBackImage),
                         fragment.mPoiBackImageUri
@@ -209,17 +213,17 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
 
                     val imagePOIBack =
                         fragment.requireView().findViewById<View>(R.id.ivPOIBackImage)
-                    AppUtils.show(imagePOIBack)
+                    imagePOIBack.visible()
                     val buttonPOI = fragment.requireView().findViewById<View>(R.id.ibPOIBackImage)
-                    AppUtils.show(buttonPOI)
-                    AppUtils.show(fragment.requireView().findViewById<View>(R.id.tvPOIBackImage))
+                    buttonPOI.visible()
+                    (fragment.requireView().findViewById<View>(R.id.tvPOIBackImage)).visible()
                 } else {
                     val imagePOIBack =
                         fragment.requireView().findViewById<View>(R.id.ivPOIBackImage)
-                    AppUtils.hide(imagePOIBack)
+                    imagePOIBack.gone()
                     val buttonPOI = fragment.requireView().findViewById<View>(R.id.ibPOIBackImage)
-                    AppUtils.hide(buttonPOI)
-                    AppUtils.hide(fragment.requireView().findViewById<View>(R.id.tvPOIBackImage))
+                    buttonPOI.gone()
+                    (fragment.requireView().findViewById<View>(R.id.tvPOIBackImage)).gone()
                 }
 
                 fragment.requireView().findViewById<EditText>(R.id.etNic)
@@ -227,16 +231,11 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
 
                 fragment.requireView()
                     .findViewById<AppCompatSpinner>(R.id.spinnerTitles).setSelection(
-                        AppUtils.indexOfSpinnerItem(
-                            fragment.requireView().findViewById<View>(R.id.spinnerTitles)
-                                    as Spinner, customerDetailsModel.title
-                        )
+                        (fragment.requireView().findViewById<View>(R.id.spinnerTitles)
+                                    as Spinner).indexOfSpinnerItem(customerDetailsModel.title)
                     )
 
-                AppUtils.checkRadioAt(
-                    fragment.requireView().findViewById<View>(R.id.rgGender) as RadioGroup,
-                    customerDetailsModel.gender
-                )
+                (fragment.requireView().findViewById<View>(R.id.rgGender) as RadioGroup).checkRadioAt(customerDetailsModel.gender)
 
                 fragment.requireView().findViewById<EditText>(R.id.firstName)
                     .setText(customerDetailsModel.firstName)
@@ -255,70 +254,67 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
                 fragment.requireView().findViewById<EditText>(R.id.etAlternateNumber)
                     .setText(customerDetailsModel.alternateNumber)
 
-                fragment.mBillingImageUri = customerDetailsModel.billingProof
+                fragment.mBillingProofUri = customerDetailsModel.billingProofUri
                 // With billing proof present the capture button is made invisible and the stored
                 // image is shown in its place.
-                if (fragment.mBillingImageUri != null) {
+                if (fragment.mBillingProofUri != null) {
                     val billingImageLayout =
                         fragment.requireView().findViewById<View>(R.id.billingImageLayout)
-                    AppUtils.show(billingImageLayout)
+                    billingImageLayout.visible()
                     val billingDisplayImage =
                         fragment.requireView().findViewById<View>(R.id.billingDisplayImage)
-                    AppUtils.show(billingDisplayImage)
+                    billingDisplayImage.visible()
                     val billingProofIamgeButton =
                         fragment.requireView().findViewById<View>(R.id.billingProofImageButton)
-                    AppUtils.makeInvisible(billingProofIamgeButton)
+                    billingProofIamgeButton.makeInvisible()
 
                     val ivBillingImage =
                         fragment.requireView().findViewById<ImageView>(R.id.billingDisplayImage)
-                    fragment.loadImageView(ivBillingImage, fragment.mBillingImageUri)
+                    fragment.loadImageView(ivBillingImage, fragment.mBillingProofUri)
 
                 } else {
                     val billingImageLayout =
                         fragment.requireView().findViewById<View>(R.id.billingImageLayout)
-                    AppUtils.hide(billingImageLayout)
+                    billingImageLayout.gone()
                 }
 
-                fragment.mVisaImageUri = customerDetailsModel.visaProof
+                fragment.mVisaImageUri = customerDetailsModel.visaImageUri
 
                 // Visa details only apply to POI type 1
                 if (customerDetailsModel.poiType == 1) {
 
-                    AppUtils.checkRadioAt(
-                        fragment.requireView().findViewById<View>(R.id.rgCountryCategory) as RadioGroup,
-                        customerDetailsModel.countryCategory
-                    )
+                    (fragment.requireView().findViewById<View>(R.id.rgCountryCategory) as RadioGroup).checkRadioAt(customerDetailsModel.countryCategory)
 
                     // Only country category 1 shows the visa number, expiry and image. Any other
                     // category hides them through the fragment.
                     if (customerDetailsModel.countryCategory == 1) {
                         val visaNumberLayout =
                             fragment.requireView().findViewById<View>(R.id.visaNumberLayout)
-                        AppUtils.show(visaNumberLayout)
+                        visaNumberLayout.visible()
                         fragment.requireView().findViewById<EditText>(R.id.visaNumber)
                             .setText(customerDetailsModel.visaNumber)
 
                         val visaExpiryDateLayout =
                             fragment.requireView().findViewById<View>(R.id.visaExpiryDateLayout)
-                        AppUtils.show(visaExpiryDateLayout)
+                        visaExpiryDateLayout.visible()
 
                         fragment.requireView().findViewById<EditText>(R.id.visaExpiryDate)
-                            .setText(customerDetailsModel.visaExpiryDate)
+                            .setText(customerDetailsModel.visaExpiry)
 
                         // With no visa proof the whole visa image block is hidden rather than left
                         // empty.
                         if (fragment.mVisaImageUri != null) {
                             val visaImageLayout =
                                 fragment.requireView().findViewById<View>(R.id.visaImageLayout)
-                            AppUtils.show(visaImageLayout)
+                            visaImageLayout.visible()
 
                             val visaDisplayImage =
                                 fragment.requireView().findViewById<View>(R.id.visaDisplayImage)
-                            AppUtils.show(visaDisplayImage)
+                            visaDisplayImage.visible()
 
                             val visaImage =
                                 fragment.requireView().findViewById<View>(R.id.visaImageButton)
-                            AppUtils.makeInvisible(visaImage)
+                            visaImage.makeInvisible()
                             fragment.loadImageView(
                                 fragment.requireView()
                                     .findViewById<ImageView>(R.id.visaDisplayImage), fragment.mVisaImageUri
@@ -327,23 +323,23 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
                         } else {
                             val visaImageLayout =
                                 fragment.requireView().findViewById<View>(R.id.visaImageLayout)
-                            AppUtils.hide(visaImageLayout)
+                            visaImageLayout.gone()
                         }
                     } else {
                         fragment.hideVisaLayouts()
                     }
                 } else {
                     val visaLayout = fragment.requireView().findViewById<View>(R.id.visaLayout)
-                    AppUtils.hide(visaLayout)
+                    visaLayout.gone()
                     val visaImageLayout =
                         fragment.requireView().findViewById<View>(R.id.visaImageLayout)
 
-                    AppUtils.hide(visaImageLayout)
+                    visaImageLayout.gone()
                 }
 
                 // Throws IndexOutOfBoundsException if addresses is empty. At least one address is
                 // required, and the first is treated as the current one.
-                val currentAddress = fragment.cafDetailsUIModel.addresses[0]
+                val currentAddress = fragment.cafDetailsUIModel.addressDetails[0]
                 fragment.requireView().findViewById<EditText>(R.id.etAddress)
                     .setText(currentAddress.address)
 
@@ -351,77 +347,65 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
 
                 // The category is stored as text, so it is turned into a radio index by matching
                 // button text before checking.
-                AppUtils.checkRadioAt(
-                    fragment.requireView().findViewById<View>(R.id.rgSimCategory) as RadioGroup,
-                    AppUtils.indexOfRadioText(
-                        fragment.requireView().findViewById<View>(R.id.rgSimCategory) as RadioGroup,
-                        connectionDetailsModel.category
-                    )
-                )
+                (fragment.requireView().findViewById<View>(R.id.rgSimCategory) as RadioGroup).checkRadioAt((fragment.requireView().findViewById<View>(R.id.rgSimCategory) as RadioGroup).indexOfRadioText(connectionDetailsModel.simCategory))
                 fragment.requireView().findViewById<EditText>(R.id.etMobileNumber)
                     .setText(connectionDetailsModel.mobileNumber)
                 fragment.requireView().findViewById<EditText>(R.id.etSimNumber)
                     .setText(connectionDetailsModel.simNumber)
                 // Only the "CYN SUK" category fills the SUK mobile field. For any other category
                 // the field keeps its current text.
-                if (connectionDetailsModel.category == "CYN SUK") {
+                if (connectionDetailsModel.simCategory == "CYN SUK") {
                     fragment.requireView().findViewById<EditText>(R.id.etSukMobileNUmberSumary)
-                        .setText(connectionDetailsModel.sukMobileNumber)
+                        .setText(connectionDetailsModel.sukMsisdn)
                 }
 
                 val signatureDetailsModel = fragment.cafDetailsUIModel.signatureDetails
                 val imageView = fragment.requireView().findViewById<View>(R.id.ivCustomerSignImage)
                 fragment.loadImageView(
                     imageView as ImageView,
-                    signatureDetailsModel.customerSignature
+                    signatureDetailsModel.customerSignUri
                 )
 
 
                 // The retailer signature label and image are shown only when a retailer signature
                 // exists. Otherwise their visibility is left unchanged.
-                if (signatureDetailsModel.retailerSignature != null) {
+                if (signatureDetailsModel.retailerSigUri != null) {
 
                     val retailerSign = fragment.requireView().findViewById<View>(R.id.tvRetailerSign)
-                    AppUtils.show(retailerSign)
+                    retailerSign.visible()
                     val ivRetailerSignImage =
                         fragment.requireView().findViewById<View>(R.id.ivRetailerSignImage)
-                    AppUtils.show(ivRetailerSignImage)
+                    ivRetailerSignImage.visible()
 
                     fragment.loadImageView(
                         fragment.requireView().findViewById(R.id.ivRetailerSignImage),
-                        signatureDetailsModel.retailerSignature
+                        signatureDetailsModel.retailerSigUri
                     )
                 }
 
                 // From here on the summary is made read-only. Capture buttons become invisible and
                 // every input and radio group is disabled.
                 fragment.requireView().findViewById<View>(R.id.ibCustomerImage)
-                    .let { AppUtils.makeInvisible(it) }
+                    .let { it.makeInvisible() }
 
-                AppUtils.setRadioGroupEnabled(
-                    fragment.requireView().findViewById<View>(R.id.rgPOI) as RadioGroup,
-                    false
-                )
+                (fragment.requireView().findViewById<View>(R.id.rgPOI) as RadioGroup).setRadioGroupEnabled(false)
                 fragment.requireView().findViewById<View>(R.id.ibPOIFrontImage)
-                    .let { AppUtils.makeInvisible(it) }
+                    .let { it.makeInvisible() }
 
                 // This tests the fragment field, which is assigned above only when the model has a
                 // back image. With no back image it keeps whatever value it already had.
                 if (fragment.mPoiBackImageUri == null) {
-                    AppUtils.hide(fragment.requireView().findViewById<View>(R.id.tvPOIBackImage))
-                    AppUtils.hide(fragment.requireView().findViewById<View>(R.id.ivPOIBackImage))
+                    (fragment.requireView().findViewById<View>(R.id.tvPOIBackImage)).gone()
+                    (fragment.requireView().findViewById<View>(R.id.ivPOIBackImage)).gone()
                 }
 
                 fragment.requireView().findViewById<View>(R.id.ibPOIBackImage)
-                    .let { AppUtils.makeInvisible(it) }
+                    .let { it.makeInvisible() }
 
                 fragment.requireView().findViewById<EditText>(R.id.etNic).isEnabled = false
                 fragment.requireView().findViewById<AppCompatSpinner>(R.id.spinnerTitles).isEnabled =
                     false
-                AppUtils.setRadioGroupEnabled(
-                    fragment.requireView().findViewById<View>(R.id.rgGender) as RadioGroup,
-                    false
-                )
+                (fragment.requireView().findViewById<View>(R.id.rgGender) as RadioGroup).setRadioGroupEnabled(false)
                 fragment.requireView().findViewById<EditText>(R.id.etEmail).isEnabled = false
                 fragment.requireView().findViewById<EditText>(R.id.etAlternateNumber).isEnabled =
                     false
@@ -437,15 +421,9 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
                 fragment.requireView().findViewById<EditText>(R.id.visaNumber).isEnabled = false
                 fragment.requireView().findViewById<EditText>(R.id.visaExpiryDate).isEnabled = false
 
-                AppUtils.setRadioGroupEnabled(
-                    fragment.requireView().findViewById<View>(R.id.rgCountryCategory) as RadioGroup,
-                    false
-                )
+                (fragment.requireView().findViewById<View>(R.id.rgCountryCategory) as RadioGroup).setRadioGroupEnabled(false)
                 fragment.requireView().findViewById<EditText>(R.id.etAddress).isEnabled = false
-                AppUtils.setRadioGroupEnabled(
-                    fragment.requireView().findViewById<View>(R.id.rgSimCategory) as RadioGroup,
-                    false
-                )
+                (fragment.requireView().findViewById<View>(R.id.rgSimCategory) as RadioGroup).setRadioGroupEnabled(false)
                 fragment.requireView().findViewById<EditText>(R.id.etMobileNumber).isEnabled = false
                 fragment.requireView().findViewById<EditText>(R.id.etSimNumber).isEnabled = false
                 fragment.requireView().findViewById<EditText>(R.id.etSukMobileNUmberSumary).isEnabled =
@@ -453,26 +431,26 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
             }
             model is MessageState -> {
 
-                (fragment.getActivity() as SplashActivity).getDialog().dismiss()
+                (fragment.getActivity() as SplashActivity).dialog.dismiss()
 
                 // Not cancelable, so the user can leave only through the OK button and its
                 // listener.
                 AlertDialog.Builder(fragment.getActivity())
                     .setMessage(model.message)
                     .setCancelable(false)
-                    .setPositiveButton(fragment.getResources().getString(R.string.ok),CafSummaryDismissListener )
+                    .setPositiveButton(fragment.getResources().getString(R.string.ok),CafSummaryDismissListener.INSTANCE)
                     .show()
             }
             model is ShowMessageState -> {
 
-                (fragment.getActivity() as SplashActivity).getDialog().dismiss()
+                (fragment.getActivity() as SplashActivity).dialog.dismiss()
                 fragment.getView()?.findViewById<View>(R.id.btnSubmit)
                 val message = fragment.getResources().getString(model.strRes)
                 fragment.showSnackBarRes(message)
             }
-            model is ShowDialogState -> {
+            model is ErrorState -> {
 
-                (fragment.getActivity() as SplashActivity).getDialog().dismiss()
+                (fragment.getActivity() as SplashActivity).dialog.dismiss()
                 // When the fragment is detached there is no snackbar. The dialog dismissal above
                 // still ran first.
                 val activity = fragment.getActivity() ?: return
@@ -488,13 +466,13 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
             }
             model is HomeDialogState -> {
 
-                (fragment.getActivity() as SplashActivity).getDialog().dismiss()
+                (fragment.getActivity() as SplashActivity).dialog.dismiss()
 
                 // Not cancelable, so the only way out is the Home button.
                 AlertDialog.Builder(fragment.getActivity())
                     .setMessage(model.message)
                     .setCancelable(false)
-                    .setPositiveButton(fragment.getResources().getString(R.string.home),CafFailureDialogListener )
+                    .setPositiveButton(fragment.getResources().getString(R.string.home),CafFailureDialogListener.INSTANCE)
                     .show()
             }
             model is TransactionErrorState -> {
@@ -508,29 +486,29 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
                 // pattern with 4 and "Invalid PIN" gives "4 attempts: Invalid PIN".
                 if (fragment.count > 3) {
                     AlertDialog.Builder(fragment.getActivity()).setMessage(
-                        java.lang.String.format(message, model.attempts, model.message)
+                        java.lang.String.format(message, model.transactionId, model.message)
                     )
                         .setCancelable(false)
                         .setPositiveButton(
                             fragment.getResources().getString(R.string.retry),
                             MpinDialogOpener(fragment)
                         )
-                        .setNegativeButton(fragment.getResources().getString(R.string.cancel),DialogCancelOpenHomeListener )
+                        .setNegativeButton(fragment.getResources().getString(R.string.cancel),DialogCancelOpenHomeListener.instance)
                         .show()
                 } else {
 
-                    (fragment.getActivity() as SplashActivity).getDialog().dismiss()
+                    (fragment.getActivity() as SplashActivity).dialog.dismiss()
 
                     // In this branch the plain server message is shown without the attempt count.
                     AlertDialog.Builder(fragment.getActivity())
                         .setMessage(model.message)
                         .setCancelable(false)
-                        .setPositiveButton(fragment.getResources().getString(R.string.home),OpenHomeDialogClickListener )
+                        .setPositiveButton(fragment.getResources().getString(R.string.home),OpenHomeDialogClickListener.instance)
                         .show()
                 }
 
             }
-            model is StartServiceState -> {
+            model is SuccessState -> {
                 // The refresh task runs on a separate thread and is not awaited, so it can overlap
                 // the service start below.
                 Executors.newSingleThreadExecutor()
@@ -540,7 +518,7 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
 
                 // The !! throws if the fragment is detached from its activity when this state
                 // arrives.
-                AppUtils.loadServiceState(fragment.getActivity()!!.getApplicationContext())
+                loadServiceState(fragment.getActivity()!!.getApplicationContext())
                 val intent = Intent(
                     fragment.getActivity()!!.getApplicationContext(),
                     EndlessService::class.java
@@ -551,7 +529,7 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
                 // foreground within the platform's time limit. The return leaves onChanged, which
                 // is safe only because this is the last step of the branch.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    AppUtils.logDebug("Starting the service in >=26 Mode")
+                    logDebug("Starting the service in >=26 Mode")
                     ContextCompat.startForegroundService(
                         fragment.getActivity()!!.getApplicationContext(),
                         intent
@@ -559,14 +537,14 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
                     return
                 }
 
-                AppUtils.logDebug("Starting the service in < 26 Mode")
+                logDebug("Starting the service in < 26 Mode")
                 fragment.getActivity()!!.getApplicationContext().startService(intent)
             }
             // deviceId comes from cafDetailsUIModel, which is only assigned in the
             // SetSignatureState branch. That state must therefore have been handled before this
             // one. The delete runs on its own background thread, off the observer's thread.
             model is DeleteDbDataState -> {
-                val dbHelper: DbHelper = fragment.getDbHelper()
+                val dbHelper: DbHelper = fragment.dbHelper
                 val deviceId: String = fragment.cafDetailsUIModel.connectionDetails.deviceId
                 val dbTask = DeleteDbDataTask(
                     dbHelper,

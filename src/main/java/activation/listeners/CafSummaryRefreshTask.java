@@ -35,7 +35,7 @@ public final class CafSummaryRefreshTask implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("cafDetailsUIModel");
             throw null;
         }
-        String transactionId = cafDetailsUIModel.cafDetails.transactionId;
+        String transactionId = cafDetailsUIModel.connectionDetails.deviceId;
         ((SyncDaoImpl) userDao).updateServerSyncStatus(true, transactionId);
     }
 }

@@ -36,6 +36,6 @@ public final class CafSummaryRetailerSignClickListener implements View.OnClickLi
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cafDetailsUIModel");
             throw null;
         }
-        new ImagePreviewDialog(context, findViewById, cafDetailsUIModel.retailerSignature.retailerSignUri, null);
+        new ImagePreviewDialog(context, findViewById, cafDetailsUIModel.signatureDetails.retailerSigUri, null);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Function object that forwards each FieldType to the view model's notifyCafUI and returns Unit. A
  * null argument throws.
  */
-public final class FieldTypeHandler extends Lambda implements Function1<FieldType, Unit> {
+public final class FieldTypeHandler extends Lambda<Unit> implements Function1<FieldType, Unit> {
     public final CafViewModel viewModel;
 
     public FieldTypeHandler(CafViewModel cafViewModel) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Behaves like FieldTypeHandler: each FieldType goes to notifyCafUI, Unit is returned, and null is
  * rejected.
  */
-public final class FieldTypeValidator extends Lambda implements Function1<FieldType, Unit> {
+public final class FieldTypeValidator extends Lambda<Unit> implements Function1<FieldType, Unit> {
     public final CafViewModel viewModel;
 
     public FieldTypeValidator(CafViewModel cafViewModel) {

@@ -40,7 +40,7 @@ public final class MpinConfirmListener implements View.OnClickListener {
             if (obj.length() > 0) {
                 CafDetailsUIModel cafDetailsUIModel = viewModel.cafDetailsUIModel;
                 if (cafDetailsUIModel != null) {
-                    cafDetailsUIModel.ftrDetails.mpin = obj;
+                    cafDetailsUIModel.ftrDetails.mPin = obj;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("cafDetailsUIModel");
                     throw null;

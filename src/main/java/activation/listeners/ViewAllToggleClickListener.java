@@ -32,7 +32,7 @@ public final class ViewAllToggleClickListener implements View.OnClickListener {
             PackAdapter packAdapter = this$0.adapter;
             if (packAdapter != null) {
                 // The adapter receives the label text as it was before the click.
-                packAdapter.setViewAll("View All");
+                packAdapter.viewAll("View All");
                 View view2 = this$0.getView();
                 ((RetailerTypefaceView) (view2 == null ? null : view2.findViewById(R.id.tvVIewAll))).setText(this$0.getString(R.string.view_less));
                 return;
@@ -43,7 +43,7 @@ public final class ViewAllToggleClickListener implements View.OnClickListener {
         }
         PackAdapter packAdapter2 = this$0.adapter;
         if (packAdapter2 != null) {
-            packAdapter2.setViewAll("View Less");
+            packAdapter2.viewAll("View Less");
             View view3 = this$0.getView();
             ((RetailerTypefaceView) (view3 == null ? null : view3.findViewById(R.id.tvVIewAll))).setText(this$0.getString(R.string.view_all));
             return;

@@ -92,7 +92,7 @@ public final class CynInteractorImpl implements CynInterator {
                     .map(new CynResponseMapper(this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(responseListener::onSuccess, responseListener::onFailure);
+                    .subscribe(resp -> responseListener.onSuccess((CynReposne) resp), t -> responseListener.onFailure((Throwable) t));
         }
     }
     
@@ -112,7 +112,7 @@ public final class CynInteractorImpl implements CynInterator {
                 .map(new ReserveNumberResponseHandler(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(responseListener::onSuccess, responseListener::onFailure);
+                .subscribe(resp -> responseListener.onSuccess((BaseResponse) resp), t -> responseListener.onFailure((Throwable) t));
     }
     
     @Override

@@ -11,6 +11,8 @@ import com.zalmevex.xlabs.retailer.sl.R
 import com.zalmevex.xlabs.retailer.sl.ui.activation.cyn.CynFragment
 import com.zalmevex.xlabs.retailer.sl.ui.customview.RetailerTypefaceView
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
+import app.dialog.click.BaseInteractor
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse
 import com.google.android.material.textfield.TextInputLayout
 
 /**
@@ -47,7 +49,7 @@ class CynStateObserver(private val fragment: CynFragment) : Observer<CynUIModel>
             AlertDialog.Builder(fragment.activity)
                 .setMessage(fragment.resources.getString(uiModel.strRes))
                 .setCancelable(false)
-                .setPositiveButton(fragment.resources.getString(R.string.ok), CynDismissListener)
+                .setPositiveButton(fragment.resources.getString(R.string.ok), CynDismissListener.instance)
                 .show()
         } else if (uiModel is CynUIModel.Error) {
             // Only Pattern2 errors are handled; other field types change nothing on screen.
@@ -73,7 +75,7 @@ class CynStateObserver(private val fragment: CynFragment) : Observer<CynUIModel>
             val number = (fragment.view?.findViewById<View>(R.id.tvSelectedNumber) as RetailerTypefaceView).text.toString()
             // After the toast, CYN is requested again for the number currently shown in
             // tvSelectedNumber.
-            viewModel.interactor.reserveNumber(number, CynReserveCallback(viewModel, number))
+            viewModel.interactor.reserveNumber(number, CynReserveCallback(viewModel, number) as BaseInteractor.IResponseListener<BaseResponse>)
         }
     }
 }

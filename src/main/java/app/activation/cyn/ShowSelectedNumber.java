@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {"\0\f\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n"}, d2 = {"<anonymous>", "", "number", ""}, mv = {1, 5, 1}, xi = 48)
-public final class ShowSelectedNumber extends Lambda implements Function1<String, Unit> {
+public final class ShowSelectedNumber extends Lambda<Unit> implements Function1<String, Unit> {
     public final CynFragment fragment;
 
     public ShowSelectedNumber(CynFragment cynFragment) {

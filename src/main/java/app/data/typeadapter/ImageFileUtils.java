@@ -93,6 +93,15 @@ public final class ImageFileUtils {
         return msisdn != null && msisdn.matches("7[0-9]{8}");
     }
 
+    /** A mobile or fixed number as the forms take it: nine digits, without the leading 0. */
+    public static boolean isValidMobile(String number) {
+        return number != null && number.matches("[0-9]{9}");
+    }
+
+    public static boolean isValidEmail(String email) {
+        return email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
     public static void showToast(String message, Context context) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }

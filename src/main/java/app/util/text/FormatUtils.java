@@ -91,7 +91,7 @@ public class FormatUtils {
    public static String appendCusServiceModelClass(StringBuilder sb, String text, String msg, CusServiceUIModel msg2) {
       sb.append(text);
       sb.append(msg);
-      sb.append(Reflection.a(msg2.getClass()).b());
+      sb.append(Reflection.getOrCreateKotlinClass(msg2.getClass()).getSimpleName());
       return sb.toString();
    }
 
@@ -106,7 +106,7 @@ public class FormatUtils {
    public static String appendProfileModelClass(StringBuilder sb, String text, String msg, ViewState msg2) {
       sb.append(text);
       sb.append(msg);
-      sb.append(Reflection.a(msg2.getClass()).b());
+      sb.append(Reflection.getOrCreateKotlinClass(msg2.getClass()).getSimpleName());
       return sb.toString();
    }
 
@@ -263,7 +263,7 @@ public class FormatUtils {
    }
 
    public static void postOpenRequest(boolean enabled, int first, int second, androidx.lifecycle.MutableLiveData q) {
-      q.setValue(new CafUIModel.OpenPopUp(enabled, first, second));
+      q.setValue(new CafUIModel.LoadingState(enabled, first, second));
    }
 
    public static View getKycView(View msg, String msg2, View target, KycFragment fragment) {
@@ -327,9 +327,9 @@ public class FormatUtils {
       return pattern.matcher(input).matches();
    }
 
-   public static Object invokeAndDeserialize(timber.log.Timber.Forest logger, String msg, Object[] args, String json, Class cls) {
-      logger.a(msg, args);
-      return (new Gson()).b(json, cls);
+   public static Object invokeAndDeserialize(timber.log.Timber.Tree logger, String msg, Object[] args, String json, Class cls) {
+      logger.d(msg, args);
+      return (new Gson()).fromJson(json, cls);
    }
 
 
@@ -340,7 +340,7 @@ public class FormatUtils {
    }
 
    public static View setTextColorAndFind(View msg, int colorRes, RetailerTypefaceView textView, int id) {
-      textView.setTextColor(g.g.c.a.b(msg.getContext(), colorRes));
+      textView.setTextColor(androidx.core.content.ContextCompat.getColor(msg.getContext(), colorRes));
       return msg.findViewById(id);
    }
 
@@ -391,10 +391,6 @@ public class FormatUtils {
       return msg2;
    }
 
-   public static String appendRecyclerValue(RecyclerView recycler, StringBuilder sb) {
-      sb.append(recycler.z());
-      return sb.toString();
-   }
 
    public static String appendCanonicalName(Class cls, StringBuilder sb, String msg) {
       // getCanonicalName() is null for anonymous and local classes, and the builder then appends

@@ -4,6 +4,8 @@ import b.a.a.a.w0.e.q_2;
 import b.a.a.a.w0.l.i1.g_2;
 import i.g.b.h.e.b_2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -40,5 +42,9 @@ final class FormatUtilsUnused {
       // Returning the Boolean as a primitive unboxes it, which throws NullPointerException when
       // the value is null.
       return value;
+   }
+   public static String appendRecyclerValue(RecyclerView recycler, StringBuilder sb) {
+      sb.append(recycler.z());
+      return sb.toString();
    }
 }

@@ -56,12 +56,17 @@ import activation.listeners.CafOptionTwoClickListener
 import activation.listeners.CafOptionFourClickListener
 import activation.listeners.CafOptionClickListener
 import activation.listeners.CafNetworkTypeListener
-import activation.listeners.CafDialogClickListener
+import activation.listeners.CafFragmentClickListener
 import activation.listeners.CafCameraLaunchClickListener
 import activation.listeners.CafCameraDialogListener
 import activation.listeners.CafCameraClickListener
 import activation.listeners.CafAddressToggleListener
 import activation.listeners.BillingImageClickListener
+import activation.listeners.CafPermissionClickListener
+import app.dialog.click.BaseInteractor
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.BaseResponse
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.PrepaidPacksResponse
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.geocode.GeoCode
 import activation.listeners.CafUIModel
 import activation.listeners.CafDetailsUIModel
 import activation.listeners.CustomerDetails
@@ -105,7 +110,15 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.log.FileLogger
 import com.zalmevex.xlabs.retailer.sl.R
-import app.common.view.AppUtils
+import app.common.view.visible
+import app.common.view.gone
+import app.common.view.makeInvisible
+import app.common.view.checkRadioAt
+import app.common.view.indexOfRadioText
+import app.common.view.getAppComponent
+import app.common.view.hideKeyboardForFragment
+import app.common.view.getCheckedRadioText
+import app.common.view.indexOfSpinnerItem
 import app.retailer.location.RetailerLocationProvider
 import com.zalmevex.xlabs.retailer.sl.navigation.CYNEvent
 import com.zalmevex.xlabs.retailer.sl.navigation.CafProceedEvent
@@ -118,9 +131,9 @@ import com.zalmevex.xlabs.retailer.sl.ui.recharge.PackUIModel
 import com.zalmevex.xlabs.retailer.sl.ui.recharge.adapter.PacksRVAdapter
 import com.zalmevex.xlabs.retailer.sl.ui.scan.QRScannerActivity
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
-import com.zalmevex.xlabs.retailer.sl.util.ApiKeys
+import app.data.typeadapter.AppConstants
 import app.data.typeadapter.ActiveTextHolder
-import com.zalmevex.xlabs.retailer.sl.util.NumberTextWatcher
+import app.data.typeadapter.CustomerNumberTextWatcher as NumberTextWatcher
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.material.textfield.TextInputLayout
@@ -136,12 +149,12 @@ import javax.inject.Inject
 /** Shows Caf Fragment informations **/
 class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
 
-    val className: String? = CafFragment::class.simpleName
+    @JvmField val className: String? = CafFragment::class.simpleName
 
     @Inject
     lateinit var cafFactory: ViewModelProvider.Factory
     lateinit var cafViewModel: CafViewModel
-    var isBde: Boolean = false
+    @JvmField var isBde: Boolean = false
     var isCyn: Boolean = false
     var isAddressFetch = false
 
@@ -149,25 +162,25 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
     lateinit var preferencesHelper: PreferencesHelper
     lateinit var errorTextInputLayout: TextInputLayout
     lateinit var cafDetailsUIModel: CafDetailsUIModel
-    var customerImageUri: Uri? = null
-    var poiFrontImageUri: Uri? = null
-    var poiBackImageUri: Uri? = null
-    var visaImageUri: Uri? = null
-    var billingProofUri: Uri? = null
-    var rechargePack: PackUIModel? = null
-    var retailerAddress = ""
+    @JvmField var customerImageUri: Uri? = null
+    @JvmField var poiFrontImageUri: Uri? = null
+    @JvmField var poiBackImageUri: Uri? = null
+    @JvmField var visaImageUri: Uri? = null
+    @JvmField var billingProofUri: Uri? = null
+    @JvmField var rechargePack: PackUIModel? = null
+    @JvmField var retailerAddress = ""
     val disposables = CompositeDisposable()
     /**
      * This text stays in place until the first location fix arrives.
      */
-    var latLong: String = "No Geo Data"
+    @JvmField var latLong: String = "No Geo Data"
 
     /**
      * Request code for the location request in setUp. It must not collide with 1234, 1235 or 4321,
      * which onPermissionsGranted also dispatches on.
      */
     var PERMISSION_ID = 44
-    var permissionLists: Array<String> = arrayOf(
+    @JvmField var permissionLists: Array<String> = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.CAMERA
@@ -205,7 +218,7 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 if (location != null) {
                     takeCustomerImage()
                 } else {
-                    cafViewModel.viewState.value =
+                    cafViewModel.commonViewStateMutableLiveData.value =
                         CafUIModel.LoadingState(loading = true, strRes = R.string.tryying_to_get_your_location)
                     getLastLocation("2")
                 }
@@ -248,19 +261,19 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
         )
         // Observers tied to the fragment itself are dropped. The new one is tied to the view
         // lifecycle, so it stops when the view is destroyed.
-        cafViewModel.viewState.removeObservers(this)
-        cafViewModel.viewState.observe(viewLifecycleOwner, CafStateObserver(this))
-        cafViewModel.repository.getPrepaidPacks(PrepaidPacksListener(cafViewModel))
+        cafViewModel.commonViewStateMutableLiveData.removeObservers(this)
+        cafViewModel.commonViewStateMutableLiveData.observe(viewLifecycleOwner, CafStateObserver(this))
+        cafViewModel.interactor.fetchFTRPacks(PrepaidPacksListener(cafViewModel) as BaseInteractor.IResponseListener<PrepaidPacksResponse>)
         cafViewModel.getCafDetails()
         btnDedupe.setOnClickListener(IdentityFieldsSubmitListener(this))
-        ibCustomerImage.setOnClickListener(OpenCameraClickListener(this))
+        ibCustomerImage.setOnClickListener(CafPermissionClickListener(this))
         ivCustomerImage.setOnClickListener(CustomerImageClickListener(this))
-        ibPOIFrontImage.setOnClickListener(OpenCameraClickListener2(this))
+        ibPOIFrontImage.setOnClickListener(OpenCameraClickListener(this))
         ivPOIFrontImage.setOnClickListener(POIImagePreviewListener(this))
-        ibPOIBackImage.setOnClickListener(CafCameraClickListener(this))
+        ibPOIBackImage.setOnClickListener(OpenCameraClickListener2(this))
         ivPOIBackImage.setOnClickListener(CafPoiBackImageClickListener(this))
         visaImageButton.setOnClickListener(CafCameraLaunchClickListener(this))
-        billingProofImageButton.setOnClickListener(CafCameraDialogListener(this))
+        billingProofImageButton.setOnClickListener(CafCameraClickListener(this))
         visaDisplayImage.setOnClickListener(VisaImageClickListener(this))
         billingDisplayImage.setOnClickListener(BillingImageClickListener(this))
         rgSimCategory.setOnCheckedChangeListener(SimTypeChangeListener(this))
@@ -282,11 +295,11 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 tilSimNumber.isErrorEnabled = false
                 // a complete SIM number has 20 digits
                 if (charSequence?.length == 20) {
-                    AppUtils.hideKeyboard(this@CafFragment)
+                    this@CafFragment.hideKeyboardForFragment()
                     val simNumber: String = etSimNumber.text.toString()
-                    cafViewModel.repository.validateSim(
+                    cafViewModel.interactor.checkSimAvailability(
                         simNumber,
-                        CafSimCheckListener(cafViewModel)
+                        CafSimCheckListener(cafViewModel) as BaseInteractor.IResponseListener<BaseResponse>
                     )
                 }
             }
@@ -313,10 +326,10 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
         visaExpiryDate.setOnClickListener(DatePickerClickListener(this))
         radioCYN.setOnClickListener(MobileNumberSetListener(this))
         radioCYNSUK.setOnClickListener(MobileNumberClearListener(this))
-        btnBarcodeMobile.setOnClickListener(CafOptionClickListener(this))
-        btnSukBarcodeMobile.setOnClickListener(CafOptionTwoClickListener(this))
-        btnBarcodeSim.setOnClickListener(CafOptionFourClickListener(this))
-        btnNICBarcodeScan.setOnClickListener(CafDialogClickListener(this))
+        btnBarcodeMobile.setOnClickListener(CafFragmentClickListener(this))
+        btnSukBarcodeMobile.setOnClickListener(CafOptionClickListener(this))
+        btnBarcodeSim.setOnClickListener(CafOptionTwoClickListener(this))
+        btnNICBarcodeScan.setOnClickListener(CafOptionFourClickListener(this))
         spinnerTitles.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, p1: View?, position: Int, id: Long) {
                 // the gender label depends on the app language, "Mr" is used if none matches
@@ -342,10 +355,7 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                     }
                 }
                 // The gender radio is picked by matching its label text to the value chosen above.
-                AppUtils.checkRadioButton(
-                    rgGender,
-                    AppUtils.indexOfRadioButton(rgGender, prefix)
-                )
+                rgGender.checkRadioAt(rgGender.indexOfRadioText(prefix))
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -353,9 +363,9 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
         // Packs normally arrive later through PrepaidPacksState, so "view all" stays hidden until
         // then.
         if (!prepaidPacks.isNullOrEmpty()) {
-            AppUtils.visible(tvVIewAll)
+            tvVIewAll.visible()
         } else {
-            AppUtils.gone(tvVIewAll)
+            tvVIewAll.gone()
         }
         tvVIewAll.setOnClickListener(ViewAllToggleClickListener(this))
         btnProceed.setOnClickListener(CafSubmitClickListener(this))
@@ -385,26 +395,26 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                     // Expects an "image" Uri extra with a file path. A missing extra or path
                     // throws here.
                     visaImageUri = data?.getParcelableExtra("image")
-                    AppUtils.visible(visaDisplayImage)
-                    AppUtils.glide(requireContext())
+                    visaDisplayImage.visible()
+                    requireContext().getAppComponent()
                         .load(File(visaImageUri?.path!!))
-                        .U()
+                        .copyBuilder()
                         .into(visaDisplayImage)
                 }
                 209 -> {
                     billingProofUri = data?.getParcelableExtra("image")
-                    AppUtils.visible(billingDisplayImage)
-                    AppUtils.glide(requireContext())
+                    billingDisplayImage.visible()
+                    requireContext().getAppComponent()
                         .load(File(billingProofUri?.path!!))
-                        .U()
+                        .copyBuilder()
                         .into(billingDisplayImage)
                 }
                 201 -> {
                     customerImageUri = data?.getParcelableExtra("image")
-                    AppUtils.visible(ivCustomerImage)
-                    AppUtils.glide(requireContext())
+                    ivCustomerImage.visible()
+                    requireContext().getAppComponent()
                         .load(File(customerImageUri?.path!!))
-                        .U()
+                        .copyBuilder()
                         .into(ivCustomerImage)
                 }
                 // POI images are not shown straight away. They are passed to validation with the
@@ -412,14 +422,14 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 // ShowCameraErrorState carrying 202 or 203.
                 202 -> {
                     poiFrontImageUri = data?.getParcelableExtra("image")
-                    cafViewModel.validateImage(
+                    cafViewModel.checkBlurImage(
                         File(poiFrontImageUri?.path!!),
                         202
                     )
                 }
                 203 -> {
                     poiBackImageUri = data?.getParcelableExtra("image")
-                    cafViewModel.validateImage(
+                    cafViewModel.checkBlurImage(
                         File(poiBackImageUri?.path!!),
                         203
                     )
@@ -461,7 +471,7 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                         if (1 < initiatingFields.size) etNic.setText(initiatingFields[1])
                         if (3 < initiatingFields.size) {
                             val passportGender: String = initiatingFields[3]
-                            AppUtils.checkRadioButton(rgGender, AppUtils.indexOfRadioButton(rgGender, passportGender))
+                            rgGender.checkRadioAt(rgGender.indexOfRadioText(passportGender))
                         }
                     }
                 }
@@ -531,20 +541,20 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                     when {
                         pack.isSelected -> {
                             rechargePack = pack
-                            AppUtils.visible(tvSelectedPack)
+                            tvSelectedPack.visible()
                             tvSelectedPack.text =
                                 "${resources.getString(R.string.selected_pack)} ${pack.packName}"
                         }
                         else -> {
                             rechargePack = null
-                            AppUtils.invisible(tvSelectedPack)
+                            tvSelectedPack.makeInvisible()
                         }
                     }
                 }
                 if (prepaidPacks.isNotEmpty()) {
-                    AppUtils.visible(tvVIewAll)
+                    tvVIewAll.visible()
                 } else {
-                    AppUtils.gone(tvVIewAll)
+                    tvVIewAll.gone()
                 }
                 rvPacks.layoutManager = layoutManager
                 rvPacks.adapter = adapter
@@ -553,14 +563,14 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 if (rechargePack != null) {
                     when {
                         prepaidPacks.isNotEmpty() -> {
-                            AppUtils.visible(tvVIewAll)
-                            prepaidPacks.find { it.packId == rechargePack!!.packId }?.also {
-                                it.isSelected = true
+                            tvVIewAll.visible()
+                            prepaidPacks.find { it.productId == rechargePack!!.productId }?.also {
+                                it.selected = true
                             }
                             adapter.notifyDataSetChanged()
                         }
                         else -> {
-                            AppUtils.gone(tvVIewAll)
+                            tvVIewAll.gone()
                         }
                     }
                 }
@@ -568,12 +578,12 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
             is CafUIModel.NavigateNextState -> {
                 RxBus.publish(CafProceedEvent())
             }
-            is CafUIModel.ImageErrorState -> {
+            is CafUIModel.ImageUploadedState -> {
                 // Both request codes lead to showing the captured image rather than clearing it.
                 if (uiModel.requestCode == 203) setPoiBackImage(false)
                 else if (uiModel.requestCode == 202) setPoiFrontImage(false)
             }
-            is CafUIModel.ShowCameraErrorState -> {
+            is CafUIModel.ShowUploadErrorState -> {
                 if (uiModel.code == 203) showBlurFailureDialog(
                     uiModel.message,
                     203
@@ -583,7 +593,7 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                     202
                 )
             }
-            is CafUIModel.FieldErrorState -> {
+            is CafUIModel.ShowFieldErrorState -> {
                 val fieldType = uiModel.fieldType
                 // Each field type maps to its own input layout. Any type not listed throws, so a
                 // new FieldType needs a branch here.
@@ -626,31 +636,25 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
             is CafUIModel.SetSignatureState -> {
                 cafDetailsUIModel = uiModel.cafDetails
                 cafDetailsUIModel.customerDetails.let { customerDetails: CustomerDetails ->
-                    customerImageUri = customerDetails.imageUri
+                    customerImageUri = customerDetails.customerImageUri
                     if (customerImageUri != null) {
-                        AppUtils.visible(ivCustomerImage)
+                        ivCustomerImage.visible()
                         loadImageView(ivCustomerImage, customerImageUri)
                     }
-                    AppUtils.checkRadioButton(
-                        rgPOI,
-                        customerDetails.poiType
-                    )
+                    rgPOI.checkRadioAt(customerDetails.poiType)
                     poiFrontImageUri = customerDetails.poiFrontUri
-                    AppUtils.visible(ivPOIFrontImage)
+                    ivPOIFrontImage.visible()
                     loadImageView(ivPOIFrontImage, poiFrontImageUri)
                     poiBackImageUri = customerDetails.poiBackUri
                     if (poiBackImageUri != null) {
-                        AppUtils.visible(ivPOIBackImage)
+                        ivPOIBackImage.visible()
                         loadImageView(ivPOIBackImage, poiBackImageUri)
                     }
                     etNic.setText(customerDetails.nic)
                     spinnerTitles.setSelection(
-                        AppUtils.indexOfSpinnerItem(spinnerTitles, customerDetails.title)
+                        spinnerTitles.indexOfSpinnerItem(customerDetails.title)
                     )
-                    AppUtils.checkRadioButton(
-                        rgGender,
-                        customerDetails.gender
-                    )
+                    rgGender.checkRadioAt(customerDetails.gender)
                     firstName.setText(customerDetails.firstName)
                     middleName.setText(customerDetails.middleName)
                     lastName.setText(customerDetails.lastName)
@@ -661,27 +665,24 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                     etAlternateNumber.setText(customerDetails.alternateNumber)
                     if (retailerAddress.isNotBlank()) {
                         tvAddress.text = "Address: $retailerAddress"
-                        AppUtils.visible(tvAddress)
+                        tvAddress.visible()
                     }
-                    visaImageUri = customerDetails.visaUri
+                    visaImageUri = customerDetails.visaImageUri
                     // A poiType of 1 shows the country category. Within it, a countryCategory of 1
                     // shows the visa number, expiry and image, and any other value hides them.
                     // Other POI types hide the visa layouts entirely.
                     when (customerDetails.poiType) {
                         1 -> {
-                            AppUtils.checkRadioButton(
-                                rgCountryCategory,
-                                customerDetails.countryCategory
-                            )
+                            rgCountryCategory.checkRadioAt(customerDetails.countryCategory)
                             when (customerDetails.countryCategory) {
                                 1 -> {
-                                    AppUtils.visible(visaNumberLayout)
+                                    visaNumberLayout.visible()
                                     visaNumber.setText(customerDetails.visaNumber)
-                                    AppUtils.visible(visaExpiryDateLayout)
+                                    visaExpiryDateLayout.visible()
                                     visaExpiryDate.setText(customerDetails.visaExpiry)
-                                    AppUtils.visible(visaImageLayout)
+                                    visaImageLayout.visible()
                                     if (visaImageUri != null) {
-                                        AppUtils.visible(visaDisplayImage)
+                                        visaDisplayImage.visible()
                                         loadImageView(visaDisplayImage, visaImageUri)
                                     }
                                 }
@@ -694,9 +695,9 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                             displayDlNicChanges()
                         }
                     }
-                    billingProofUri = customerDetails.billingUri
+                    billingProofUri = customerDetails.billingProofUri
                     if (billingProofUri != null) {
-                        AppUtils.visible(billingDisplayImage)
+                        billingDisplayImage.visible()
                         loadImageView(billingDisplayImage, billingProofUri)
                     }
                 }
@@ -705,17 +706,14 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                     etAddress.setText(this.address)
                 }
                 cafDetailsUIModel.connectionDetails.let { connectionDetails: ConnectionDetailsUIModel ->
-                    AppUtils.checkRadioButton(
-                        rgSimCategory,
-                        AppUtils.indexOfRadioButton(rgSimCategory, connectionDetails.simCategory)
-                    )
+                    rgSimCategory.checkRadioAt(rgSimCategory.indexOfRadioText(connectionDetails.simCategory))
                     etMobileNumber.setText(connectionDetails.mobileNumber)
                     etSimNumber.setText(connectionDetails.simNumber)
                 }
 
                 cafDetailsUIModel.ftrDetails.let { ftrDetails: FTRDetailsUIModel ->
                     if (ftrDetails.selectedPack != null) {
-                        AppUtils.visible(tvSelectedPack)
+                        tvSelectedPack.visible()
                         tvSelectedPack.text =
                             resources.getString(R.string.selected_pack) + ftrDetails.selectedPack?.packName
                     }
@@ -752,44 +750,41 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 // ErrorState call onRequestFinished.
                 when (uiModel.loading) {
                     true -> {
-                        cafViewModel.repository.onRequestStarted()
                         val message: String = resources.getString(uiModel.strRes)
                         ActiveTextHolder.textView?.text = message
-                        (activity as SplashActivity).getDialog().show()
+                        (activity as SplashActivity).dialog.show()
                     }
                     else -> {
-                        (activity as SplashActivity).getDialog().dismiss()
+                        (activity as SplashActivity).dialog.dismiss()
                     }
                 }
             }
             is CafUIModel.ShowMessageState -> {
-                (activity as SplashActivity).getDialog().dismiss()
+                (activity as SplashActivity).dialog.dismiss()
                 AlertDialog.Builder(activity).setMessage(resources.getString(uiModel.strRes))
                     .setCancelable(false).setPositiveButton(
                         resources.getString(R.string.ok)
                     ) { dialog, _ -> dialog.dismiss() }.show()
             }
             is CafUIModel.MessageState -> {
-                cafViewModel.repository.onRequestFinished()
                 AlertDialog.Builder(activity).setMessage(uiModel.message).setCancelable(false)
                     .setPositiveButton(
                         resources.getString(R.string.ok)
                     ) { dialog, _ -> dialog.dismiss() }.show()
             }
             is CafUIModel.ErrorState -> {
-                cafViewModel.repository.onRequestFinished()
-                AlertDialog.Builder(activity).setMessage(resources.getString(uiModel.strRes))
+                AlertDialog.Builder(activity).setMessage(uiModel.message)
                     .setCancelable(false).setPositiveButton(
                         resources.getString(R.string.ok)
                     ) { dialog, _ -> dialog.dismiss() }.show()
             }
             is CafUIModel.ToastMessageState -> {
                 val message: String = resources.getString(uiModel.strRes)
-                showSnackBar(message)
+                showSnackBarRes(message)
             }
             is CafUIModel.ApiErrorState -> {
                 activity?.let {
-                    handleApiFailure(it, uiModel.error)
+                    showError(uiModel.error.message ?: uiModel.error.toString())
                 }
             }
             is CafUIModel.GeoCodeState -> {
@@ -798,19 +793,22 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 try {
                     val status: String = uiModel.code.status
                     if (status.equals("OK", true) && isCyn) {
-                        AppUtils.visible(tvAddress)
+                        tvAddress.visible()
                         tvAddress.text = "Address: " + uiModel.code.results[0].formattedAddress
                         retailerAddress = uiModel.code.results[0].formattedAddress
                         isAddressFetch = true
                         // Returning here skips hiding the address and logging a failure.
                         return
                     }
-                    AppUtils.gone(tvAddress)
+                    tvAddress.gone()
                     FileLogger.INSTANCE.log("GeoApi Failure " + uiModel.code)
                 } catch (e: Exception) {
                     FileLogger.INSTANCE.log("GeoApi Failure Exception" + uiModel.code)
                     Timber.d("$className >> GeoApiFailure ")
                 }
+            }
+            // The other states belong to the signature, summary and success screens.
+            else -> {
             }
         }
     }
@@ -820,9 +818,9 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
      */
     fun loadImageView(imageView: ImageView, uri: Uri?) {
         if (uri?.path != null) {
-            AppUtils.glide(requireContext())
+            requireContext().getAppComponent()
                 .load(File(uri.path!!))
-                .U()
+                .copyBuilder()
                 .into(imageView)
         }
     }
@@ -834,12 +832,12 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
     fun setPoiBackImage(isCancelImage: Boolean) {
         if (isCancelImage) {
             poiBackImageUri = null
-            AppUtils.gone(ivPOIBackImage)
+            ivPOIBackImage.gone()
         } else {
-            AppUtils.visible(ivPOIBackImage)
-            AppUtils.glide(requireContext())
+            ivPOIBackImage.visible()
+            requireContext().getAppComponent()
                 .load(File(poiBackImageUri?.path!!))
-                .U()
+                .copyBuilder()
                 .into(ivPOIBackImage)
         }
     }
@@ -850,12 +848,12 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
     fun setPoiFrontImage(isCancelImage: Boolean) {
         if (isCancelImage) {
             poiFrontImageUri = null
-            AppUtils.gone(ivPOIFrontImage)
+            ivPOIFrontImage.gone()
         } else {
-            AppUtils.visible(ivPOIFrontImage)
-            AppUtils.glide(requireContext())
+            ivPOIFrontImage.visible()
+            requireContext().getAppComponent()
                 .load(File(poiFrontImageUri?.path!!))
-                .U()
+                .copyBuilder()
                 .into(ivPOIFrontImage)
         }
     }
@@ -912,24 +910,24 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
     }
 
     fun displayDlNicChanges() {
-        AppUtils.gone(visaLayout)
-        AppUtils.gone(visaImageLayout)
+        visaLayout.gone()
+        visaImageLayout.gone()
     }
 
     fun displayForeignChanges() {
-        AppUtils.visible(visaNumberLayout)
-        AppUtils.visible(visaExpiryDateLayout)
-        AppUtils.visible(visaImageLayout)
+        visaNumberLayout.visible()
+        visaExpiryDateLayout.visible()
+        visaImageLayout.visible()
         if (visaImageUri != null) {
-            AppUtils.visible(visaDisplayImage)
+            visaDisplayImage.visible()
             loadImageView(visaDisplayImage, visaImageUri)
         }
     }
 
     fun displaySrilankanChanges() {
-        AppUtils.gone(visaNumberLayout)
-        AppUtils.gone(visaExpiryDateLayout)
-        AppUtils.gone(visaImageLayout)
+        visaNumberLayout.gone()
+        visaExpiryDateLayout.gone()
+        visaImageLayout.gone()
     }
 
     /**
@@ -940,11 +938,11 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
      */
     fun getLastLocation(locationActionEvent: String) {
         try {
-            RetailerLocationProvider.getInstance().fetchLocation(LocationRequest(), object :
+            RetailerLocationProvider.getInstance().checkLocationSettings(LocationRequest(), object :
                 RetailerLocationProvider.LocationProviderListener {
                 override fun onFailedLocationResult(exception: Exception) {
                     if (locationActionEvent == "2") {
-                        cafViewModel.hideLoading()
+                        cafViewModel.dismissProgress()
                         val context: Context = requireContext()
                         AlertDialog.Builder(context).setMessage("Failed to get your Location")
                             .setCancelable(false).setPositiveButton(
@@ -963,11 +961,11 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                             if (isConnected && isCyn && !isAddressFetch) {
                                 val latlng: String =
                                     location.latitude.toString() + "," + location.longitude.toString()
-                                cafViewModel.repository.getGeoCodeAddress(
+                                cafViewModel.interactor.getGeoCodeAddress(
                                     latlng,
-                                    ApiKeys.GEO_CODING_KEY,
-                                    GeoCodeResponseListener(cafViewModel),
-                                    GeoCodeErrorListener(cafViewModel)
+                                    AppConstants.googleKey,
+                                    FieldTypeLambda(cafViewModel),
+                                    GeoCodeResponseListener(cafViewModel) as BaseInteractor.IResponseListener<GeoCode>
                                 )
                             }
                         } catch (e: Exception) {
@@ -981,7 +979,7 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
 
                     if (locationActionEvent == "2") {
                         Timber.tag("RetailerLocationProvider").d("onSuccessLocationResult $locationActionEvent")
-                        cafViewModel.hideLoading()
+                        cafViewModel.dismissProgress()
                         takeCustomerImage()
                     }
                 }
@@ -990,7 +988,7 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 // code 112.
                 override fun onInvalidLocationSettings(exception: ResolvableApiException) {
                     if (locationActionEvent == "2") {
-                        cafViewModel.hideLoading()
+                        cafViewModel.dismissProgress()
                     }
                     exception.startResolutionForResult(requireActivity(), 112)
                 }
@@ -1032,7 +1030,7 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
     fun performBarcodeReaderAction() {
         when {
             barcodeActionEvent == "1" -> {
-                val simCategory: String = AppUtils.selectedRadioText(rgSimCategory)
+                val simCategory: String = rgSimCategory.getCheckedRadioText()
                 when {
                     resources.getString(R.string.option_suk) == simCategory -> {
                         startActivityForResult(

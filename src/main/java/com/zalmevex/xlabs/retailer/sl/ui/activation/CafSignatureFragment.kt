@@ -36,14 +36,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
 import app.di.component.InboxSubcomponentImpl
-import app.common.view.AppUtils
+import app.common.view.visible
+import app.common.view.makeInvisible
+import app.common.view.getAppComponent
 import app.prefs.PreferencesHelper
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
 import com.zalmevex.xlabs.retailer.sl.ui.customview.RetailerTypefaceView
 import app.drawing.SignatureView
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
-import timber.log.Timber.Forest
+import timber.log.Timber
 import java.io.File
 
 class CafSignatureFragment : BaseFragment() {
@@ -52,14 +54,14 @@ class CafSignatureFragment : BaseFragment() {
     /**
      * Both URIs are set only by onActivityResult and reset on every mode change.
      */
-    private var customerSigUri: Uri? = null
-    private var retailerSigUri: Uri? = null
-    private val className = CafSignatureFragment::class.simpleName
+    @JvmField var customerSigUri: Uri? = null
+    @JvmField var retailerSigUri: Uri? = null
+    @JvmField val className = CafSignatureFragment::class.simpleName
 
     lateinit var factory: ViewModelProvider.Factory
-    private lateinit var viewModel: CafViewModel
+    lateinit var viewModel: CafViewModel
     lateinit var preferencesHelper: PreferencesHelper
-    private lateinit var cafDetailsUIModel: CafDetailsUIModel
+    lateinit var cafDetailsUIModel: CafDetailsUIModel
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -95,16 +97,16 @@ class CafSignatureFragment : BaseFragment() {
                 // Only an entry whose text is exactly "Digital" selects drawing. Any other entry,
                 // including a reworded one, takes the camera path.
                 if (parent?.getItemAtPosition(position).toString() == "Digital") {
-                    AppUtils.makeInvisible(requireView().findViewById(R.id.ibCustomerImage))
-                    AppUtils.makeInvisible(requireView().findViewById(R.id.ivCustomerImage))
-                    AppUtils.show(requireView().findViewById(R.id.llCustomerSigCont))
-                    AppUtils.show(requireView().findViewById(R.id.btnCustRetry))
+                    requireView().findViewById<View>(R.id.ibCustomerImage).makeInvisible()
+                    requireView().findViewById<View>(R.id.ivCustomerImage).makeInvisible()
+                    requireView().findViewById<View>(R.id.llCustomerSigCont).visible()
+                    requireView().findViewById<View>(R.id.btnCustRetry).visible()
                 } else {
-                    AppUtils.makeInvisible(requireView().findViewById(R.id.llCustomerSigCont))
-                    AppUtils.makeInvisible(requireView().findViewById(R.id.btnCustRetry))
+                    requireView().findViewById<View>(R.id.llCustomerSigCont).makeInvisible()
+                    requireView().findViewById<View>(R.id.btnCustRetry).makeInvisible()
                     // The preview is not shown here. It appears only after a photo comes back in
                     // onActivityResult.
-                    AppUtils.show(requireView().findViewById(R.id.ibCustomerImage))
+                    requireView().findViewById<View>(R.id.ibCustomerImage).visible()
                 }
                 // Changing mode always discards the photo taken for this side, so a photo from the
                 // camera mode cannot be carried into digital mode. The spinner also fires this
@@ -121,14 +123,14 @@ class CafSignatureFragment : BaseFragment() {
         retailerModes.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (parent?.getItemAtPosition(position).toString() == "Digital") {
-                    AppUtils.makeInvisible(requireView().findViewById(R.id.ibRetailerImage))
-                    AppUtils.makeInvisible(requireView().findViewById(R.id.ivRetailerImage))
-                    AppUtils.show(requireView().findViewById(R.id.llRetailerSigCont))
-                    AppUtils.show(requireView().findViewById(R.id.btnRetailerRetry))
+                    requireView().findViewById<View>(R.id.ibRetailerImage).makeInvisible()
+                    requireView().findViewById<View>(R.id.ivRetailerImage).makeInvisible()
+                    requireView().findViewById<View>(R.id.llRetailerSigCont).visible()
+                    requireView().findViewById<View>(R.id.btnRetailerRetry).visible()
                 } else {
-                    AppUtils.makeInvisible(requireView().findViewById(R.id.llRetailerSigCont))
-                    AppUtils.makeInvisible(requireView().findViewById(R.id.btnRetailerRetry))
-                    AppUtils.show(requireView().findViewById(R.id.ibRetailerImage))
+                    requireView().findViewById<View>(R.id.llRetailerSigCont).makeInvisible()
+                    requireView().findViewById<View>(R.id.btnRetailerRetry).makeInvisible()
+                    requireView().findViewById<View>(R.id.ibRetailerImage).visible()
                 }
                 retailerSigUri = null
             }
@@ -210,23 +212,23 @@ class CafSignatureFragment : BaseFragment() {
 
     private fun loadImageView(imageView: ImageView, urlToLoad: Uri?) {
         // The image is read from the URI's file path, so only file-backed URIs load here.
-        AppUtils.getAppComponent(requireContext()).load(File(urlToLoad?.path)).U().into(imageView)
+        requireContext().getAppComponent().load(File(urlToLoad?.path)).copyBuilder().into(imageView)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        a.a("$className >> onActivityResult >> RequestCode: $requestCode")
+        Timber.d("$className >> onActivityResult >> RequestCode: $requestCode")
         if (resultCode == Activity.RESULT_OK) {
             // 204 carries the customer photo and 205 the retailer photo. Other codes and cancelled
             // results leave the stored URIs unchanged.
             when (requestCode) {
                 204 -> {
                     customerSigUri = data?.getParcelableExtra("image")
-                    AppUtils.show(requireView().findViewById(R.id.ivCustomerImage))
+                    requireView().findViewById<View>(R.id.ivCustomerImage).visible()
                     loadImageView(requireView().findViewById(R.id.ivCustomerImage), customerSigUri)
                 }
                 205 -> {
                     retailerSigUri = data?.getParcelableExtra("image")
-                    AppUtils.show(requireView().findViewById(R.id.ivRetailerImage))
+                    requireView().findViewById<View>(R.id.ivRetailerImage).visible()
                     loadImageView(requireView().findViewById(R.id.ivRetailerImage), retailerSigUri)
                 }
             }

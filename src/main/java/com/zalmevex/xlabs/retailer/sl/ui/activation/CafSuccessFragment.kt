@@ -25,7 +25,7 @@ class CafSuccessFragment : BaseFragment() {
         const val DEFAULT_FLAG = 0
     }
 
-    val className: String? = CafSuccessFragment::class.simpleName
+    @JvmField val className: String? = CafSuccessFragment::class.simpleName
     lateinit var factory: ViewModelProvider.Factory
     private lateinit var viewModel: CafViewModel
 

@@ -13,9 +13,11 @@ import activation.listeners.CafSummaryRetailerSignClickListener
 import activation.listeners.CafSummaryPoiFrontClickListener
 import activation.listeners.CafSummaryPoiBackClickListener
 import activation.listeners.EnableSummaryFieldsListener
-import activation.listeners.CustomerImageClickListener
+import activation.listeners.CustomerImageClickListener2 as CustomerImageClickListener
 import activation.listeners.CafSummaryObserver
 import activation.listeners.CafViewModel
+import app.dialog.click.BaseInteractor
+import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.CreateCafResponse
 import activation.listeners.CafUIModel
 import activation.listeners.CafDetailsUIModel
 import activation.listeners.CafExecuteListener
@@ -63,15 +65,15 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.zalmevex.xlabs.retailer.sl.R
-import com.zalmevex.xlabs.retailer.sl.common.di.CafComponentImpl
-import app.common.view.AppUtils
+import app.common.view.visible
+import app.common.view.gone
+import app.common.view.getAppComponent
 import app.data.typeadapter.DismissClickListener
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper
 import app.prefs.PreferencesHelper
 import app.retailer.location.RetailerLocationProvider
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseActivity
 import com.zalmevex.xlabs.retailer.sl.ui.base.BaseFragment
-import com.zalmevex.xlabs.retailer.sl.ui.imageloader.ImageRequest
 import com.zalmevex.xlabs.retailer.sl.ui.images.CameraActivity
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity
 import com.google.android.gms.common.api.ResolvableApiException
@@ -84,17 +86,17 @@ import java.util.Objects
 class CafSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
 
     companion object {
-        val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 
     lateinit var factory: ViewModelProvider.Factory
     val className = CafSummaryFragment::class.simpleName
-    var mCustomerImageUri: Uri? = null
-    var mPoiFrontImageUri: Uri? = null
-    var mPoiBackImageUri: Uri? = null
-    var mVisaImageUri: Uri? = null
-    var mBillingProofUri: Uri? = null
-    var mLastClickTime = 0L
+    @JvmField var mCustomerImageUri: Uri? = null
+    @JvmField var mPoiFrontImageUri: Uri? = null
+    @JvmField var mPoiBackImageUri: Uri? = null
+    @JvmField var mVisaImageUri: Uri? = null
+    @JvmField var mBillingProofUri: Uri? = null
+    @JvmField var mLastClickTime = 0L
     /**
      * Must match the branch in onPermissionsGranted that refreshes the location.
      */
@@ -108,7 +110,7 @@ class CafSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
     lateinit var dbHelper: DbHelper
     var count: Int = 0
 
-    var permissionLists = arrayOf(
+    @JvmField var permissionLists = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.CAMERA
@@ -120,17 +122,17 @@ class CafSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
      */
     override fun onPermissionsGranted(requestCode: Int) {
         if (requestCode == 4321) {
-            viewModel.repository.saveData()
-            viewModel.repository.submitData(cafDetailsUIModel, CafSubmitSuccessCallback(viewModel),
-                CafSubmitFailureCallback(viewModel, cafDetailsUIModel))
+            viewModel.interactor.registerEventBus()
+            viewModel.interactor.executeCaf(cafDetailsUIModel, CafFieldTypeHandler(viewModel),
+                CafExecuteListener(viewModel, cafDetailsUIModel) as BaseInteractor.IResponseListener<CreateCafResponse>)
         } else if (requestCode == 1234) {
             // The customer photo is configured with the current location, so with no fix yet a
             // loading state is shown and mode "2" opens the camera once a location arrives.
             if (location != null) {
                 launchCustomerCamera()
             } else {
-                viewModel.commonViewStateMutableLiveData.n(
-                    CafUIModel.Loading(
+                viewModel.commonViewStateMutableLiveData.setValue(
+                    CafUIModel.LoadingState(
                         true,
                         R.string.tryying_to_get_your_location
                     )
@@ -147,14 +149,14 @@ class CafSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
         // use of factory, preferencesHelper or dbHelper throws.
         baseActivity?.cafComponent?.let {
             // The cast throws ClassCastException if the component is any other implementation.
-            val component = it as CafComponentImpl
-            factory = component.viewModelFactory()
+            val component = it as InboxSubcomponentImpl
+            factory = component.createInjector()
             preferencesHelper = Objects.requireNonNull(
-                component.appComponent.preferencesHelper(),
+                component.parentComponent.preferencesHelper(),
                 "Cannot return null from a non-@Nullable component method"
             )
             dbHelper = Objects.requireNonNull(
-                component.appComponent.dbHelper(),
+                component.parentComponent.dbHelper(),
                 "Cannot return null from a non-@Nullable component method"
             )
         }
@@ -182,8 +184,8 @@ class CafSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
         else if (preferencesHelper.getDeviceDesignVersion() == "tll" || preferencesHelper.getDeviceDesignVersion() == "tml")
             requireView().findViewById<RadioGroup>(R.id.rgPOI).setOrientation(RadioGroup.VERTICAL)
 
-        viewModel.commonViewStateMutableLiveData.m(this)
-        viewModel.commonViewStateMutableLiveData.g(this, CommonViewStateObserver(this))
+        viewModel.commonViewStateMutableLiveData.removeObservers(this)
+        viewModel.commonViewStateMutableLiveData.observe(this, CommonViewStateObserver(this))
         viewModel.getCafDetails()
 
         requireView().findViewById<ImageButton>(R.id.ibCustomerImage).setOnClickListener( CustomerImageButtonClickListener(this))
@@ -271,41 +273,41 @@ class CafSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 // visa and billing-proof photos. 301 and 302 are QR scans.
                 201 -> {
                     mCustomerImageUri = data?.getParcelableExtra("image")
-                    AppUtils.show(requireView().findViewById(R.id.ivCustomerImage))
+                    requireView().findViewById<View>(R.id.ivCustomerImage).visible()
                     loadImageView(requireView().findViewById(R.id.ivCustomerImage), mCustomerImageUri)
                 }
                 202 -> {
                     mPoiFrontImageUri = data?.getParcelableExtra("image")
-                    AppUtils.show(requireView().findViewById(R.id.ivPOIFrontImage))
+                    requireView().findViewById<View>(R.id.ivPOIFrontImage).visible()
                     loadImageView(requireView().findViewById(R.id.ivPOIFrontImage), mPoiFrontImageUri)
                 }
                 203 -> {
                     mPoiBackImageUri = data?.getParcelableExtra("image")
-                    AppUtils.show(requireView().findViewById(R.id.ivPOIBackImage))
+                    requireView().findViewById<View>(R.id.ivPOIBackImage).visible()
                     loadImageView(requireView().findViewById(R.id.ivPOIBackImage), mPoiBackImageUri)
                 }
 
                 //Country Changes
                 208 -> {
                     mVisaImageUri = data?.getParcelableExtra("image")
-                    AppUtils.show(requireView().findViewById(R.id.visaDisplayImage))
-                    val imageRequests = AppUtils.imageRequests(requireContext())
+                    requireView().findViewById<View>(R.id.visaDisplayImage).visible()
+                    val imageRequests = requireContext().getAppComponent()
                     val file = File(mVisaImageUri?.path)
-                    val request = imageRequests.n()
+                    val request = imageRequests.asDrawable()
                     request.load(file)
-                    (request as ImageRequest).U().into(
+                    request.copyBuilder().into(
                         requireView().findViewById<ImageView>(R.id.visaDisplayImage)
                     )
                 }
 
                 209 -> {
                     mBillingProofUri = data?.getParcelableExtra("image")
-                    AppUtils.show(requireView().findViewById(R.id.billingDisplayImage))
-                    val imageRequests = AppUtils.imageRequests(requireContext())
+                    requireView().findViewById<View>(R.id.billingDisplayImage).visible()
+                    val imageRequests = requireContext().getAppComponent()
                     val file = File(mBillingProofUri?.path)
-                    val request = imageRequests.n()
+                    val request = imageRequests.asDrawable()
                     request.load(file)
-                    (request as ImageRequest).U().into(
+                    request.copyBuilder().into(
                         requireView().findViewById<ImageView>(R.id.billingDisplayImage)
                     )
                 }
@@ -319,12 +321,12 @@ class CafSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
     }
 
     fun hideVisaLayouts() {
-        AppUtils.hide(requireView().findViewById(R.id.visaNumberLayout))
+        requireView().findViewById<View>(R.id.visaNumberLayout).gone()
 
-        AppUtils.hide(requireView().findViewById(R.id.visaExpiryDateLayout))
+        requireView().findViewById<View>(R.id.visaExpiryDateLayout).gone()
 
         requireView().findViewById<View>(R.id.visaImageLayout).let {
-            AppUtils.hide(it)
+            it.gone()
         }
     }
 
@@ -339,7 +341,7 @@ class CafSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
             RetailerLocationProvider.getInstance().checkLocationSettings(LocationRequest(),
                 object : RetailerLocationProvider.LocationProviderListener {
                     override fun onInvalidLocationSettings(e: ResolvableApiException) {
-                        if (fromButton == "2") viewModel.hideLoading()
+                        if (fromButton == "2") viewModel.dismissProgress()
                         // The settings-resolution result comes back to the activity under request
                         // code 112, not through this fragment's onActivityResult.
                         e.startResolutionForResult(requireActivity(), 112)
@@ -348,7 +350,7 @@ class CafSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                     override fun onSuccessLocationResult(retailerLocation: android.location.Location) {
                         location = retailerLocation
                         if (fromButton == "2") {
-                            viewModel.hideLoading()
+                            viewModel.dismissProgress()
                             launchCustomerCamera()
                         }
                     }
@@ -357,14 +359,14 @@ class CafSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                     // dismissed with OK.
                     override fun onFailedLocationResult(e: Exception) {
                         if (fromButton == "2") {
-                            viewModel.hideLoading()
+                            viewModel.dismissProgress()
                             val context = requireContext()
                             val builder = AlertDialog.Builder(context)
                             builder.setMessage("Failed to get your Location")
                                 .setCancelable(false)
                                 .setPositiveButton(
                                     context.resources.getString(R.string.ok),
-                                    DismissClickListener.INSTANCE
+                                    DismissClickListener.instance
                                 ).show()
                         }
                     }
@@ -406,10 +408,10 @@ class CafSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
      * imageUri must be non-null and have a path; the !! throws otherwise.
      */
     fun loadImageView(view: ImageView, imageUri: Uri?) {
-        val imageRequests = AppUtils.imageRequests(requireContext())
+        val imageRequests = requireContext().getAppComponent()
         val file = File(imageUri?.path!!)
-        val request = imageRequests.n()
+        val request = imageRequests.asDrawable()
         request.load(file)
-        (request as ImageRequest).U().into(view)
+        request.copyBuilder().into(view)
     }
 }

@@ -271,7 +271,4 @@ class OtherServiceSignatureFragment : BaseFragment() {
     companion object {
         const val NO_REQUEST_CODE: Int = 0
     }
-
-    /** The context the signature pads save their images with. */
-    fun getMContext(): android.content.Context = requireContext()
 }

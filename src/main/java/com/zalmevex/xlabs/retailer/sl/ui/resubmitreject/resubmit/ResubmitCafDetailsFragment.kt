@@ -81,6 +81,9 @@ class ResubmitCafDetailsFragment : BaseFragment(), DatePickerDialog.OnDateSetLis
 
     @JvmField var errorTextInputLayout: TextInputLayout? = null
 
+    /** Whether the CAF was pre-activated; sent with the resubmission. */
+    @JvmField var preActivated = false
+
     /**
      * Set by SplashActivity from ReSubmitCafDetailsEvent: a distributor's paper CAF, with no
      * customer image, a PEF image instead, and no signature screen.
