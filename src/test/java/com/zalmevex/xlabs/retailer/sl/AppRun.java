@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.security.SecureRandom;
+import java.util.function.BooleanSupplier;
 
 import stub.RetailerStubServer;
 
@@ -19,12 +20,12 @@ import static org.robolectric.Shadows.shadowOf;
  * What a run of the app needs on this machine: the server stand-in on localhost, the app's
  * settings pointed at it with a fresh AES key and IV, and screenshots of what the app shows.
  */
-final class AppRun {
+public final class AppRun {
 
     private AppRun() {
     }
 
-    static RetailerStubServer startServer() {
+    public static RetailerStubServer startServer() {
         String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
         SecureRandom random = new SecureRandom();
         StringBuilder key = new StringBuilder();
@@ -40,7 +41,22 @@ final class AppRun {
         return server;
     }
 
-    static File screenshot(Activity activity, String name) throws IOException {
+    /** Lets the main looper run until the condition holds; the app's calls run on Rx's IO threads. */
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    public static File screenshot(Activity activity, String name) throws IOException {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
