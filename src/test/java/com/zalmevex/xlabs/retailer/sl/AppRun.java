@@ -5,6 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +44,19 @@ public final class AppRun {
         RetailerStubServer server = RetailerStubServer.start();
         System.setProperty("retailer.base.url", server.baseUrl());
         return server;
+    }
+
+    /** Starts the app and logs in as the stand-in's retailer with the OTP the server issued. */
+    public static SplashActivity login(RetailerStubServer server, String lapu) throws InterruptedException {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.etLapuNumber)).setText(lapu);
+        activity.findViewById(R.id.btnSubmit).performClick();
+        View otpField = activity.findViewById(R.id.tilOtp);
+        waitFor("the OTP field", () -> otpField.getVisibility() == View.VISIBLE);
+        ((EditText) activity.findViewById(R.id.etOtp)).setText(server.lastOtp(lapu));
+        activity.findViewById(R.id.btnSubmit).performClick();
+        waitFor("the home screen", () -> activity.findViewById(R.id.rvServices) != null);
+        return activity;
     }
 
     /** Lets the main looper run until the condition holds; the app's calls run on Rx's IO threads. */
