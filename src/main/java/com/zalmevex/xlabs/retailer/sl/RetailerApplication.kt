@@ -1,5 +1,7 @@
 package com.zalmevex.xlabs.retailer.sl
 
+import app.log.FileLogger
+
 import android.app.Application
 import android.content.Context
 import app.common.view.AppModule
@@ -24,6 +26,8 @@ class RetailerApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         appContext = applicationContext
+        // The file logger writes its daily log (which Help sends) under this context's files.
+        FileLogger.appContext = applicationContext
         // RetailerSlComponent reads all three modules without null checks, so each is set here.
         val builder = RetailerSlComponent.ComponentBuilder()
         builder.appModule = AppModule(this)
