@@ -1,6 +1,8 @@
 package com.zalmevex.xlabs.retailer.sl.ui.mpin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -17,10 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stub.RetailerStubServer;
+import stub.StubData;
 
-/** J11: the MPIN is changed from the home menu; the server then holds the new one. */
+/** J11: the MPIN is changed, or a forgotten one reset, from the home menu; the server then holds the new one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MPinJobTest {
@@ -54,5 +58,19 @@ public class MPinJobTest {
         activity.findViewById(R.id.btnSubmit).performClick();
         AppRun.waitFor("the change", () -> "4321".equals(server.mpin(LAPU)));
         assertEquals("4321", server.mpin(LAPU));
+    }
+
+    @Test
+    public void resetForgottenMpin() throws Exception {
+        SplashActivity activity = AppRun.login(server, LAPU);
+        RecyclerView menu = activity.findViewById(R.id.rvServices);
+        menu.findViewHolderForAdapterPosition(5).itemView.performClick();
+        AppRun.waitFor("the MPIN screen", () -> activity.findViewById(R.id.rgReset) != null);
+        assertEquals(LAPU, ((EditText) activity.findViewById(R.id.etLapuNumber)).getText().toString());
+        activity.findViewById(R.id.btnSubmit).performClick();
+        String success = activity.getString(R.string.mpin_success);
+        AppRun.waitFor("the success dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && success.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertNotEquals(StubData.RETAILER_MPIN, server.mpin(LAPU));
     }
 }
