@@ -692,6 +692,9 @@ public final class RetailerStubServer {
             r.addProperty("endTime", str(agent, "endTime"));
             r.add("rights", agent.get("rights").deepCopy());
         }
+        if (agent == null) { // the app offers its agent filters (reload, FTR, customer-service history) when this is set
+            r.addProperty("agentNumber", a.lapu);
+        }
         r.add("menu", StubData.menus());
         r.addProperty("bannerBaseUrl", baseUrl());
         return ok(r, "Login successful");
