@@ -374,6 +374,43 @@ public final class RetailerStubServer {
         }
     }
 
+    /**
+     * A new connection the retailer activated today (as the CAF flow leaves it): a free number and
+     * SIM, its first-time recharge of ftrAmount still open. Returns the new number.
+     */
+    public String addNewConnection(String lapu, String idNumber, String ftrAmount) {
+        synchronized (lock) {
+            String mobile = freeNumbers.iterator().next();
+            String sim = freeSims.iterator().next();
+            long now = System.currentTimeMillis();
+            JsonObject s = new JsonObject();
+            s.addProperty("transactionId", txnId());
+            s.addProperty("processType", ACQUISITION);
+            s.addProperty("status", "SUBMITTED");
+            s.addProperty("retailer", msisdn(lapu));
+            s.addProperty("agentNumber", "");
+            s.addProperty("createdAt", now);
+            s.addProperty("mobileNumber", mobile);
+            s.addProperty("simNumber", sim);
+            s.addProperty("poiNumber", idNumber);
+            s.addProperty("ftrEnable", true);
+            s.addProperty("ftrStatus", "PENDING");
+            s.addProperty("ftrAmount", ftrAmount);
+            s.addProperty("ftaDate", FTA.format(Instant.ofEpochMilli(now).atZone(ZoneId.systemDefault())));
+            submissions.add(s);
+            freeNumbers.remove(mobile);
+            freeSims.remove(sim);
+            JsonObject cu = new JsonObject();
+            cu.addProperty("msisdn", mobile);
+            cu.addProperty("nic", idNumber);
+            cu.addProperty("connectionType", "PREPAID");
+            cu.addProperty("status", "ACTIVE");
+            cu.addProperty("simNumber", sim);
+            customers.put(mobile, cu);
+            return mobile;
+        }
+    }
+
     /** Starts the stand-in and prints its base URL; runs until the process ends. */
     public static void main(String[] args) throws InterruptedException {
         RetailerStubServer server = args.length > 0 ? start(Integer.parseInt(args[0])) : start();
