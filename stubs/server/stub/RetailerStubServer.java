@@ -280,6 +280,13 @@ public final class RetailerStubServer {
         }
     }
 
+    /** A login OTP for a sub-agent, as its retailer requests it (sub-agent/requestOTP). */
+    public String agentLoginOtp(String agent) {
+        synchronized (lock) {
+            return newOtp(msisdn(agent), AGENT_LOGIN, code()).code;
+        }
+    }
+
     /** The current MPIN of a retailer (after a change or a reset, which the real server sends by SMS). */
     public String mpin(String lapu) {
         synchronized (lock) {
