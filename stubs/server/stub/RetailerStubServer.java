@@ -360,6 +360,23 @@ public final class RetailerStubServer {
         }
     }
 
+    /** The VL numbers mapped to a retailer, in the order they were added. */
+    public List<String> vlNumbers(String lapu) {
+        synchronized (lock) {
+            List<String> out = new ArrayList<>();
+            vls(msisdn(lapu)).forEach(v -> out.add(str(v, "retailerVLNumber")));
+            return out;
+        }
+    }
+
+    /** A copy of a registered sub-agent or FSE (name, number, startTime, endTime, txnLimit, vlNumber, rights, isFse); null if none. */
+    public JsonObject member(String number) {
+        synchronized (lock) {
+            JsonObject m = agents.get(msisdn(number));
+            return m == null ? null : m.deepCopy();
+        }
+    }
+
     /** Ends every session, so the next call answers 401 (session expired). */
     public void expireSessions() {
         synchronized (lock) {
