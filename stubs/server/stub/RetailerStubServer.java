@@ -374,6 +374,14 @@ public final class RetailerStubServer {
         }
     }
 
+    /** The retailer holding a live choose-your-number reservation of the number, or null. */
+    public String reservedBy(String msisdn) {
+        synchronized (lock) {
+            String[] r = reservations.get(msisdn);
+            return r == null || Long.parseLong(r[1]) < System.currentTimeMillis() ? null : r[0];
+        }
+    }
+
     /** Starts the stand-in and prints its base URL; runs until the process ends. */
     public static void main(String[] args) throws InterruptedException {
         RetailerStubServer server = args.length > 0 ? start(Integer.parseInt(args[0])) : start();

@@ -1,0 +1,207 @@
+package com.zalmevex.xlabs.retailer.sl.ui.activation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.location.Location;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zalmevex.xlabs.retailer.sl.AppRun;
+import com.zalmevex.xlabs.retailer.sl.R;
+import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
+import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
+import com.zalmevex.xlabs.retailer.sl.ui.images.CameraActivity;
+import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.Executors;
+
+import app.drawing.SignatureView;
+import app.retailer.location.LocationCache;
+import stub.RetailerStubServer;
+
+/**
+ * J6: a prepaid SIM is activated from the home menu for a NIC customer: form, customer photo from
+ * the face scanner, ID photos from the camera, drawn signatures, summary with the MPIN. The server
+ * stores the CAF with the first-time recharge pack; the captured images wait in the sync queue.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CafJobTest {
+
+    private static final String LAPU = "771234567";
+
+    private RetailerStubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void activatePrepaidSimForNicCustomer() throws Exception {
+        SplashActivity activity = openForm(server);
+        AppRun.waitFor("the FTR packs", () -> {
+            RecyclerView packs = activity.findViewById(R.id.rvPacks);
+            return packs.getAdapter() != null && packs.getAdapter().getItemCount() > 0;
+        });
+
+        ((EditText) activity.findViewById(R.id.etMobileNumber)).setText("765000111");
+        ((EditText) activity.findViewById(R.id.etSimNumber)).setText("8994010000000000001");
+
+        // customer photo: the face scanner screen answers with the stamped photo's file Uri
+        activity.findViewById(R.id.ibCustomerImage).performClick();
+        answer(activity, CameraActivity.class, "customer");
+
+        ((EditText) activity.findViewById(R.id.etNic)).setText("901234567V");
+        activity.findViewById(R.id.btnDedupe).performClick();
+        AppRun.waitFor("the dedupe check", () -> server.callCounts().getOrDefault("POST acquisition/retailerNicThresholdCheck", 0) > 0);
+        AppRun.waitFor("the looper", () -> true);
+        dismissDialogs();
+
+        activity.findViewById(R.id.ibPOIFrontImage).performClick();
+        answer(activity, CameraWrapperActivity.class, "poi-front");
+        AppRun.waitFor("the front blur check", () -> activity.findViewById(R.id.ivPOIFrontImage).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.ibPOIBackImage).performClick();
+        answer(activity, CameraWrapperActivity.class, "poi-back");
+        AppRun.waitFor("the back blur check", () -> activity.findViewById(R.id.ivPOIBackImage).getVisibility() == View.VISIBLE);
+
+        ((EditText) activity.findViewById(R.id.firstName)).setText("NIMAL");
+        ((EditText) activity.findViewById(R.id.lastName)).setText("PERERA");
+        ((EditText) activity.findViewById(R.id.houseNumber)).setText("12");
+        ((EditText) activity.findViewById(R.id.roadNumber)).setText("GALLE ROAD");
+        ((EditText) activity.findViewById(R.id.town)).setText("COLOMBO");
+        RecyclerView packs = activity.findViewById(R.id.rvPacks);
+        packs.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        packs.layout(0, 0, 720, packs.getMeasuredHeight());
+        packs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        activity.findViewById(R.id.btnProceed).performClick();
+
+        AppRun.waitFor("the signature screen", () -> activity.findViewById(R.id.btnNext) != null);
+        sign(activity.findViewById(R.id.llCustomerSigCont));
+        sign(activity.findViewById(R.id.llRetailerSigCont));
+        activity.findViewById(R.id.btnNext).performClick();
+
+        AppRun.waitFor("the summary", () -> activity.findViewById(R.id.etMpin) != null);
+        ((EditText) activity.findViewById(R.id.etMpin)).setText(server.mpin(LAPU));
+        SystemClock.sleep(2100);
+        activity.findViewById(R.id.btnSubmit).performClick();
+        AppRun.waitFor("the success screen", () -> activity.findViewById(R.id.btnHome) != null);
+        List<JsonObject> cafs = server.submissions("PROCESS_TYPE_ACQUISITION");
+        JsonObject caf = cafs.get(cafs.size() - 1);
+        assertEquals("765000111", caf.get("mobileNumber").getAsString());
+        assertEquals("901234567V", caf.get("poiNumber").getAsString());
+        assertEquals("FTA TxnId: " + caf.get("transactionId").getAsString(),
+                ((TextView) activity.findViewById(R.id.tvFTATxnId)).getText().toString());
+        String deviceId = caf.get("deviceId").getAsString();
+        // the captured images wait in the sync queue for the upload service, one row per image kind
+        DbHelper db = DbHelper.Companion.buildDatabase(RuntimeEnvironment.getApplication());
+        try {
+            for (String image : new String[]{"user_image", "poi", "user_signature", "retailer_signature"}) {
+                assertEquals(image, 1, (int) Executors.newSingleThreadExecutor().submit(
+                        () -> db.userDao().checkIfImageExistsInDatabase(deviceId + "-" + image)).get());
+            }
+        } finally {
+            db.close();
+        }
+        assertEquals("199", caf.get("ftrAmount").getAsString()); // the first FTR pack, recharged with the activation
+        assertEquals(2, server.blurCheckCount()); // both ID photos were checked for blur
+    }
+
+    /** Logs in (location and camera allowed, a recent location fix cached) and opens menu 2, New Connection. */
+    public static SplashActivity openForm(RetailerStubServer server) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        Location here = new Location("gps");
+        here.setLatitude(6.9271);
+        here.setLongitude(79.8612);
+        LocationCache.lastLocation = here;
+        LocationCache.lastLocationTime = System.currentTimeMillis();
+        SplashActivity activity = AppRun.login(server, LAPU);
+        RecyclerView menu = activity.findViewById(R.id.rvServices);
+        menu.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppRun.waitFor("the CAF form", () -> activity.findViewById(R.id.btnProceed) != null);
+        dismissDialogs(); // the acquisition notice
+        return activity;
+    }
+
+    public static void dismissDialogs() throws InterruptedException {
+        AppRun.waitFor("the looper", () -> true);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof AlertDialog && d.isShowing()) {
+            ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        AppRun.waitFor("the looper", () -> true);
+    }
+
+    /** Answers the camera or face-scanner screen the app started, as that screen does: "image" = the photo's Uri. */
+    public static void answer(SplashActivity activity, Class<?> screen, String name) throws Exception {
+        AppRun.waitFor("the looper", () -> true);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
+        int requestCode = name.hashCode();
+        File file = new File(activity.getFilesDir(), name + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        Random random = new Random(requestCode);
+        for (int y = 0; y < 240; y += 4) {
+            for (int x = 0; x < 320; x += 4) {
+                paint.setColor(random.nextBoolean() ? Color.BLACK : Color.WHITE);
+                canvas.drawRect(x, y, x + 4, y + 4, paint);
+            }
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent data = new Intent().putExtra("image", Uri.fromFile(file));
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data);
+        AppRun.waitFor("the looper", () -> true);
+    }
+
+    private static void sign(ViewGroup container) {
+        SignatureView pad = (SignatureView) container.getChildAt(container.getChildCount() - 1);
+        pad.layout(0, 0, 600, 200);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120, 80, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 220, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 220, 40, 0));
+    }
+}
