@@ -1,0 +1,140 @@
+package com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zalmevex.xlabs.retailer.sl.AppRun;
+import com.zalmevex.xlabs.retailer.sl.R;
+import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+import stub.RetailerStubServer;
+
+/** J14: a customer's KYC is re-registered from the customer-services hub and reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class KycReRegistrationJobTest {
+
+    private static final String LAPU = "771234567";
+    private static final String CUSTOMER = "761000001";
+    private static final String NIC = "901234567V";
+
+    private RetailerStubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void reRegisterKycToSuccess() throws Exception {
+        SplashActivity activity = AppRun.login(server, LAPU);
+        shadowOf((Application) activity.getApplicationContext()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA);
+        openCustomerServices(activity);
+        activity.findViewById(R.id.btn_kyc).performClick();
+        AppRun.waitFor("the KYC validate screen", () -> activity.findViewById(R.id.btnValidate) != null);
+
+        ((EditText) activity.findViewById(R.id.etCustomerNumber)).setText(CUSTOMER);
+        ((EditText) activity.findViewById(R.id.etNicPpNumber)).setText(NIC);
+        activity.findViewById(R.id.btnValidate).performClick();
+        AppRun.waitFor("the OTP field", () -> activity.findViewById(R.id.tilOtp).getVisibility() == View.VISIBLE);
+        ((EditText) activity.findViewById(R.id.etOtp)).setText(server.lastOtp(CUSTOMER));
+        activity.findViewById(R.id.btnValidate).performClick();
+        AppRun.waitFor("the KYC form", () -> activity.findViewById(R.id.btnProceed) != null);
+
+        ((EditText) activity.findViewById(R.id.firstName)).setText("NEW");
+        ((EditText) activity.findViewById(R.id.lastName)).setText("OWNER");
+        ((EditText) activity.findViewById(R.id.etAlternateNumber)).setText("771000009");
+        activity.findViewById(R.id.ibPOIFrontImage).performClick();
+        answerCamera(activity, "poi_front");
+        AppRun.waitFor("the checked ID image", () -> activity.findViewById(R.id.ivPOIFrontImage).getVisibility() == View.VISIBLE
+                && server.blurCheckCount() == 1);
+        activity.findViewById(R.id.btnProceed).performClick();
+
+        AppRun.waitFor("the signature screen", () -> activity.findViewById(R.id.llRetailerSigCont) != null);
+        sign(activity, R.id.llCustomerSigCont);
+        sign(activity, R.id.llRetailerSigCont);
+        activity.findViewById(R.id.btnNext).performClick();
+
+        AppRun.waitFor("the summary", () -> activity.findViewById(R.id.btnSubmit) != null
+                && activity.findViewById(R.id.ibEdit) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        activity.findViewById(R.id.btnSubmit).performClick();
+        AppRun.waitFor("the success screen", () -> activity.findViewById(R.id.btnHome) != null);
+
+        List<JsonObject> kyc = server.submissions("PROCESS_CUSTOMER_KYC");
+        assertEquals(1, kyc.size());
+        assertEquals(CUSTOMER, kyc.get(0).get("mobileNumber").getAsString());
+        assertEquals("NEW", kyc.get(0).get("firstName").getAsString());
+    }
+
+    static void openCustomerServices(SplashActivity activity) throws InterruptedException {
+        RecyclerView menu = activity.findViewById(R.id.rvServices);
+        menu.scrollToPosition(13);
+        AppRun.waitFor("the menu item", () -> menu.findViewHolderForAdapterPosition(13) != null);
+        menu.findViewHolderForAdapterPosition(13).itemView.performClick();
+        AppRun.waitFor("the customer-services hub", () -> activity.findViewById(R.id.btn_kyc) != null);
+    }
+
+    /** Answers the photo screen the app started as that screen does: the file Uri under "image". */
+    static void answerCamera(Activity activity, String name) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        File file = new File(activity.getFilesDir(), name + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 320; x++) {
+            for (int y = 0; y < 240; y++) {
+                bitmap.setPixel(x, y, ((x / 8 + y / 8) % 2 == 0) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().putExtra("image", Uri.fromFile(file)));
+    }
+
+    /** Draws a stroke on the signature pad inside the given container. */
+    static void sign(Activity activity, int container) {
+        View pad = ((ViewGroup) activity.findViewById(container)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 60, 0));
+    }
+}
