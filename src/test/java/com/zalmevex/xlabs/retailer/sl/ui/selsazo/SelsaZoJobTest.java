@@ -1,0 +1,131 @@
+package com.zalmevex.xlabs.retailer.sl.ui.selsazo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.location.Location;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zalmevex.xlabs.retailer.sl.AppRun;
+import com.zalmevex.xlabs.retailer.sl.R;
+import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+import app.retailer.location.LocationCache;
+import stub.RetailerStubServer;
+
+/** J8: the paper CAF of a pre-activated connection: number and SIM, document photos, signatures, success. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SelsaZoJobTest {
+
+    private static final String LAPU = "771234567";
+
+    private RetailerStubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRun.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The app's own location cache: a fresh fix is served without the fused provider.
+        Location here = new Location("gps");
+        here.setLatitude(6.9);
+        here.setLongitude(79.8);
+        LocationCache.lastLocation = here;
+        LocationCache.lastLocationTime = System.currentTimeMillis();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Answers the camera screen the tap started as that screen does: the photo's file Uri under "image". */
+    private static void takePhoto(SplashActivity activity, int button, String name) throws Exception {
+        activity.findViewById(button).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(started);
+        File file = new File(activity.getFilesDir(), name + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.DKGRAY);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().putExtra("image", Uri.fromFile(file)));
+        AppRun.waitFor("the looper", () -> true);
+    }
+
+    /** Draws a stroke on the signature pad in the container. */
+    private static void sign(SplashActivity activity, int container) {
+        View pad = ((ViewGroup) activity.findViewById(container)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60f, 30f, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90f, 20f, 0));
+    }
+
+    @Test
+    public void uploadPaperCafOfPreActivatedNumber() throws Exception {
+        SplashActivity activity = AppRun.login(server, LAPU);
+        RecyclerView menu = activity.findViewById(R.id.rvServices);
+        menu.findViewHolderForAdapterPosition(3).itemView.performClick();
+        AppRun.waitFor("the validate screen", () -> activity.findViewById(R.id.btnBarcodeSim) != null);
+        ((EditText) activity.findViewById(R.id.etCustomerNumber)).setText("762000001");
+        ((EditText) activity.findViewById(R.id.etSimNumber)).setText("8994010000000000101");
+        activity.findViewById(R.id.btnValidate).performClick();
+
+        AppRun.waitFor("the details screen", () -> activity.findViewById(R.id.ibCafImage) != null);
+        AppRun.waitFor("the pre-activated details", () ->
+                "921234567V".equals(((EditText) activity.findViewById(R.id.etNic)).getText().toString()));
+        takePhoto(activity, R.id.ibPOIFrontImage, "poi_front");
+        takePhoto(activity, R.id.ibCafImage, "caf");
+        // The submit button ignores taps within two seconds of the (emulated) boot.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        activity.findViewById(R.id.btnSubmit).performClick();
+
+        AppRun.waitFor("the signature screen", () -> activity.findViewById(R.id.llRetailerSigCont) != null);
+        sign(activity, R.id.llCustomerSigCont);
+        sign(activity, R.id.llRetailerSigCont);
+        activity.findViewById(R.id.btnNext).performClick();
+
+        AppRun.waitFor("the success screen", () -> activity.findViewById(R.id.llRetailerSigCont) == null
+                && activity.findViewById(R.id.btnHome) != null);
+        AppRun.screenshot(activity, "selsazo_success");
+        List<JsonObject> uploads = server.submissions("PROCESS_TYPE_PRE_ACTIVATION");
+        assertEquals(1, uploads.size());
+        assertEquals("762000001", uploads.get(0).get("mobileNumber").getAsString());
+        assertEquals("TxnId: " + uploads.get(0).get("transactionId").getAsString(),
+                ((TextView) activity.findViewById(R.id.tvTxnId)).getText().toString());
+    }
+}
