@@ -1,6 +1,7 @@
 package com.zalmevex.xlabs.retailer.sl.ui.mpin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
@@ -72,5 +75,20 @@ public class MPinJobTest {
         AppRun.waitFor("the success dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && success.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertNotEquals(StubData.RETAILER_MPIN, server.mpin(LAPU));
+    }
+
+    @Test
+    public void resetRefusesAShortLapuNumber() throws Exception {
+        SplashActivity activity = AppRun.login(server, LAPU);
+        RecyclerView menu = activity.findViewById(R.id.rvServices);
+        menu.findViewHolderForAdapterPosition(5).itemView.performClick();
+        AppRun.waitFor("the MPIN screen", () -> activity.findViewById(R.id.rgReset) != null);
+        ((EditText) activity.findViewById(R.id.etLapuNumber)).setText("77123456");
+        activity.findViewById(R.id.btnSubmit).performClick();
+        AppRun.waitFor("the looper", () -> true);
+        TextInputLayout field = activity.findViewById(R.id.tilLapuNumber);
+        assertEquals(activity.getString(R.string.lapu_error_valid_msg), String.valueOf(field.getError()));
+        assertFalse(server.callCounts().containsKey("POST retailer/resetForgottenPin"));
+        assertEquals(StubData.RETAILER_MPIN, server.mpin(LAPU));
     }
 }
