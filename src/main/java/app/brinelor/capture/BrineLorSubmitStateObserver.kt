@@ -121,7 +121,7 @@ class BrineLorSubmitStateObserver(private val fragment: BrineLorSubmitFragment) 
                                 findViewById<TextInputLayout>(R.id.textInputLayoutSim).apply {
                                     hint=fragment.getString(R.string.blank_sim_number)
                                 }
-                                findViewById<EditText>(R.id.etSecSukNUmber).visibility = View.GONE
+                                findViewById<TextInputLayout>(R.id.textInputLayoutSukMob).visibility = View.GONE
                             }
                             // The SIM number, alternate number and both signatures are filled for
                             // both layouts.

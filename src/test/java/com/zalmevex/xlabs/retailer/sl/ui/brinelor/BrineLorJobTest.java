@@ -1,0 +1,151 @@
+package com.zalmevex.xlabs.retailer.sl.ui.brinelor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.location.Location;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zalmevex.xlabs.retailer.sl.AppRun;
+import com.zalmevex.xlabs.retailer.sl.R;
+import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.retailer.location.LocationCache;
+import stub.RetailerStubServer;
+
+/** J12: a SIM swap from the home menu: the customer's details, both signatures, confirmation, submit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BrineLorJobTest {
+
+    private static final String LAPU = "771234567";
+    private static final String CUSTOMER = "761000003";
+
+    private RetailerStubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRun.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The app's own location cache: a fresh fix is served without the fused provider.
+        Location here = new Location("gps");
+        here.setLatitude(6.9);
+        here.setLongitude(79.8);
+        LocationCache.lastLocation = here;
+        LocationCache.lastLocationTime = System.currentTimeMillis();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void type(SplashActivity activity, int field, String text) {
+        ((EditText) activity.findViewById(field)).setText(text);
+    }
+
+    /** Draws a stroke on the signature pad in the container. */
+    private static void sign(SplashActivity activity, int container) {
+        View pad = ((ViewGroup) activity.findViewById(container)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60f, 30f, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90f, 20f, 0));
+    }
+
+    /** Home menu "SIM Swap", then the swap type's button. */
+    private SplashActivity open(int typeButton) throws Exception {
+        SplashActivity activity = AppRun.login(server, LAPU);
+        RecyclerView menu = activity.findViewById(R.id.rvServices);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.waitFor("the swap types", () -> activity.findViewById(typeButton) != null);
+        activity.findViewById(typeButton).performClick();
+        AppRun.waitFor("the NIC form", () -> activity.findViewById(R.id.btnContinue) != null);
+        return activity;
+    }
+
+    /** Both signatures drawn, then the confirmation screen ticked and submitted. */
+    private static void signAndSubmit(SplashActivity activity) throws Exception {
+        activity.findViewById(R.id.btnContinue).performClick();
+        AppRun.waitFor("the signature screen", () -> activity.findViewById(R.id.llRetailerSigCont) != null);
+        sign(activity, R.id.llCustomerSigCont);
+        sign(activity, R.id.llRetailerSigCont);
+        activity.findViewById(R.id.btnNext).performClick();
+        AppRun.waitFor("the confirmation screen", () -> activity.findViewById(R.id.checkedTextView) != null);
+        ((CheckBox) activity.findViewById(R.id.checkedTextView)).setChecked(true);
+        activity.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    @Test
+    public void sukSwapWithMatchingNic() throws Exception {
+        SplashActivity activity = open(R.id.btnSukSimSwap);
+        type(activity, R.id.etMobileNumber, CUSTOMER);
+        type(activity, R.id.etNicNumber, "881234567V");
+        type(activity, R.id.etSukMobNum, "769000001");
+        type(activity, R.id.etSUKSimNumber, "8994010000000000001");
+        signAndSubmit(activity);
+
+        AppRun.waitFor("the swap", () -> !server.submissions("PROCESS_TYPE_SIM_SWAP").isEmpty());
+        AppRun.waitFor("the home screen", () -> activity.findViewById(R.id.rvServices) != null);
+        JsonObject swap = server.submissions("PROCESS_TYPE_SIM_SWAP").get(0);
+        assertEquals(CUSTOMER, swap.get("mobileNumber").getAsString());
+        assertEquals("8994010000000000001", swap.get("simNumber").getAsString());
+        assertEquals(2, swap.get("signatures").getAsInt());
+    }
+
+    @Test
+    public void blankSimSwapWithOtherNicNeedsTheLastReloads() throws Exception {
+        SplashActivity activity = open(R.id.btnBlankSimSwap);
+        type(activity, R.id.etMobileNumberBlank, CUSTOMER);
+        type(activity, R.id.etNicNumber, "991234567V");
+        type(activity, R.id.etBlankSimNumber, "8994010000000000002");
+        signAndSubmit(activity);
+
+        AppRun.waitFor("the last reloaded screen", () -> activity.findViewById(R.id.etLastPaymentTwo) != null);
+        assertTrue(server.submissions("PROCESS_TYPE_SIM_SWAP").isEmpty());
+        type(activity, R.id.etLastDiaFirstNum, "771000001");
+        type(activity, R.id.etLastDiaSecondNum, "771000002");
+        type(activity, R.id.etLastDiaThirdNum, "771000009");
+        type(activity, R.id.etLastPaymentOne, "100");
+        type(activity, R.id.etLastPaymentTwo, "200");
+        activity.findViewById(R.id.btnContinue).performClick();
+
+        // The first AlertDialog with a message: the app's loader is one without.
+        AppRun.waitFor("the result", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).length() > 0);
+        AppRun.screenshot(activity, "brinelor_mismatch_success");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.contains("ownership transfer"));
+        List<JsonObject> swaps = server.submissions("PROCESS_TYPE_SIM_SWAP");
+        assertEquals(1, swaps.size());
+        assertEquals("8994010000000000002", swaps.get(0).get("simNumber").getAsString());
+    }
+}
