@@ -351,6 +351,21 @@ public final class RetailerStubServer {
         }
     }
 
+    /** A customer-service request stored now, as its submit stores it, by the retailer or one of its agents (agent ""). */
+    public void addCustomerServiceRecord(String processType, String lapu, String agent, String mobile) {
+        synchronized (lock) {
+            JsonObject s = new JsonObject();
+            s.addProperty("transactionId", txnId());
+            s.addProperty("processType", processType);
+            s.addProperty("status", "SUBMITTED");
+            s.addProperty("retailer", msisdn(lapu));
+            s.addProperty("agentNumber", agent);
+            s.addProperty("mobileNumber", msisdn(mobile));
+            s.addProperty("createdAt", System.currentTimeMillis());
+            submissions.add(s);
+        }
+    }
+
     /** The back office rejects a submission (by mobile number or transaction id); it shows in rejects. */
     public boolean rejectSubmission(String mobileOrTxn, String reason, String howToCorrect) {
         synchronized (lock) {

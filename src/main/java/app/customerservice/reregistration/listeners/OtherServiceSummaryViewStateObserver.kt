@@ -305,16 +305,16 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                             .apply { error = resources.getString(type.strRes) }
 
                         is UIFieldType.DL -> {
-                            TODO()
+                            fragment.view!!.findViewById<TextInputLayout>(R.id.tilId).apply { error = resources.getString(type.strRes) }
                         }
                         is UIFieldType.Passport -> {
-                            TODO()
+                            fragment.view!!.findViewById<TextInputLayout>(R.id.tilId).apply { error = resources.getString(type.strRes) }
                         }
                         is UIFieldType.VisaNumber -> {
-                            TODO()
+                            fragment.view!!.findViewById<TextInputLayout>(R.id.visaNumberLayout).apply { error = resources.getString(type.strRes) }
                         }
                         is UIFieldType.VisaExpiryDate -> {
-                            TODO()
+                            fragment.view!!.findViewById<TextInputLayout>(R.id.visaExpiryDateLayout).apply { error = resources.getString(type.strRes) }
                         }
                         else -> TODO()
                     }

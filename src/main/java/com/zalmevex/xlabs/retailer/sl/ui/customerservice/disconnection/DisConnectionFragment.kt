@@ -102,12 +102,12 @@ class DisConnectionFragment : BaseFragment() {
         arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
 
     /**
-     * createCafComponent runs first so the customer service component can be built from it. If
+     * The customer service component is built first and then injects this fragment. If
      * either is null, injection is skipped and factory stays uninitialized, making onCreateView
      * throw.
      */
     override fun injectDependencies(baseActivity: BaseActivity?) {
-        baseActivity?.createCafComponent()
+        baseActivity?.createCustomerServiceComponentComponent()
         baseActivity?.getCustomerServiceComponent()?.let {
             it.inject(this)
         }

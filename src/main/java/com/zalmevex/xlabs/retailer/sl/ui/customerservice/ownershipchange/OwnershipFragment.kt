@@ -475,7 +475,7 @@ class OwnershipFragment : BaseFragment(),
      * requires the component to be a CustomerServiceComponentImpl.
      */
     override fun injectDependencies(activity: BaseActivity?) {
-        activity?.createCafComponent()
+        activity?.createCustomerServiceComponentComponent()
         activity?.getCustomerServiceComponent()?.let { component ->
             factory = (component as CustomerServiceComponentImpl).createInjector()
             preferencesHelper = Objects.requireNonNull(

@@ -150,7 +150,7 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
      * null the block is skipped and factory stays uninitialised, so onCreateView throws.
      */
     override fun injectDependencies(activity: BaseActivity?) {
-        activity?.createCafComponent()
+        activity?.createCustomerServiceComponentComponent()
         activity?.getCustomerServiceComponent()?.run {
             this as PayoutSubcomponentImpl
             factory = this.createInjector()

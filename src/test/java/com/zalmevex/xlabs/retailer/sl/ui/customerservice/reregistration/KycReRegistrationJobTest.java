@@ -66,15 +66,27 @@ public class KycReRegistrationJobTest {
         shadowOf((Application) activity.getApplicationContext()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA);
+        reRegister(server, activity, CUSTOMER, NIC);
+
+        List<JsonObject> kyc = server.submissions("PROCESS_CUSTOMER_KYC");
+        assertEquals(1, kyc.size());
+        assertEquals(CUSTOMER, kyc.get(0).get("mobileNumber").getAsString());
+        assertEquals("NEW", kyc.get(0).get("firstName").getAsString());
+    }
+
+    /** From the home screen through the hub, the OTP, the form, the signatures and the summary to the success screen. */
+    public static void reRegister(RetailerStubServer server, SplashActivity activity, String customer, String nic)
+            throws Exception {
+        int blurChecks = server.blurCheckCount();
         openCustomerServices(activity);
         activity.findViewById(R.id.btn_kyc).performClick();
         AppRun.waitFor("the KYC validate screen", () -> activity.findViewById(R.id.btnValidate) != null);
 
-        ((EditText) activity.findViewById(R.id.etCustomerNumber)).setText(CUSTOMER);
-        ((EditText) activity.findViewById(R.id.etNicPpNumber)).setText(NIC);
+        ((EditText) activity.findViewById(R.id.etCustomerNumber)).setText(customer);
+        ((EditText) activity.findViewById(R.id.etNicPpNumber)).setText(nic);
         activity.findViewById(R.id.btnValidate).performClick();
         AppRun.waitFor("the OTP field", () -> activity.findViewById(R.id.tilOtp).getVisibility() == View.VISIBLE);
-        ((EditText) activity.findViewById(R.id.etOtp)).setText(server.lastOtp(CUSTOMER));
+        ((EditText) activity.findViewById(R.id.etOtp)).setText(server.lastOtp(customer));
         activity.findViewById(R.id.btnValidate).performClick();
         AppRun.waitFor("the KYC form", () -> activity.findViewById(R.id.btnProceed) != null);
 
@@ -84,7 +96,7 @@ public class KycReRegistrationJobTest {
         activity.findViewById(R.id.ibPOIFrontImage).performClick();
         answerCamera(activity, "poi_front");
         AppRun.waitFor("the checked ID image", () -> activity.findViewById(R.id.ivPOIFrontImage).getVisibility() == View.VISIBLE
-                && server.blurCheckCount() == 1);
+                && server.blurCheckCount() == blurChecks + 1);
         activity.findViewById(R.id.btnProceed).performClick();
 
         AppRun.waitFor("the signature screen", () -> activity.findViewById(R.id.llRetailerSigCont) != null);
@@ -97,14 +109,9 @@ public class KycReRegistrationJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         activity.findViewById(R.id.btnSubmit).performClick();
         AppRun.waitFor("the success screen", () -> activity.findViewById(R.id.btnHome) != null);
-
-        List<JsonObject> kyc = server.submissions("PROCESS_CUSTOMER_KYC");
-        assertEquals(1, kyc.size());
-        assertEquals(CUSTOMER, kyc.get(0).get("mobileNumber").getAsString());
-        assertEquals("NEW", kyc.get(0).get("firstName").getAsString());
     }
 
-    static void openCustomerServices(SplashActivity activity) throws InterruptedException {
+    public static void openCustomerServices(SplashActivity activity) throws InterruptedException {
         RecyclerView menu = activity.findViewById(R.id.rvServices);
         menu.scrollToPosition(13);
         AppRun.waitFor("the menu item", () -> menu.findViewHolderForAdapterPosition(13) != null);
@@ -113,7 +120,7 @@ public class KycReRegistrationJobTest {
     }
 
     /** Answers the photo screen the app started as that screen does: the file Uri under "image". */
-    static void answerCamera(Activity activity, String name) throws Exception {
+    public static void answerCamera(Activity activity, String name) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         File file = new File(activity.getFilesDir(), name + ".jpg");
         Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
@@ -130,7 +137,7 @@ public class KycReRegistrationJobTest {
     }
 
     /** Draws a stroke on the signature pad inside the given container. */
-    static void sign(Activity activity, int container) {
+    public static void sign(Activity activity, int container) {
         View pad = ((ViewGroup) activity.findViewById(container)).getChildAt(0);
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
