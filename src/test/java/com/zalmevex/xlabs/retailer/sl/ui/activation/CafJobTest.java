@@ -76,11 +76,6 @@ public class CafJobTest {
     @Test
     public void activatePrepaidSimForNicCustomer() throws Exception {
         SplashActivity activity = openForm(server);
-        AppRun.waitFor("the FTR packs", () -> {
-            RecyclerView packs = activity.findViewById(R.id.rvPacks);
-            return packs.getAdapter() != null && packs.getAdapter().getItemCount() > 0;
-        });
-
         ((EditText) activity.findViewById(R.id.etMobileNumber)).setText("765000111");
         ((EditText) activity.findViewById(R.id.etSimNumber)).setText("8994010000000000001");
 
@@ -106,22 +101,9 @@ public class CafJobTest {
         ((EditText) activity.findViewById(R.id.houseNumber)).setText("12");
         ((EditText) activity.findViewById(R.id.roadNumber)).setText("GALLE ROAD");
         ((EditText) activity.findViewById(R.id.town)).setText("COLOMBO");
-        RecyclerView packs = activity.findViewById(R.id.rvPacks);
-        packs.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        packs.layout(0, 0, 720, packs.getMeasuredHeight());
-        packs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        choosePack(activity, 0);
         activity.findViewById(R.id.btnProceed).performClick();
-
-        AppRun.waitFor("the signature screen", () -> activity.findViewById(R.id.btnNext) != null);
-        sign(activity.findViewById(R.id.llCustomerSigCont));
-        sign(activity.findViewById(R.id.llRetailerSigCont));
-        activity.findViewById(R.id.btnNext).performClick();
-
-        AppRun.waitFor("the summary", () -> activity.findViewById(R.id.etMpin) != null);
-        ((EditText) activity.findViewById(R.id.etMpin)).setText(server.mpin(LAPU));
-        SystemClock.sleep(2100);
-        activity.findViewById(R.id.btnSubmit).performClick();
+        signAndSubmit(activity, server.mpin(LAPU));
         AppRun.waitFor("the success screen", () -> activity.findViewById(R.id.btnHome) != null);
         List<JsonObject> cafs = server.submissions("PROCESS_TYPE_ACQUISITION");
         JsonObject caf = cafs.get(cafs.size() - 1);
@@ -131,14 +113,8 @@ public class CafJobTest {
                 ((TextView) activity.findViewById(R.id.tvFTATxnId)).getText().toString());
         String deviceId = caf.get("deviceId").getAsString();
         // the captured images wait in the sync queue for the upload service, one row per image kind
-        DbHelper db = DbHelper.Companion.buildDatabase(RuntimeEnvironment.getApplication());
-        try {
-            for (String image : new String[]{"user_image", "poi", "user_signature", "retailer_signature"}) {
-                assertEquals(image, 1, (int) Executors.newSingleThreadExecutor().submit(
-                        () -> db.userDao().checkIfImageExistsInDatabase(deviceId + "-" + image)).get());
-            }
-        } finally {
-            db.close();
+        for (String image : new String[]{"user_image", "poi", "user_signature", "retailer_signature"}) {
+            assertEquals(image, 1, queued(deviceId, image));
         }
         assertEquals("199", caf.get("ftrAmount").getAsString()); // the first FTR pack, recharged with the activation
         assertEquals(2, server.blurCheckCount()); // both ID photos were checked for blur
@@ -158,7 +134,43 @@ public class CafJobTest {
         menu.findViewHolderForAdapterPosition(2).itemView.performClick();
         AppRun.waitFor("the CAF form", () -> activity.findViewById(R.id.btnProceed) != null);
         dismissDialogs(); // the acquisition notice
+        AppRun.waitFor("the FTR packs", () -> {
+            RecyclerView packs = activity.findViewById(R.id.rvPacks);
+            return packs.getAdapter() != null && packs.getAdapter().getItemCount() > 0;
+        });
         return activity;
+    }
+
+    /** Ticks the FTR pack at the position (the list sits in a scroll view, so it is laid out here). */
+    public static void choosePack(SplashActivity activity, int position) {
+        RecyclerView packs = activity.findViewById(R.id.rvPacks);
+        packs.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        packs.layout(0, 0, 720, packs.getMeasuredHeight());
+        packs.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Signature screen: both sign on the pads; summary: the MPIN, submit. */
+    public static void signAndSubmit(SplashActivity activity, String mpin) throws InterruptedException {
+        AppRun.waitFor("the signature screen", () -> activity.findViewById(R.id.btnNext) != null);
+        sign(activity.findViewById(R.id.llCustomerSigCont));
+        sign(activity.findViewById(R.id.llRetailerSigCont));
+        activity.findViewById(R.id.btnNext).performClick();
+        AppRun.waitFor("the summary", () -> activity.findViewById(R.id.etMpin) != null);
+        ((EditText) activity.findViewById(R.id.etMpin)).setText(mpin);
+        SystemClock.sleep(2100); // the submit button ignores a second tap within 2 s
+        activity.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    /** Rows of the image kind queued in the app's sync table for the transaction. */
+    public static int queued(String deviceId, String image) throws Exception {
+        DbHelper db = DbHelper.Companion.buildDatabase(RuntimeEnvironment.getApplication());
+        try {
+            return Executors.newSingleThreadExecutor().submit(
+                    () -> db.userDao().checkIfImageExistsInDatabase(deviceId + "-" + image)).get();
+        } finally {
+            db.close();
+        }
     }
 
     public static void dismissDialogs() throws InterruptedException {
