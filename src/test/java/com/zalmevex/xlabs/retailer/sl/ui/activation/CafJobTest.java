@@ -76,33 +76,7 @@ public class CafJobTest {
     @Test
     public void activatePrepaidSimForNicCustomer() throws Exception {
         SplashActivity activity = openForm(server);
-        ((EditText) activity.findViewById(R.id.etMobileNumber)).setText("765000111");
-        ((EditText) activity.findViewById(R.id.etSimNumber)).setText("8994010000000000001");
-
-        // customer photo: the face scanner screen answers with the stamped photo's file Uri
-        activity.findViewById(R.id.ibCustomerImage).performClick();
-        answer(activity, CameraActivity.class, "customer");
-
-        ((EditText) activity.findViewById(R.id.etNic)).setText("901234567V");
-        activity.findViewById(R.id.btnDedupe).performClick();
-        AppRun.waitFor("the dedupe check", () -> server.callCounts().getOrDefault("POST acquisition/retailerNicThresholdCheck", 0) > 0);
-        AppRun.waitFor("the looper", () -> true);
-        dismissDialogs();
-
-        activity.findViewById(R.id.ibPOIFrontImage).performClick();
-        answer(activity, CameraWrapperActivity.class, "poi-front");
-        AppRun.waitFor("the front blur check", () -> activity.findViewById(R.id.ivPOIFrontImage).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.ibPOIBackImage).performClick();
-        answer(activity, CameraWrapperActivity.class, "poi-back");
-        AppRun.waitFor("the back blur check", () -> activity.findViewById(R.id.ivPOIBackImage).getVisibility() == View.VISIBLE);
-
-        ((EditText) activity.findViewById(R.id.firstName)).setText("NIMAL");
-        ((EditText) activity.findViewById(R.id.lastName)).setText("PERERA");
-        ((EditText) activity.findViewById(R.id.houseNumber)).setText("12");
-        ((EditText) activity.findViewById(R.id.roadNumber)).setText("GALLE ROAD");
-        ((EditText) activity.findViewById(R.id.town)).setText("COLOMBO");
-        choosePack(activity, 0);
-        activity.findViewById(R.id.btnProceed).performClick();
+        fillNicCustomer(activity, server, "765000111", "8994010000000000001", "901234567V");
         signAndSubmit(activity, server.mpin(LAPU));
         AppRun.waitFor("the success screen", () -> activity.findViewById(R.id.btnHome) != null);
         List<JsonObject> cafs = server.submissions("PROCESS_TYPE_ACQUISITION");
@@ -139,6 +113,38 @@ public class CafJobTest {
             return packs.getAdapter() != null && packs.getAdapter().getItemCount() > 0;
         });
         return activity;
+    }
+
+    /** Fills the form for a NIC customer (photos answered, ID deduped, first FTR pack) and proceeds. */
+    public static void fillNicCustomer(SplashActivity activity, RetailerStubServer server, String mobile, String sim,
+                                       String nic) throws Exception {
+        ((EditText) activity.findViewById(R.id.etMobileNumber)).setText(mobile);
+        ((EditText) activity.findViewById(R.id.etSimNumber)).setText(sim);
+
+        // customer photo: the face scanner screen answers with the stamped photo's file Uri
+        activity.findViewById(R.id.ibCustomerImage).performClick();
+        answer(activity, CameraActivity.class, "customer");
+
+        ((EditText) activity.findViewById(R.id.etNic)).setText(nic);
+        activity.findViewById(R.id.btnDedupe).performClick();
+        AppRun.waitFor("the dedupe check", () -> server.callCounts().getOrDefault("POST acquisition/retailerNicThresholdCheck", 0) > 0);
+        AppRun.waitFor("the looper", () -> true);
+        dismissDialogs();
+
+        activity.findViewById(R.id.ibPOIFrontImage).performClick();
+        answer(activity, CameraWrapperActivity.class, "poi-front");
+        AppRun.waitFor("the front blur check", () -> activity.findViewById(R.id.ivPOIFrontImage).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.ibPOIBackImage).performClick();
+        answer(activity, CameraWrapperActivity.class, "poi-back");
+        AppRun.waitFor("the back blur check", () -> activity.findViewById(R.id.ivPOIBackImage).getVisibility() == View.VISIBLE);
+
+        ((EditText) activity.findViewById(R.id.firstName)).setText("NIMAL");
+        ((EditText) activity.findViewById(R.id.lastName)).setText("PERERA");
+        ((EditText) activity.findViewById(R.id.houseNumber)).setText("12");
+        ((EditText) activity.findViewById(R.id.roadNumber)).setText("GALLE ROAD");
+        ((EditText) activity.findViewById(R.id.town)).setText("COLOMBO");
+        choosePack(activity, 0);
+        activity.findViewById(R.id.btnProceed).performClick();
     }
 
     /** Ticks the FTR pack at the position (the list sits in a scroll view, so it is laid out here). */
