@@ -76,52 +76,8 @@ public class CafJobTest {
     @Test
     public void activatePrepaidSimForNicCustomer() throws Exception {
         SplashActivity activity = openForm(server);
-        AppRun.waitFor("the FTR packs", () -> {
-            RecyclerView packs = activity.findViewById(R.id.rvPacks);
-            return packs.getAdapter() != null && packs.getAdapter().getItemCount() > 0;
-        });
-
-        ((EditText) activity.findViewById(R.id.etMobileNumber)).setText("765000111");
-        ((EditText) activity.findViewById(R.id.etSimNumber)).setText("8994010000000000001");
-
-        // customer photo: the face scanner screen answers with the stamped photo's file Uri
-        activity.findViewById(R.id.ibCustomerImage).performClick();
-        answer(activity, CameraActivity.class, "customer");
-
-        ((EditText) activity.findViewById(R.id.etNic)).setText("901234567V");
-        activity.findViewById(R.id.btnDedupe).performClick();
-        AppRun.waitFor("the dedupe check", () -> server.callCounts().getOrDefault("POST acquisition/retailerNicThresholdCheck", 0) > 0);
-        AppRun.waitFor("the looper", () -> true);
-        dismissDialogs();
-
-        activity.findViewById(R.id.ibPOIFrontImage).performClick();
-        answer(activity, CameraWrapperActivity.class, "poi-front");
-        AppRun.waitFor("the front blur check", () -> activity.findViewById(R.id.ivPOIFrontImage).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.ibPOIBackImage).performClick();
-        answer(activity, CameraWrapperActivity.class, "poi-back");
-        AppRun.waitFor("the back blur check", () -> activity.findViewById(R.id.ivPOIBackImage).getVisibility() == View.VISIBLE);
-
-        ((EditText) activity.findViewById(R.id.firstName)).setText("NIMAL");
-        ((EditText) activity.findViewById(R.id.lastName)).setText("PERERA");
-        ((EditText) activity.findViewById(R.id.houseNumber)).setText("12");
-        ((EditText) activity.findViewById(R.id.roadNumber)).setText("GALLE ROAD");
-        ((EditText) activity.findViewById(R.id.town)).setText("COLOMBO");
-        RecyclerView packs = activity.findViewById(R.id.rvPacks);
-        packs.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        packs.layout(0, 0, 720, packs.getMeasuredHeight());
-        packs.findViewHolderForAdapterPosition(0).itemView.performClick();
-        activity.findViewById(R.id.btnProceed).performClick();
-
-        AppRun.waitFor("the signature screen", () -> activity.findViewById(R.id.btnNext) != null);
-        sign(activity.findViewById(R.id.llCustomerSigCont));
-        sign(activity.findViewById(R.id.llRetailerSigCont));
-        activity.findViewById(R.id.btnNext).performClick();
-
-        AppRun.waitFor("the summary", () -> activity.findViewById(R.id.etMpin) != null);
-        ((EditText) activity.findViewById(R.id.etMpin)).setText(server.mpin(LAPU));
-        SystemClock.sleep(2100);
-        activity.findViewById(R.id.btnSubmit).performClick();
+        fillNicCustomer(activity, server, "765000111", "8994010000000000001", "901234567V");
+        signAndSubmit(activity, server.mpin(LAPU));
         AppRun.waitFor("the success screen", () -> activity.findViewById(R.id.btnHome) != null);
         List<JsonObject> cafs = server.submissions("PROCESS_TYPE_ACQUISITION");
         JsonObject caf = cafs.get(cafs.size() - 1);
@@ -131,14 +87,8 @@ public class CafJobTest {
                 ((TextView) activity.findViewById(R.id.tvFTATxnId)).getText().toString());
         String deviceId = caf.get("deviceId").getAsString();
         // the captured images wait in the sync queue for the upload service, one row per image kind
-        DbHelper db = DbHelper.Companion.buildDatabase(RuntimeEnvironment.getApplication());
-        try {
-            for (String image : new String[]{"user_image", "poi", "user_signature", "retailer_signature"}) {
-                assertEquals(image, 1, (int) Executors.newSingleThreadExecutor().submit(
-                        () -> db.userDao().checkIfImageExistsInDatabase(deviceId + "-" + image)).get());
-            }
-        } finally {
-            db.close();
+        for (String image : new String[]{"user_image", "poi", "user_signature", "retailer_signature"}) {
+            assertEquals(image, 1, queued(deviceId, image));
         }
         assertEquals("199", caf.get("ftrAmount").getAsString()); // the first FTR pack, recharged with the activation
         assertEquals(2, server.blurCheckCount()); // both ID photos were checked for blur
@@ -158,7 +108,75 @@ public class CafJobTest {
         menu.findViewHolderForAdapterPosition(2).itemView.performClick();
         AppRun.waitFor("the CAF form", () -> activity.findViewById(R.id.btnProceed) != null);
         dismissDialogs(); // the acquisition notice
+        AppRun.waitFor("the FTR packs", () -> {
+            RecyclerView packs = activity.findViewById(R.id.rvPacks);
+            return packs.getAdapter() != null && packs.getAdapter().getItemCount() > 0;
+        });
         return activity;
+    }
+
+    /** Fills the form for a NIC customer (photos answered, ID deduped, first FTR pack) and proceeds. */
+    public static void fillNicCustomer(SplashActivity activity, RetailerStubServer server, String mobile, String sim,
+                                       String nic) throws Exception {
+        ((EditText) activity.findViewById(R.id.etMobileNumber)).setText(mobile);
+        ((EditText) activity.findViewById(R.id.etSimNumber)).setText(sim);
+
+        // customer photo: the face scanner screen answers with the stamped photo's file Uri
+        activity.findViewById(R.id.ibCustomerImage).performClick();
+        answer(activity, CameraActivity.class, "customer");
+
+        ((EditText) activity.findViewById(R.id.etNic)).setText(nic);
+        activity.findViewById(R.id.btnDedupe).performClick();
+        AppRun.waitFor("the dedupe check", () -> server.callCounts().getOrDefault("POST acquisition/retailerNicThresholdCheck", 0) > 0);
+        AppRun.waitFor("the looper", () -> true);
+        dismissDialogs();
+
+        activity.findViewById(R.id.ibPOIFrontImage).performClick();
+        answer(activity, CameraWrapperActivity.class, "poi-front");
+        AppRun.waitFor("the front blur check", () -> activity.findViewById(R.id.ivPOIFrontImage).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.ibPOIBackImage).performClick();
+        answer(activity, CameraWrapperActivity.class, "poi-back");
+        AppRun.waitFor("the back blur check", () -> activity.findViewById(R.id.ivPOIBackImage).getVisibility() == View.VISIBLE);
+
+        ((EditText) activity.findViewById(R.id.firstName)).setText("NIMAL");
+        ((EditText) activity.findViewById(R.id.lastName)).setText("PERERA");
+        ((EditText) activity.findViewById(R.id.houseNumber)).setText("12");
+        ((EditText) activity.findViewById(R.id.roadNumber)).setText("GALLE ROAD");
+        ((EditText) activity.findViewById(R.id.town)).setText("COLOMBO");
+        choosePack(activity, 0);
+        activity.findViewById(R.id.btnProceed).performClick();
+    }
+
+    /** Ticks the FTR pack at the position (the list sits in a scroll view, so it is laid out here). */
+    public static void choosePack(SplashActivity activity, int position) {
+        RecyclerView packs = activity.findViewById(R.id.rvPacks);
+        packs.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        packs.layout(0, 0, 720, packs.getMeasuredHeight());
+        packs.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Signature screen: both sign on the pads; summary: the MPIN, submit. */
+    public static void signAndSubmit(SplashActivity activity, String mpin) throws InterruptedException {
+        AppRun.waitFor("the signature screen", () -> activity.findViewById(R.id.btnNext) != null);
+        sign(activity.findViewById(R.id.llCustomerSigCont));
+        sign(activity.findViewById(R.id.llRetailerSigCont));
+        activity.findViewById(R.id.btnNext).performClick();
+        AppRun.waitFor("the summary", () -> activity.findViewById(R.id.etMpin) != null);
+        ((EditText) activity.findViewById(R.id.etMpin)).setText(mpin);
+        SystemClock.sleep(2100); // the submit button ignores a second tap within 2 s
+        activity.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    /** Rows of the image kind queued in the app's sync table for the transaction. */
+    public static int queued(String deviceId, String image) throws Exception {
+        DbHelper db = DbHelper.Companion.buildDatabase(RuntimeEnvironment.getApplication());
+        try {
+            return Executors.newSingleThreadExecutor().submit(
+                    () -> db.userDao().checkIfImageExistsInDatabase(deviceId + "-" + image)).get();
+        } finally {
+            db.close();
+        }
     }
 
     public static void dismissDialogs() throws InterruptedException {
