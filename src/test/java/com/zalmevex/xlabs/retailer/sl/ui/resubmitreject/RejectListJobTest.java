@@ -1,0 +1,81 @@
+package com.zalmevex.xlabs.retailer.sl.ui.resubmitreject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zalmevex.xlabs.retailer.sl.AppRun;
+import com.zalmevex.xlabs.retailer.sl.R;
+import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.RetailerStubServer;
+
+/** J9: the rejected CAFs are listed, searched by number, and show how to correct them and their images. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RejectListJobTest {
+
+    private static final String LAPU = "771234567";
+    private static final String REJECTED = "763000001";
+
+    private RetailerStubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listSearchHowToCorrectAndImages() throws Exception {
+        SplashActivity activity = AppRun.login(server, LAPU);
+        RecyclerView menu = activity.findViewById(R.id.rvServices);
+        menu.findViewHolderForAdapterPosition(4).itemView.performClick();
+        AppRun.waitFor("the reject list", () -> {
+            RecyclerView list = activity.findViewById(R.id.rv_reject_list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView list = activity.findViewById(R.id.rv_reject_list);
+        AppRun.screenshot(activity, "reject-list");
+
+        ((EditText) activity.findViewById(R.id.etSearch)).setText(REJECTED);
+        activity.findViewById(R.id.search_click).performClick();
+        AppRun.waitFor("the search", () -> server.callCounts().getOrDefault("GET rejects/get", 0) >= 2);
+        AppRun.waitFor("the looper", () -> true);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals(REJECTED, ((TextView) row.itemView.findViewById(R.id.tvRejectMobileNumber)).getText().toString());
+
+        row.itemView.findViewById(R.id.howToCorrectClick).performClick();
+        AppRun.waitFor("the how-to-correct dialog", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Retake the customer photo in good light.",
+                ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+        dialog.dismiss();
+
+        row.itemView.findViewById(R.id.viewImage).performClick();
+        AppRun.waitFor("the images", () -> activity.findViewById(R.id.vpRejectImages) != null);
+        ViewPager images = activity.findViewById(R.id.vpRejectImages);
+        assertEquals(2, images.getAdapter().getCount());
+    }
+}
