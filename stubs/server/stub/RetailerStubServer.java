@@ -423,6 +423,9 @@ public final class RetailerStubServer {
         JsonObject rejected = StubData.rejectedCaf();
         rejected.addProperty("createdAt", System.currentTimeMillis() - 24 * 3600_000L);
         submissions.add(rejected);
+        JsonObject rejectedId = StubData.rejectedIdCaf();
+        rejectedId.addProperty("createdAt", System.currentTimeMillis() - 12 * 3600_000L);
+        submissions.add(rejectedId);
     }
 
     // ================================================================ routing
@@ -1413,7 +1416,7 @@ public final class RetailerStubServer {
             t.remove("visaExpiry");
         }
         t.addProperty("retailerName", account(c).name);
-        t.addProperty("acceptPOINumber", true);
+        t.addProperty("acceptPOINumber", !s.has("acceptPOINumber") || s.get("acceptPOINumber").getAsBoolean());
         t.addProperty("isBillingProofMandatory", "FOREIGNER".equals(str(s, "nationality")));
         t.addProperty("isVisaImageMandatory", "FOREIGNER".equals(str(s, "nationality")));
         t.addProperty("nnfnMessage", "");

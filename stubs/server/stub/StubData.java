@@ -39,6 +39,8 @@ public final class StubData {
     /** A rejected CAF waiting for resubmission. */
     public static final String REJECTED_MSISDN = "763000001";
     public static final String REJECTED_TXN_ID = "500001";
+    /** A CAF rejected for its ID number: the resubmission asks only for a new one (acceptPOINumber). */
+    public static final String REJECTED_ID_MSISDN = "763000002";
 
     /** A pre-activated connection for the paper-CAF upload. */
     public static final String PRE_ACTIVATED_MSISDN = "762000001";
@@ -97,7 +99,18 @@ public final class StubData {
                 + " gender:'MALE', nationality:'SRILANKAN', address1:'2 Sample Lane', address2:'Sample Town', address3:'', presentAddress:'2 Sample Lane, Sample Town',"
                 + " visaNumber:'', visaExpiry:'', retailer:'" + RETAILER_LAPU + "', agentNumber:'', createdAt:0, ftaDate:'2024-01-10 09:00:00',"
                 + " rejectedReasons:'Customer photo is not clear', correctionReasons:'Retake the customer photo in good light.',"
-                + " userSignatureRejected:false, preActivated:false, images:['/images/reject/500001/user_image.jpg','/images/reject/500001/poi.jpg']}");
+                + " userSignatureRejected:false, preActivated:false, acceptPOINumber:false, images:['/images/reject/500001/user_image.jpg','/images/reject/500001/poi.jpg']}");
+    }
+
+    static JsonObject rejectedIdCaf() {
+        JsonObject c = rejectedCaf();
+        c.addProperty("transactionId", "500002");
+        c.addProperty("mobileNumber", REJECTED_ID_MSISDN);
+        c.addProperty("simNumber", "8994010000000000905");
+        c.addProperty("rejectedReasons", "The NIC number does not match the NIC image");
+        c.addProperty("correctionReasons", "Enter the customer's NIC number again.");
+        c.addProperty("acceptPOINumber", true);
+        return c;
     }
 
     /** Packs: the ftr ones are offered with a new connection (first-time recharge). */

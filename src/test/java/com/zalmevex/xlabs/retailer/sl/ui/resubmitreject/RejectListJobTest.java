@@ -1,7 +1,6 @@
 package com.zalmevex.xlabs.retailer.sl.ui.resubmitreject;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -47,34 +46,26 @@ public class RejectListJobTest {
     @Test
     public void listSearchHowToCorrectAndImages() throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(4).itemView.performClick();
-        AppRun.waitFor("the reject list", () -> {
-            RecyclerView list = activity.findViewById(R.id.rv_reject_list);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        });
-        RecyclerView list = activity.findViewById(R.id.rv_reject_list);
-        AppRun.screenshot(activity, "reject-list");
+        RecyclerView list = ResubmitJobTest.openRejects(activity);
+        assertEquals(2, list.getAdapter().getItemCount());
 
         ((EditText) activity.findViewById(R.id.etSearch)).setText(REJECTED);
         activity.findViewById(R.id.search_click).performClick();
-        AppRun.waitFor("the search", () -> server.callCounts().getOrDefault("GET rejects/get", 0) >= 2);
-        AppRun.waitFor("the looper", () -> true);
+        ResubmitJobTest.await("the search", () -> server.callCounts().getOrDefault("GET rejects/get", 0) >= 2);
+        ResubmitJobTest.settle();
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals(REJECTED, ((TextView) row.itemView.findViewById(R.id.tvRejectMobileNumber)).getText().toString());
 
         row.itemView.findViewById(R.id.howToCorrectClick).performClick();
-        AppRun.waitFor("the how-to-correct dialog", () -> ShadowDialog.getLatestDialog() != null);
+        ResubmitJobTest.await("the how-to-correct dialog", () -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Retake the customer photo in good light.",
                 ((TextView) dialog.findViewById(R.id.message)).getText().toString());
         dialog.dismiss();
 
         row.itemView.findViewById(R.id.viewImage).performClick();
-        AppRun.waitFor("the images", () -> activity.findViewById(R.id.vpRejectImages) != null);
+        ResubmitJobTest.await("the images", () -> activity.findViewById(R.id.vpRejectImages) != null);
         ViewPager images = activity.findViewById(R.id.vpRejectImages);
         assertEquals(2, images.getAdapter().getCount());
     }

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
+import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -24,21 +30,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import java.util.function.BooleanSupplier;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stub.RetailerStubServer;
 
 /**
- * J10: a rejected CAF is resubmitted from its row in the reject list: the customer's OTP, the
- * corrected ID number, both signatures; the server then no longer lists it as rejected.
+ * J10: a CAF rejected for its photos is resubmitted from its row in the reject list: the
+ * customer's OTP, new POI photos (front and back, each passing the blur check), both signatures;
+ * the server then no longer lists it as rejected.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResubmitJobTest {
 
-    private static final String LAPU = "771234567";
+    static final String LAPU = "771234567";
     private static final String REJECTED = "763000001";
 
     private RetailerStubServer server;
@@ -54,22 +66,22 @@ public class ResubmitJobTest {
     }
 
     /** Runs up to n main-looper tasks, moving the clock to each (frames, posted work). */
-    private static void runTasks(int n) {
+    static void runTasks(int n) {
         for (int i = 0; i < n && !shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero(); i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
     }
 
     /** Lets layout passes and posted work run. */
-    private static void settle() {
+    static void settle() {
         runTasks(300);
     }
 
     /**
-     * As AppRun.waitFor, but runs at most 50 main-looper tasks per round (moving the clock to each),
-     * since an animation on these screens keeps posting frames and idle() would never return.
+     * As AppRun.waitFor, but runs at most 50 main-looper tasks per round (moving the clock to each):
+     * the text fields of these screens keep posting frames, so idle() would never return.
      */
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+    static void await(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             runTasks(50);
@@ -80,16 +92,8 @@ public class ResubmitJobTest {
         }
     }
 
-    private static void sign(View pad) {
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 20, 0));
-    }
-
-    @Test
-    public void resubmitARejectedCaf() throws Exception {
-        SplashActivity activity = AppRun.login(server, LAPU);
+    /** Opens the Resubmit menu and waits for the rejects list. */
+    static RecyclerView openRejects(SplashActivity activity) throws InterruptedException {
         RecyclerView menu = activity.findViewById(R.id.rvServices);
         menu.findViewHolderForAdapterPosition(4).itemView.performClick();
         await("the reject list", () -> {
@@ -97,35 +101,83 @@ public class ResubmitJobTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         });
         settle();
-        RecyclerView list = activity.findViewById(R.id.rv_reject_list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.resubmitClick).performClick();
-        settle();
-        EditText number = activity.findViewById(R.id.etCustomerNumber);
-        assertEquals(REJECTED, number.getText().toString().replaceAll("\\D", ""));
+        return activity.findViewById(R.id.rv_reject_list);
+    }
 
+    /** Asks for the customer's OTP for the number in the resubmit tab and enters it (or a wrong one). */
+    static void validateWithOtp(SplashActivity activity, RetailerStubServer server, String number, boolean wrong)
+            throws InterruptedException {
         activity.findViewById(R.id.btnValidate).performClick();
         await("the OTP field", () -> activity.findViewById(R.id.tilOtp).getVisibility() == View.VISIBLE);
-        ((EditText) activity.findViewById(R.id.etOtp)).setText(server.lastOtp(REJECTED));
+        String otp = server.lastOtp(number);
+        ((EditText) activity.findViewById(R.id.etOtp)).setText(!wrong ? otp : otp.equals("000000") ? "111111" : "000000");
         activity.findViewById(R.id.btnValidate).performClick();
-        await("the CAF details", () -> activity.findViewById(R.id.btnDedupe) != null
+    }
+
+    /** Signs both pads with a stroke and goes on. */
+    static void signBoth(SplashActivity activity) throws InterruptedException {
+        await("the signature screen", () -> activity.findViewById(R.id.llRetSigCont) != null);
+        settle();
+        for (int id : new int[]{R.id.llCustomerSigCont, R.id.llRetSigCont}) {
+            View pad = ((ViewGroup) activity.findViewById(id)).getChildAt(0);
+            long t = SystemClock.uptimeMillis();
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 20, 0));
+        }
+        activity.findViewById(R.id.btnNext).performClick();
+    }
+
+    /** Answers the camera screen the tap started with a sharp JPEG, as that screen returns it. */
+    private static void takePhoto(SplashActivity activity, int button, String name) throws Exception {
+        activity.findViewById(button).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CameraWrapperActivity.class.getName(), started.intent.getComponent().getClassName());
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                bitmap.setPixel(x, y, ((x / 4 + y / 4) % 2 == 0) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = new File(activity.getFilesDir(), name + ".jpg");
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, os);
+        }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().putExtra("image", Uri.fromFile(file)));
+    }
+
+    @Test
+    public void resubmitWithNewPhotos() throws Exception {
+        SplashActivity activity = AppRun.login(server, LAPU);
+        RecyclerView list = openRejects(activity);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (REJECTED.equals(((android.widget.TextView) row.findViewById(R.id.tvRejectMobileNumber)).getText().toString())) {
+                row.findViewById(R.id.resubmitClick).performClick();
+            }
+        }
+        settle();
+        assertEquals(REJECTED, ((EditText) activity.findViewById(R.id.etCustomerNumber)).getText().toString().replaceAll("\\D", ""));
+        validateWithOtp(activity, server, REJECTED, false);
+        await("the CAF details", () -> activity.findViewById(R.id.etMobileNumber) != null
                 && REJECTED.equals(((EditText) activity.findViewById(R.id.etMobileNumber)).getText().toString()));
         settle();
 
-        ((EditText) activity.findViewById(R.id.etNic)).setText("199012345678");
-        activity.findViewById(R.id.btnDedupe).performClick();
-        await("the accepted ID", () -> activity.findViewById(R.id.btnSubmit).isEnabled());
+        takePhoto(activity, R.id.ibPOIFrontImage, "poi_front");
+        await("the front photo", () -> activity.findViewById(R.id.ivPOIFrontImage).getVisibility() == View.VISIBLE);
+        takePhoto(activity, R.id.ibPOIBackImage, "poi_back");
+        await("the back photo", () -> activity.findViewById(R.id.ivPOIBackImage).getVisibility() == View.VISIBLE);
+        assertEquals(2, server.blurCheckCount());
         activity.findViewById(R.id.btnSubmit).performClick();
-        await("the signature screen", () -> activity.findViewById(R.id.llRetSigCont) != null);
-        settle();
-        sign(((ViewGroup) activity.findViewById(R.id.llCustomerSigCont)).getChildAt(0));
-        sign(((ViewGroup) activity.findViewById(R.id.llRetSigCont)).getChildAt(0));
-        activity.findViewById(R.id.btnNext).performClick();
+
+        signBoth(activity);
         await("the resubmission", () -> !server.submissions("PROCESS_TYPE_RESUBMIT").isEmpty());
         await("the success screen", () -> activity.findViewById(R.id.btnHome) != null);
 
         List<JsonObject> resubmitted = server.submissions("PROCESS_TYPE_RESUBMIT");
         assertEquals(REJECTED, resubmitted.get(0).get("mobileNumber").getAsString());
-        assertEquals("199012345678", resubmitted.get(0).get("poiNumber").getAsString());
+        assertEquals("851234567V", resubmitted.get(0).get("poiNumber").getAsString());
         for (JsonObject s : server.submissions(null)) {
             assertTrue(!REJECTED.equals(s.get("mobileNumber").getAsString()) || !"REJECTED".equals(s.get("status").getAsString()));
         }
