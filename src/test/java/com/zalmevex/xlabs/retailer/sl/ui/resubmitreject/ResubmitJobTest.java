@@ -78,17 +78,21 @@ public class ResubmitJobTest {
     }
 
     /**
-     * As AppRun.waitFor, but runs at most 50 main-looper tasks per round (moving the clock to each):
-     * the text fields of these screens keep posting frames, so idle() would never return.
+     * As AppRun.waitFor, but runs one main-looper task at a time (moving the clock to it) and
+     * checks after each: the text fields of these screens keep posting frames, so idle() would
+     * never return, and a snackbar would come and go within one idle().
      */
     static void await(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
-            runTasks(50);
+            if (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero()) {
+                Thread.sleep(20);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            Thread.sleep(20);
         }
     }
 
