@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
@@ -48,6 +49,7 @@ public class RejectListJobTest {
         SplashActivity activity = AppRun.login(server, LAPU);
         RecyclerView list = ResubmitJobTest.openRejects(activity);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Rejects 2", ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(0).getText().toString());
 
         ((EditText) activity.findViewById(R.id.etSearch)).setText(REJECTED);
         activity.findViewById(R.id.search_click).performClick();

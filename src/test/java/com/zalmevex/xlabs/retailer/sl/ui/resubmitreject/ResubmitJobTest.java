@@ -177,9 +177,12 @@ public class ResubmitJobTest {
 
         signBoth(activity);
         await("the resubmission", () -> !server.submissions("PROCESS_TYPE_RESUBMIT").isEmpty());
-        await("the success screen", () -> activity.findViewById(R.id.btnHome) != null);
+        await("the success screen", () -> activity.findViewById(R.id.tvTxnId) != null
+                && activity.findViewById(R.id.tvTxnId).getVisibility() == View.VISIBLE);
 
         List<JsonObject> resubmitted = server.submissions("PROCESS_TYPE_RESUBMIT");
+        assertEquals("Transaction ID: " + resubmitted.get(0).get("transactionId").getAsString(),
+                ((android.widget.TextView) activity.findViewById(R.id.tvTxnId)).getText().toString());
         assertEquals(REJECTED, resubmitted.get(0).get("mobileNumber").getAsString());
         assertEquals("851234567V", resubmitted.get(0).get("poiNumber").getAsString());
         for (JsonObject s : server.submissions(null)) {
