@@ -78,17 +78,21 @@ public class ResubmitJobTest {
     }
 
     /**
-     * As AppRun.waitFor, but runs at most 50 main-looper tasks per round (moving the clock to each):
-     * the text fields of these screens keep posting frames, so idle() would never return.
+     * As AppRun.waitFor, but runs one main-looper task at a time (moving the clock to it) and
+     * checks after each: the text fields of these screens keep posting frames, so idle() would
+     * never return, and a snackbar would come and go within one idle().
      */
     static void await(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
-            runTasks(50);
+            if (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero()) {
+                Thread.sleep(20);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            Thread.sleep(20);
         }
     }
 
@@ -173,9 +177,12 @@ public class ResubmitJobTest {
 
         signBoth(activity);
         await("the resubmission", () -> !server.submissions("PROCESS_TYPE_RESUBMIT").isEmpty());
-        await("the success screen", () -> activity.findViewById(R.id.btnHome) != null);
+        await("the success screen", () -> activity.findViewById(R.id.tvTxnId) != null
+                && activity.findViewById(R.id.tvTxnId).getVisibility() == View.VISIBLE);
 
         List<JsonObject> resubmitted = server.submissions("PROCESS_TYPE_RESUBMIT");
+        assertEquals("Transaction ID: " + resubmitted.get(0).get("transactionId").getAsString(),
+                ((android.widget.TextView) activity.findViewById(R.id.tvTxnId)).getText().toString());
         assertEquals(REJECTED, resubmitted.get(0).get("mobileNumber").getAsString());
         assertEquals("851234567V", resubmitted.get(0).get("poiNumber").getAsString());
         for (JsonObject s : server.submissions(null)) {
