@@ -1,11 +1,9 @@
 package com.zalmevex.xlabs.retailer.sl.ui.brinelor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.location.Location;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,9 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -30,9 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 import app.retailer.location.LocationCache;
 import stub.RetailerStubServer;
@@ -50,6 +43,10 @@ public class BrineLorJobTest {
     @Before
     public void startServer() {
         server = AppRun.startServer();
+        allowCameraAndLocation();
+    }
+
+    static void allowCameraAndLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // The app's own location cache: a fresh fix is served without the fused provider.
@@ -65,7 +62,7 @@ public class BrineLorJobTest {
         server.stop();
     }
 
-    private static void type(SplashActivity activity, int field, String text) {
+    static void type(SplashActivity activity, int field, String text) {
         ((EditText) activity.findViewById(field)).setText(text);
     }
 
@@ -79,7 +76,7 @@ public class BrineLorJobTest {
     }
 
     /** Home menu "SIM Swap", then the swap type's button. */
-    private SplashActivity open(int typeButton) throws Exception {
+    static SplashActivity open(RetailerStubServer server, int typeButton) throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
         RecyclerView menu = activity.findViewById(R.id.rvServices);
         menu.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -90,7 +87,7 @@ public class BrineLorJobTest {
     }
 
     /** Both signatures drawn, then the confirmation screen ticked and submitted. */
-    private static void signAndSubmit(SplashActivity activity) throws Exception {
+    static void signAndSubmit(SplashActivity activity) throws Exception {
         activity.findViewById(R.id.btnContinue).performClick();
         AppRun.waitFor("the signature screen", () -> activity.findViewById(R.id.llRetailerSigCont) != null);
         sign(activity, R.id.llCustomerSigCont);
@@ -103,7 +100,7 @@ public class BrineLorJobTest {
 
     @Test
     public void sukSwapWithMatchingNic() throws Exception {
-        SplashActivity activity = open(R.id.btnSukSimSwap);
+        SplashActivity activity = open(server, R.id.btnSukSimSwap);
         type(activity, R.id.etMobileNumber, CUSTOMER);
         type(activity, R.id.etNicNumber, "881234567V");
         type(activity, R.id.etSukMobNum, "769000001");
@@ -116,36 +113,5 @@ public class BrineLorJobTest {
         assertEquals(CUSTOMER, swap.get("mobileNumber").getAsString());
         assertEquals("8994010000000000001", swap.get("simNumber").getAsString());
         assertEquals(2, swap.get("signatures").getAsInt());
-    }
-
-    @Test
-    public void blankSimSwapWithOtherNicNeedsTheLastReloads() throws Exception {
-        SplashActivity activity = open(R.id.btnBlankSimSwap);
-        type(activity, R.id.etMobileNumberBlank, CUSTOMER);
-        type(activity, R.id.etNicNumber, "991234567V");
-        type(activity, R.id.etBlankSimNumber, "8994010000000000002");
-        signAndSubmit(activity);
-
-        AppRun.waitFor("the last reloaded screen", () -> activity.findViewById(R.id.etLastPaymentTwo) != null);
-        assertTrue(server.submissions("PROCESS_TYPE_SIM_SWAP").isEmpty());
-        type(activity, R.id.etLastDiaFirstNum, "771000001");
-        type(activity, R.id.etLastDiaSecondNum, "771000002");
-        type(activity, R.id.etLastDiaThirdNum, "771000009");
-        type(activity, R.id.etLastPaymentOne, "100");
-        type(activity, R.id.etLastPaymentTwo, "200");
-        activity.findViewById(R.id.btnContinue).performClick();
-
-        // The first AlertDialog with a message: the app's loader is one without.
-        AppRun.waitFor("the result", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).length() > 0);
-        AppRun.screenshot(activity, "brinelor_mismatch_success");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        assertTrue(message, message.contains("ownership transfer"));
-        List<JsonObject> swaps = server.submissions("PROCESS_TYPE_SIM_SWAP");
-        assertEquals(1, swaps.size());
-        assertEquals("8994010000000000002", swaps.get(0).get("simNumber").getAsString());
     }
 }

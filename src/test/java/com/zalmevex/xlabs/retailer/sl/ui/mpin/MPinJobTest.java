@@ -1,16 +1,11 @@
 package com.zalmevex.xlabs.retailer.sl.ui.mpin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.textfield.TextInputLayout;
 
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
@@ -22,12 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import stub.RetailerStubServer;
-import stub.StubData;
 
-/** J11: the MPIN is changed, or a forgotten one reset, from the home menu; the server then holds the new one. */
+/** J11: the MPIN is changed from the home menu; the server then holds the new one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MPinJobTest {
@@ -61,34 +54,5 @@ public class MPinJobTest {
         activity.findViewById(R.id.btnSubmit).performClick();
         AppRun.waitFor("the change", () -> "4321".equals(server.mpin(LAPU)));
         assertEquals("4321", server.mpin(LAPU));
-    }
-
-    @Test
-    public void resetForgottenMpin() throws Exception {
-        SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(5).itemView.performClick();
-        AppRun.waitFor("the MPIN screen", () -> activity.findViewById(R.id.rgReset) != null);
-        assertEquals(LAPU, ((EditText) activity.findViewById(R.id.etLapuNumber)).getText().toString());
-        activity.findViewById(R.id.btnSubmit).performClick();
-        String success = activity.getString(R.string.mpin_success);
-        AppRun.waitFor("the success dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && success.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
-        assertNotEquals(StubData.RETAILER_MPIN, server.mpin(LAPU));
-    }
-
-    @Test
-    public void resetRefusesAShortLapuNumber() throws Exception {
-        SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(5).itemView.performClick();
-        AppRun.waitFor("the MPIN screen", () -> activity.findViewById(R.id.rgReset) != null);
-        ((EditText) activity.findViewById(R.id.etLapuNumber)).setText("77123456");
-        activity.findViewById(R.id.btnSubmit).performClick();
-        AppRun.waitFor("the looper", () -> true);
-        TextInputLayout field = activity.findViewById(R.id.tilLapuNumber);
-        assertEquals(activity.getString(R.string.lapu_error_valid_msg), String.valueOf(field.getError()));
-        assertFalse(server.callCounts().containsKey("POST retailer/resetForgottenPin"));
-        assertEquals(StubData.RETAILER_MPIN, server.mpin(LAPU));
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import stub.RetailerStubServer;
 
-/** J24, J25: outlet services for a customer's number and NIC, confirmed with the OTP sent to the customer. */
+/** J24: outlet services general information for a customer's number and NIC, confirmed with the OTP sent to the customer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VelraRenJobTest {
@@ -42,7 +42,7 @@ public class VelraRenJobTest {
     }
 
     /** From the home menu: Outlet Services, the sub-menu at row, number and NIC, then the customer's OTP. */
-    private SplashActivity validateWithOtp(int row, String customer) throws Exception {
+    static SplashActivity validateWithOtp(RetailerStubServer server, int row, String customer) throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
         RecyclerView menu = activity.findViewById(R.id.rvServices);
         menu.scrollToPosition(15);
@@ -65,7 +65,7 @@ public class VelraRenJobTest {
 
     @Test
     public void generalInformationListsTheConnectionsOfTheNic() throws Exception {
-        SplashActivity activity = validateWithOtp(0, "761000001");
+        SplashActivity activity = validateWithOtp(server, 0, "761000001");
         AppRun.waitFor("the general information", () -> activity.findViewById(R.id.tv_POI) != null);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         AppRun.waitFor("the connections", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -75,15 +75,5 @@ public class VelraRenJobTest {
         assertEquals("POSTPAID", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.tvConnectionType)).getText().toString());
         assertEquals(Integer.valueOf(1), server.callCounts().get("POST customer/getCustomerInfoByPOINumber"));
-    }
-
-    @Test
-    public void billEnquiryShowsThePostpaidBill() throws Exception {
-        SplashActivity activity = validateWithOtp(1, "761000002");
-        AppRun.waitFor("the bill", () -> activity.findViewById(R.id.tv_outstanding_amnt) != null);
-        AppRun.screenshot(activity, "velraren_bill");
-        assertEquals("1850.00", ((TextView) activity.findViewById(R.id.tv_outstanding_amnt)).getText().toString());
-        assertEquals("ACC100002", ((TextView) activity.findViewById(R.id.tv_account_number)).getText().toString());
-        assertEquals(Integer.valueOf(1), server.callCounts().get("POST customer/getBillInfo"));
     }
 }

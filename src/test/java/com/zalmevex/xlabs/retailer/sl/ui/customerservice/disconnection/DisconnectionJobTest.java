@@ -24,7 +24,7 @@ import java.util.List;
 
 import stub.RetailerStubServer;
 
-/** J16: permanent disconnection of one number, and of all the numbers of a NIC. */
+/** J16: permanent disconnection of one number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DisconnectionJobTest {
@@ -45,26 +45,15 @@ public class DisconnectionJobTest {
 
     @Test
     public void disconnectOneNumber() throws Exception {
-        SplashActivity activity = open(R.id.btn_dis_one);
+        SplashActivity activity = open(server, R.id.btn_dis_one);
         ((EditText) activity.findViewById(R.id.etCustomerNumber)).setText("761000003");
         ((EditText) activity.findViewById(R.id.etNicNumber)).setText("881234567V");
         activity.findViewById(R.id.btnValidate).performClick();
-        JsonObject done = submit(activity);
+        JsonObject done = submit(server, activity);
         assertEquals("[\"761000003\"]", done.get("numbers").toString());
     }
 
-    @Test
-    public void disconnectAllNumbersOfANic() throws Exception {
-        SplashActivity activity = open(R.id.btn_dis_all);
-        ((EditText) activity.findViewById(R.id.etNicNumber)).setText("901234567V");
-        activity.findViewById(R.id.btnValidate).performClick();
-        AppRun.waitFor("the count of numbers", () -> activity.findViewById(R.id.proceed_btn).isShown());
-        activity.findViewById(R.id.proceed_btn).performClick();
-        JsonObject done = submit(activity);
-        assertEquals("[\"761000001\",\"761000002\"]", done.get("numbers").toString());
-    }
-
-    private SplashActivity open(int type) throws Exception {
+    static SplashActivity open(RetailerStubServer server, int type) throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
         KycReRegistrationJobTest.openCustomerServices(activity);
         activity.findViewById(R.id.btn_disconnection).performClick();
@@ -75,7 +64,7 @@ public class DisconnectionJobTest {
     }
 
     /** The form with an ID image, both signatures, the summary; returns the request the server kept. */
-    private JsonObject submit(SplashActivity activity) throws Exception {
+    static JsonObject submit(RetailerStubServer server, SplashActivity activity) throws Exception {
         AppRun.waitFor("the disconnection form", () -> activity.findViewById(R.id.btnProceed) != null);
         ((EditText) activity.findViewById(R.id.etAlternateNumber)).setText("771000009");
         activity.findViewById(R.id.ibPOIFrontImage).performClick();

@@ -40,19 +40,14 @@ public class KycValidateRulesTest {
     }
 
     @Test
-    public void anotherPersonsNicIsRefused() throws Exception {
+    public void anotherPersonsNicAndAWrongOtpAreRefused() throws Exception {
         SplashActivity activity = openValidate();
         ((EditText) activity.findViewById(R.id.etCustomerNumber)).setText(CUSTOMER);
         ((EditText) activity.findViewById(R.id.etNicPpNumber)).setText("881234567V");
         activity.findViewById(R.id.btnValidate).performClick();
         AppRun.waitFor("the refusal", () -> shows(activity.getWindow().getDecorView(), "The ID number does not match " + CUSTOMER));
         assertNull(server.lastOtp(CUSTOMER));
-    }
 
-    @Test
-    public void wrongOtpIsRefused() throws Exception {
-        SplashActivity activity = openValidate();
-        ((EditText) activity.findViewById(R.id.etCustomerNumber)).setText(CUSTOMER);
         ((EditText) activity.findViewById(R.id.etNicPpNumber)).setText("901234567V");
         activity.findViewById(R.id.btnValidate).performClick();
         AppRun.waitFor("the OTP field", () -> activity.findViewById(R.id.tilOtp).getVisibility() == View.VISIBLE);
