@@ -1,0 +1,79 @@
+package com.zalmevex.xlabs.retailer.sl.endless;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.google.gson.Gson;
+import com.zalmevex.xlabs.retailer.sl.AppRun;
+import com.zalmevex.xlabs.retailer.sl.RetailerApplication;
+import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
+import com.zalmevex.xlabs.retailer.sl.repo.database.ImagePart;
+import com.zalmevex.xlabs.retailer.sl.repo.database.ImagesData;
+import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import app.database.dao.SyncDaoImpl;
+import stub.RetailerStubServer;
+
+/** J27: an upload the server refuses for want of a session stops the service and keeps the image and its row. */
+@RunWith(RobolectricTestRunner.class)
+public class EndlessServiceSessionTest {
+
+    private RetailerStubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void refusedUploadKeepsTheQueuedImage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File image = new File(app.getFilesDir(), "9002_poi.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        List<ImagePart> parts = new ArrayList<>();
+        parts.add(new ImagePart("9002_poi.jpg", image.getAbsolutePath()));
+        SyncDataEntity row = new SyncDataEntity("9002-poi", "poi", "9002", "false",
+                new Gson().toJson(new ImagesData(new ArrayList<>(parts))), true, "PROCESS_TYPE_ACQUISITION");
+        SyncDaoImpl dao = (SyncDaoImpl) ((RetailerApplication) app).getAppComponent().getDatabase().userDao();
+        Executors.newSingleThreadExecutor().submit(() -> dao.insert(row)).get();
+
+        EndlessService service = Robolectric.buildService(EndlessService.class,
+                new Intent(app, EndlessService.class).setAction(ServiceAction.START.name()))
+                .create().startCommand(0, 1).get();
+        AppRun.waitFor("the service to stop", () -> shadowOf(service).isStoppedBySelf());
+
+        assertEquals(Integer.valueOf(1), server.callCounts().get("POST createCAF/imageUpload"));
+        assertEquals(0, server.uploadedImageCount("9002"));
+        assertTrue(image.exists());
+        assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(() -> dao.checkIfImageExistsInDatabase("9002-poi")).get());
+    }
+}
