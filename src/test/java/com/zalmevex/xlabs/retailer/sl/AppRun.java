@@ -1,15 +1,23 @@
 package com.zalmevex.xlabs.retailer.sl;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,6 +25,7 @@ import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.function.BooleanSupplier;
 
+import app.retailer.location.LocationCache;
 import stub.RetailerStubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -86,5 +95,37 @@ public final class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         return out;
+    }
+
+    /**
+     * Camera and location allowed, and a recent fix in the app's own location cache: Play services'
+     * fused location, which the app asks otherwise, isn't on this host.
+     */
+    public static void allowCameraAndLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location("gps");
+        here.setLatitude(6.9271);
+        here.setLongitude(79.8612);
+        LocationCache.lastLocation = here;
+        LocationCache.lastLocationTime = System.currentTimeMillis();
+    }
+
+    /** Draws a stroke on the signature pad inside the given container. */
+    public static void sign(Activity activity, int container) {
+        View pad = ((ViewGroup) activity.findViewById(container)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 60, 0));
+    }
+
+    /** Types the MPIN into the app's MPIN dialog once it shows, and submits it. */
+    public static void confirmMpin(String mpin) throws InterruptedException {
+        waitFor("the MPIN dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.etMpin) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etMpin)).setText(mpin);
+        dialog.findViewById(R.id.btnSubmit).performClick();
     }
 }

@@ -2,7 +2,6 @@ package com.zalmevex.xlabs.retailer.sl.kpi;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,11 +74,7 @@ public class KpiJobTest {
         AppRun.waitFor("the looper", () -> true);
         ((EditText) activity.findViewById(R.id.etAmount)).setText(amount);
         activity.findViewById(R.id.btnRecharge).performClick();
-        AppRun.waitFor("the MPIN dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.etMpin) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etMpin)).setText(server.mpin(LAPU));
-        dialog.findViewById(R.id.btnSubmit).performClick();
+        AppRun.confirmMpin(server.mpin(LAPU));
         AppRun.waitFor("the success screen", () -> activity.findViewById(R.id.btnHome) != null);
         activity.findViewById(R.id.btnHome).performClick();
         AppRun.waitFor("the home screen", () -> activity.findViewById(R.id.rvServices) != null);

@@ -3,7 +3,6 @@ package com.zalmevex.xlabs.retailer.sl.ui.activation;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -11,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.location.Location;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -47,7 +45,6 @@ import java.util.Random;
 import java.util.concurrent.Executors;
 
 import app.drawing.SignatureView;
-import app.retailer.location.LocationCache;
 import stub.RetailerStubServer;
 
 /**
@@ -96,13 +93,7 @@ public class CafJobTest {
 
     /** Logs in (location and camera allowed, a recent location fix cached) and opens menu 2, New Connection. */
     public static SplashActivity openForm(RetailerStubServer server) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-        Location here = new Location("gps");
-        here.setLatitude(6.9271);
-        here.setLongitude(79.8612);
-        LocationCache.lastLocation = here;
-        LocationCache.lastLocationTime = System.currentTimeMillis();
+        AppRun.allowCameraAndLocation();
         SplashActivity activity = AppRun.login(server, LAPU);
         RecyclerView menu = activity.findViewById(R.id.rvServices);
         menu.findViewHolderForAdapterPosition(2).itemView.performClick();

@@ -37,7 +37,7 @@ public class BrineLorBlankSimJobTest {
     @Before
     public void startServer() {
         server = AppRun.startServer();
-        BrineLorJobTest.allowCameraAndLocation();
+        AppRun.allowCameraAndLocation();
     }
 
     @After

@@ -1,14 +1,7 @@
 package com.zalmevex.xlabs.retailer.sl.ui.brinelor;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.location.Location;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -24,10 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.retailer.location.LocationCache;
 import stub.RetailerStubServer;
 
 /** J12: a SIM swap from the home menu: the customer's details, both signatures, confirmation, submit. */
@@ -43,18 +34,7 @@ public class BrineLorJobTest {
     @Before
     public void startServer() {
         server = AppRun.startServer();
-        allowCameraAndLocation();
-    }
-
-    static void allowCameraAndLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // The app's own location cache: a fresh fix is served without the fused provider.
-        Location here = new Location("gps");
-        here.setLatitude(6.9);
-        here.setLongitude(79.8);
-        LocationCache.lastLocation = here;
-        LocationCache.lastLocationTime = System.currentTimeMillis();
+        AppRun.allowCameraAndLocation();
     }
 
     @After
@@ -64,15 +44,6 @@ public class BrineLorJobTest {
 
     static void type(SplashActivity activity, int field, String text) {
         ((EditText) activity.findViewById(field)).setText(text);
-    }
-
-    /** Draws a stroke on the signature pad in the container. */
-    private static void sign(SplashActivity activity, int container) {
-        View pad = ((ViewGroup) activity.findViewById(container)).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60f, 30f, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90f, 20f, 0));
     }
 
     /** Home menu "SIM Swap", then the swap type's button. */
@@ -90,8 +61,8 @@ public class BrineLorJobTest {
     static void signAndSubmit(SplashActivity activity) throws Exception {
         activity.findViewById(R.id.btnContinue).performClick();
         AppRun.waitFor("the signature screen", () -> activity.findViewById(R.id.llRetailerSigCont) != null);
-        sign(activity, R.id.llCustomerSigCont);
-        sign(activity, R.id.llRetailerSigCont);
+        AppRun.sign(activity, R.id.llCustomerSigCont);
+        AppRun.sign(activity, R.id.llRetailerSigCont);
         activity.findViewById(R.id.btnNext).performClick();
         AppRun.waitFor("the confirmation screen", () -> activity.findViewById(R.id.checkedTextView) != null);
         ((CheckBox) activity.findViewById(R.id.checkedTextView)).setChecked(true);

@@ -2,7 +2,6 @@ package com.zalmevex.xlabs.retailer.sl.ui.recharge;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -71,10 +69,6 @@ public class BillPaymentJobTest {
 
     private void confirmWithMpin(SplashActivity activity) throws InterruptedException {
         activity.findViewById(R.id.btnRecharge).performClick();
-        AppRun.waitFor("the MPIN dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.etMpin) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etMpin)).setText(server.mpin(LAPU));
-        dialog.findViewById(R.id.btnSubmit).performClick();
+        AppRun.confirmMpin(server.mpin(LAPU));
     }
 }

@@ -2,7 +2,6 @@ package com.zalmevex.xlabs.retailer.sl.ui.recharge;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -54,11 +52,7 @@ public class RechargeJobTest {
         AppRun.waitFor("the looper", () -> true);
         ((EditText) activity.findViewById(R.id.etAmount)).setText("100");
         activity.findViewById(R.id.btnRecharge).performClick();
-        AppRun.waitFor("the MPIN dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.etMpin) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etMpin)).setText(server.mpin(LAPU));
-        dialog.findViewById(R.id.btnSubmit).performClick();
+        AppRun.confirmMpin(server.mpin(LAPU));
 
         AppRun.waitFor("the recharge", () -> new BigDecimal(server.balance(LAPU)).compareTo(before) < 0);
         assertEquals(0, before.subtract(new BigDecimal("100")).compareTo(new BigDecimal(server.balance(LAPU))));

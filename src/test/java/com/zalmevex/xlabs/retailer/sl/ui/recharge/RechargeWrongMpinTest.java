@@ -2,7 +2,6 @@ package com.zalmevex.xlabs.retailer.sl.ui.recharge;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import stub.RetailerStubServer;
 
@@ -52,11 +50,7 @@ public class RechargeWrongMpinTest {
         AppRun.waitFor("the looper", () -> true);
         ((EditText) activity.findViewById(R.id.etAmount)).setText("100");
         activity.findViewById(R.id.btnRecharge).performClick();
-        AppRun.waitFor("the MPIN dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.etMpin) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etMpin)).setText("9999");
-        dialog.findViewById(R.id.btnSubmit).performClick();
+        AppRun.confirmMpin("9999");
 
         AppRun.waitFor("the refusal", () -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals("Invalid MPIN", ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());

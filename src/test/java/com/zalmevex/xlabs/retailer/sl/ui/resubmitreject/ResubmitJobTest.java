@@ -10,10 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,13 +119,8 @@ public class ResubmitJobTest {
     static void signBoth(SplashActivity activity) throws InterruptedException {
         await("the signature screen", () -> activity.findViewById(R.id.llRetSigCont) != null);
         settle();
-        for (int id : new int[]{R.id.llCustomerSigCont, R.id.llRetSigCont}) {
-            View pad = ((ViewGroup) activity.findViewById(id)).getChildAt(0);
-            long t = SystemClock.uptimeMillis();
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 20, 0));
-        }
+        AppRun.sign(activity, R.id.llCustomerSigCont);
+        AppRun.sign(activity, R.id.llRetSigCont);
         activity.findViewById(R.id.btnNext).performClick();
     }
 

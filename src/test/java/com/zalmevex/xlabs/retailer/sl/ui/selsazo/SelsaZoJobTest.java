@@ -4,17 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.location.Location;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -40,7 +33,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
-import app.retailer.location.LocationCache;
 import stub.RetailerStubServer;
 
 /** J8: the paper CAF of a pre-activated connection: number and SIM, document photos, signatures, success. */
@@ -55,14 +47,7 @@ public class SelsaZoJobTest {
     @Before
     public void startServer() {
         server = AppRun.startServer();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // The app's own location cache: a fresh fix is served without the fused provider.
-        Location here = new Location("gps");
-        here.setLatitude(6.9);
-        here.setLongitude(79.8);
-        LocationCache.lastLocation = here;
-        LocationCache.lastLocationTime = System.currentTimeMillis();
+        AppRun.allowCameraAndLocation();
     }
 
     @After
@@ -86,15 +71,6 @@ public class SelsaZoJobTest {
         AppRun.waitFor("the looper", () -> true);
     }
 
-    /** Draws a stroke on the signature pad in the container. */
-    private static void sign(SplashActivity activity, int container) {
-        View pad = ((ViewGroup) activity.findViewById(container)).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60f, 30f, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90f, 20f, 0));
-    }
-
     @Test
     public void uploadPaperCafOfPreActivatedNumber() throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
@@ -115,8 +91,8 @@ public class SelsaZoJobTest {
         activity.findViewById(R.id.btnSubmit).performClick();
 
         AppRun.waitFor("the signature screen", () -> activity.findViewById(R.id.llRetailerSigCont) != null);
-        sign(activity, R.id.llCustomerSigCont);
-        sign(activity, R.id.llRetailerSigCont);
+        AppRun.sign(activity, R.id.llCustomerSigCont);
+        AppRun.sign(activity, R.id.llRetailerSigCont);
         activity.findViewById(R.id.btnNext).performClick();
 
         AppRun.waitFor("the success screen", () -> activity.findViewById(R.id.llRetailerSigCont) == null

@@ -72,8 +72,8 @@ public class DisconnectionJobTest {
         AppRun.waitFor("the checked ID image", () -> server.blurCheckCount() == 1);
         activity.findViewById(R.id.btnProceed).performClick();
         AppRun.waitFor("the signature screen", () -> activity.findViewById(R.id.llRetailerSigCont) != null);
-        KycReRegistrationJobTest.sign(activity, R.id.llCustomerSigCont);
-        KycReRegistrationJobTest.sign(activity, R.id.llRetailerSigCont);
+        AppRun.sign(activity, R.id.llCustomerSigCont);
+        AppRun.sign(activity, R.id.llRetailerSigCont);
         activity.findViewById(R.id.btnNext).performClick();
         AppRun.waitFor("the summary", () -> activity.findViewById(R.id.ibEdit) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

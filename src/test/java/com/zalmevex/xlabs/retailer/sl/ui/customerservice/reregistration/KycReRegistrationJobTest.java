@@ -11,10 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,8 +97,8 @@ public class KycReRegistrationJobTest {
         activity.findViewById(R.id.btnProceed).performClick();
 
         AppRun.waitFor("the signature screen", () -> activity.findViewById(R.id.llRetailerSigCont) != null);
-        sign(activity, R.id.llCustomerSigCont);
-        sign(activity, R.id.llRetailerSigCont);
+        AppRun.sign(activity, R.id.llCustomerSigCont);
+        AppRun.sign(activity, R.id.llRetailerSigCont);
         activity.findViewById(R.id.btnNext).performClick();
 
         AppRun.waitFor("the summary", () -> activity.findViewById(R.id.btnSubmit) != null
@@ -134,14 +131,5 @@ public class KycReRegistrationJobTest {
         }
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
                 new Intent().putExtra("image", Uri.fromFile(file)));
-    }
-
-    /** Draws a stroke on the signature pad inside the given container. */
-    public static void sign(Activity activity, int container) {
-        View pad = ((ViewGroup) activity.findViewById(container)).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 60, 0));
     }
 }
