@@ -61,9 +61,9 @@ public class CynJobTest {
         assertEquals("765007575", ((TextView) activity.findViewById(R.id.tvSelectedNumber)).getText().toString());
 
         activity.findViewById(R.id.btnReserve).performClick();
-        pressOk(); // reserve this number?
+        pressOk(null); // reserve this number?
         AppRun.waitFor("the reservation", () -> LAPU.equals(server.reservedBy("765007575")));
-        pressOk(); // number reserved
+        pressOk(activity.getString(R.string.cyn_number_reserved));
 
         AppRun.waitFor("the form again", () -> activity.findViewById(R.id.btnSearch) == null);
         assertEquals("765007575", ((EditText) activity.findViewById(R.id.etMobileNumber)).getText().toString());
@@ -71,16 +71,18 @@ public class CynJobTest {
 
     private static final String LAPU = "771234567";
 
-    private static void pressOk() throws InterruptedException {
-        AppRun.waitFor("a question", () -> question() != null);
-        question().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    /** Presses OK on the latest question shown, or on the one with this message. */
+    private static void pressOk(String message) throws InterruptedException {
+        AppRun.waitFor("a question", () -> question(message) != null);
+        question(message).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppRun.waitFor("the looper", () -> true);
     }
 
-    private static AlertDialog question() {
+    private static AlertDialog question(String message) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
+            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing() && (message == null
+                    || message.equals(((TextView) shown.get(i).findViewById(android.R.id.message)).getText().toString()))) {
                 return (AlertDialog) shown.get(i);
             }
         }
