@@ -113,7 +113,9 @@ public class KycReRegistrationJobTest {
         menu.scrollToPosition(13);
         AppRun.waitFor("the menu item", () -> menu.findViewHolderForAdapterPosition(13) != null);
         menu.findViewHolderForAdapterPosition(13).itemView.performClick();
-        AppRun.waitFor("the customer-services hub", () -> activity.findViewById(R.id.btn_kyc) != null);
+        // The service buttons answer taps once the server's restricted menus are applied.
+        AppRun.waitFor("the customer-services hub", () -> activity.findViewById(R.id.btn_kyc) != null
+                && activity.findViewById(R.id.btn_kyc).hasOnClickListeners());
     }
 
     /** Answers the photo screen the app started as that screen does: the file Uri under "image". */
