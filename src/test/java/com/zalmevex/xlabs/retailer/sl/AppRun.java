@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -23,6 +25,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.security.SecureRandom;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import app.retailer.location.LocationCache;
@@ -127,5 +132,24 @@ public final class AppRun {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etMpin)).setText(mpin);
         dialog.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    /**
+     * Sets the JVM's default zone to one where it is about noon now (the sample agent may log in
+     * only between 08:00 and 20:00) and returns the zone it replaced.
+     */
+    public static TimeZone useZoneAtNoon() {
+        TimeZone before = TimeZone.getDefault();
+        int offset = Math.floorMod(12 - LocalTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)));
+        return before;
+    }
+
+    /** Taps the home menu's item at the position, scrolled into view first. */
+    public static void openMenu(SplashActivity activity, int position) throws InterruptedException {
+        RecyclerView menu = activity.findViewById(R.id.rvServices);
+        menu.scrollToPosition(position);
+        waitFor("the menu item", () -> menu.findViewHolderForAdapterPosition(position) != null);
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

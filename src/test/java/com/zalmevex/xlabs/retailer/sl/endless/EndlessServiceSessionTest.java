@@ -6,16 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 
-import com.google.gson.Gson;
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.RetailerApplication;
-import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
-import com.zalmevex.xlabs.retailer.sl.repo.database.ImagePart;
-import com.zalmevex.xlabs.retailer.sl.repo.database.ImagesData;
-import com.zalmevex.xlabs.retailer.sl.repo.database.entity.SyncDataEntity;
+import com.zalmevex.xlabs.retailer.sl.inbox.InboxJobTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,9 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executors;
 
 import app.database.dao.SyncDaoImpl;
@@ -53,18 +44,8 @@ public class EndlessServiceSessionTest {
     @Test
     public void refusedUploadKeepsTheQueuedImage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File image = new File(app.getFilesDir(), "9002_poi.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        List<ImagePart> parts = new ArrayList<>();
-        parts.add(new ImagePart("9002_poi.jpg", image.getAbsolutePath()));
-        SyncDataEntity row = new SyncDataEntity("9002-poi", "poi", "9002", "false",
-                new Gson().toJson(new ImagesData(new ArrayList<>(parts))), true, "PROCESS_TYPE_ACQUISITION");
+        File image = InboxJobTest.queueImage(app, "9002", "poi");
         SyncDaoImpl dao = (SyncDaoImpl) ((RetailerApplication) app).getAppComponent().getDatabase().userDao();
-        Executors.newSingleThreadExecutor().submit(() -> dao.insert(row)).get();
 
         EndlessService service = Robolectric.buildService(EndlessService.class,
                 new Intent(app, EndlessService.class).setAction(ServiceAction.START.name()))

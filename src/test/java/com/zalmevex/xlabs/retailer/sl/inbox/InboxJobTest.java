@@ -68,23 +68,9 @@ public class InboxJobTest {
     public void queuedImageIsListedAndUploadedOnRetry() throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
         Application app = activity.getApplication();
-        File image = new File(app.getFilesDir(), "9001_user_image.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        List<ImagePart> parts = new ArrayList<>();
-        parts.add(new ImagePart("9001_user_image.jpg", image.getAbsolutePath()));
-        SyncDataEntity row = new SyncDataEntity("9001-user_image", "user_image", "9001", "false",
-                new Gson().toJson(new ImagesData(new ArrayList<>(parts))), true, "PROCESS_TYPE_ACQUISITION");
-        DbHelper db = ((RetailerApplication) app).getAppComponent().getDatabase();
-        Executors.newSingleThreadExecutor().submit(() -> db.userDao().insert(row)).get();
+        File image = queueImage(app, "9001", "user_image");
 
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.scrollToPosition(6);
-        AppRun.waitFor("the menu item", () -> menu.findViewHolderForAdapterPosition(6) != null);
-        menu.findViewHolderForAdapterPosition(6).itemView.performClick();
+        AppRun.openMenu(activity, 6);
         AppRun.waitFor("the inbox", () -> isInbox(shadowOf(activity).peekNextStartedActivity()));
         TransactionActivity inbox = Robolectric.buildActivity(TransactionActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -103,6 +89,23 @@ public class InboxJobTest {
         AppRun.waitFor("the upload", () -> server.uploadedImageCount("9001") == 1);
         AppRun.waitFor("nothing pending", () -> inbox.findViewById(R.id.tvPendingZero).getVisibility() == View.VISIBLE);
         assertFalse(image.exists());
+    }
+
+    /** A JPEG of a CAF (transaction txn) queued in the app's sync table as the submit observers leave it. */
+    public static File queueImage(Application app, String txn, String type) throws Exception {
+        File image = new File(app.getFilesDir(), txn + "_" + type + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        List<ImagePart> parts = new ArrayList<>();
+        parts.add(new ImagePart(image.getName(), image.getAbsolutePath()));
+        SyncDataEntity row = new SyncDataEntity(txn + "-" + type, type, txn, "false",
+                new Gson().toJson(new ImagesData(new ArrayList<>(parts))), true, "PROCESS_TYPE_ACQUISITION");
+        DbHelper db = ((RetailerApplication) app).getAppComponent().getDatabase();
+        Executors.newSingleThreadExecutor().submit(() -> db.userDao().insert(row)).get();
+        return image;
     }
 
     private static boolean isInbox(Intent intent) {

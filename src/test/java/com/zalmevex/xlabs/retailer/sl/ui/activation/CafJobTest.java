@@ -95,8 +95,7 @@ public class CafJobTest {
     public static SplashActivity openForm(RetailerStubServer server) throws Exception {
         AppRun.allowCameraAndLocation();
         SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppRun.openMenu(activity, 2);
         AppRun.waitFor("the CAF form", () -> activity.findViewById(R.id.btnProceed) != null);
         dismissDialogs(); // the acquisition notice
         AppRun.waitFor("the FTR packs", () -> {

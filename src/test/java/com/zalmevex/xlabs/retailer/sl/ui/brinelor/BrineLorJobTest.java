@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
@@ -49,8 +47,7 @@ public class BrineLorJobTest {
     /** Home menu "SIM Swap", then the swap type's button. */
     static SplashActivity open(RetailerStubServer server, int typeButton) throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.openMenu(activity, 1);
         AppRun.waitFor("the swap types", () -> activity.findViewById(typeButton) != null);
         activity.findViewById(typeButton).performClick();
         AppRun.waitFor("the NIC form", () -> activity.findViewById(R.id.btnContinue) != null);

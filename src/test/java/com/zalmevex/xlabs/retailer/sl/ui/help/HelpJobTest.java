@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
@@ -52,8 +50,7 @@ public class HelpJobTest {
         SplashActivity activity = AppRun.login(server, LAPU);
         File logDir = activity.getExternalFilesDir("log");
         AppRun.waitFor("a log file", () -> logDir.listFiles() != null && logDir.listFiles().length > 0);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(11).itemView.performClick();
+        AppRun.openMenu(activity, 11);
         AppRun.waitFor("the help screen", () -> activity.findViewById(R.id.btnSendLogs) != null);
         activity.findViewById(R.id.btnSendLogs).performClick();
         AppRun.waitFor("the share", () -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.prefs.PreferencesHelper;
 
 import com.zalmevex.xlabs.retailer.sl.AppRun;
-import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -44,8 +41,7 @@ public class LogoutJobTest {
     @Test
     public void logoutClearsTheSessionAndRelaunches() throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(10).itemView.performClick();
+        AppRun.openMenu(activity, 10);
         AppRun.waitFor("the relaunch", () -> {
             Intent next = shadowOf(activity).peekNextStartedActivity();
             return next != null && SplashActivity.class.getName().equals(next.getComponent().getClassName());

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
@@ -43,8 +41,7 @@ public class MPinJobTest {
     public void changeMpin() throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
         String old = server.mpin(LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(5).itemView.performClick();
+        AppRun.openMenu(activity, 5);
         AppRun.waitFor("the MPIN screen", () -> activity.findViewById(R.id.rgChange) != null);
         ((RadioButton) activity.findViewById(R.id.rgChange)).setChecked(true);
         AppRun.waitFor("the looper", () -> true);

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.zalmevex.xlabs.retailer.sl.AppRun;
@@ -48,8 +46,7 @@ public class MPinResetJobTest {
     @Test
     public void resetForgottenMpin() throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(5).itemView.performClick();
+        AppRun.openMenu(activity, 5);
         AppRun.waitFor("the MPIN screen", () -> activity.findViewById(R.id.rgReset) != null);
         assertEquals(LAPU, ((EditText) activity.findViewById(R.id.etLapuNumber)).getText().toString());
 

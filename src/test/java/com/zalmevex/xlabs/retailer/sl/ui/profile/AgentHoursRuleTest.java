@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
@@ -62,8 +60,7 @@ public class AgentHoursRuleTest {
 
     private SplashActivity openProfile() throws InterruptedException {
         SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(12).itemView.performClick();
+        AppRun.openMenu(activity, 12);
         AppRun.waitFor("the profile screen", () -> activity.findViewById(R.id.btn_register_agent) != null);
         return activity;
     }

@@ -48,8 +48,7 @@ public class FseJobTest {
     @Test
     public void registerListEditAndDeleteAnFse() throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(12).itemView.performClick();
+        AppRun.openMenu(activity, 12);
         AppRun.waitFor("the profile screen", () -> activity.findViewById(R.id.btn_register_fse) != null);
 
         // Register: number, name, one right (ACQ) and a limit.

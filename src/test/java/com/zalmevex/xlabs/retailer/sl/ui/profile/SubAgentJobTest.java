@@ -57,8 +57,7 @@ public class SubAgentJobTest {
     @Test
     public void registerListEditOtpAndDeleteAnAgent() throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(12).itemView.performClick();
+        AppRun.openMenu(activity, 12);
         AppRun.waitFor("the profile screen", () -> activity.findViewById(R.id.btn_register_agent) != null);
 
         // Register: name, number, VL number, one right, hours and a limit.

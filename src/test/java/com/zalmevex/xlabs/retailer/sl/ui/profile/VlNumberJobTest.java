@@ -50,8 +50,7 @@ public class VlNumberJobTest {
     @Test
     public void addTwoVlNumbersWithOtpThenDeleteOne() throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(12).itemView.performClick();
+        AppRun.openMenu(activity, 12);
         AppRun.waitFor("the profile screen", () -> activity.findViewById(R.id.btn_register_agent) != null);
         activity.findViewById(R.id.btn_add_vl).performClick();
         AppRun.waitFor("the VL list", () -> rows(activity) == 1);

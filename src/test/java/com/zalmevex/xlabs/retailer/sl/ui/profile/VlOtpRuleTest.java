@@ -72,8 +72,7 @@ public class VlOtpRuleTest {
 
     private SplashActivity openProfile() throws InterruptedException {
         SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(12).itemView.performClick();
+        AppRun.openMenu(activity, 12);
         AppRun.waitFor("the profile screen", () -> activity.findViewById(R.id.btn_register_agent) != null);
         return activity;
     }

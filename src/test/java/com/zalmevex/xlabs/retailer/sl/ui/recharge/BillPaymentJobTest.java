@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
@@ -61,8 +59,7 @@ public class BillPaymentJobTest {
 
     private SplashActivity openRecharge() throws InterruptedException {
         SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.openMenu(activity, 0);
         AppRun.waitFor("the recharge screen", () -> activity.findViewById(R.id.btnRecharge) != null);
         return activity;
     }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
@@ -44,8 +42,7 @@ public class RechargeJobTest {
     public void reloadByAmountWithMpinLowersTheBalance() throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
         BigDecimal before = new BigDecimal(server.balance(LAPU));
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.openMenu(activity, 0);
         AppRun.waitFor("the recharge screen", () -> activity.findViewById(R.id.btnRecharge) != null);
 
         ((EditText) activity.findViewById(R.id.etCustomerNumber)).setText("761000001");

@@ -69,8 +69,7 @@ public class RechargePackJobTest {
 
     private SplashActivity openRecharge() throws InterruptedException {
         SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.openMenu(activity, 0);
         AppRun.waitFor("the recharge screen", () -> activity.findViewById(R.id.btnRecharge) != null);
         return activity;
     }

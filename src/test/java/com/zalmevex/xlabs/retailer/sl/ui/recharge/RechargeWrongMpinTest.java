@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
@@ -43,8 +41,7 @@ public class RechargeWrongMpinTest {
     public void wrongMpinIsRefused() throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
         String before = server.balance(LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.openMenu(activity, 0);
         AppRun.waitFor("the recharge screen", () -> activity.findViewById(R.id.btnRecharge) != null);
         ((EditText) activity.findViewById(R.id.etCustomerNumber)).setText("761000001");
         AppRun.waitFor("the looper", () -> true);

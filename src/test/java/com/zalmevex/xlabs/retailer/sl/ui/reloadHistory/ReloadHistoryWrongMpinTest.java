@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
@@ -49,10 +47,7 @@ public class ReloadHistoryWrongMpinTest {
     @Test
     public void wrongMpinIsRefusedAndAskedAgain() throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.scrollToPosition(7);
-        AppRun.waitFor("the menu item", () -> menu.findViewHolderForAdapterPosition(7) != null);
-        menu.findViewHolderForAdapterPosition(7).itemView.performClick();
+        AppRun.openMenu(activity, 7);
         AppRun.waitFor("the MPIN dialog", () -> showingDialogWith(R.id.etMpin) != null);
         Dialog first = showingDialogWith(R.id.etMpin);
         ((EditText) first.findViewById(R.id.etMpin)).setText("9999");

@@ -95,8 +95,7 @@ public class ResubmitJobTest {
 
     /** Opens the Resubmit menu and waits for the rejects list. */
     static RecyclerView openRejects(SplashActivity activity) throws InterruptedException {
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(4).itemView.performClick();
+        AppRun.openMenu(activity, 4);
         await("the reject list", () -> {
             RecyclerView list = activity.findViewById(R.id.rv_reject_list);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;

@@ -12,8 +12,6 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
@@ -74,8 +72,7 @@ public class SelsaZoJobTest {
     @Test
     public void uploadPaperCafOfPreActivatedNumber() throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(3).itemView.performClick();
+        AppRun.openMenu(activity, 3);
         AppRun.waitFor("the validate screen", () -> activity.findViewById(R.id.btnBarcodeSim) != null);
         ((EditText) activity.findViewById(R.id.etCustomerNumber)).setText("762000001");
         ((EditText) activity.findViewById(R.id.etSimNumber)).setText("8994010000000000101");

@@ -8,8 +8,6 @@ import android.Manifest;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
@@ -45,8 +43,7 @@ public class SelsaZoRefusalTest {
     @Test
     public void otherSimIsRefusedWithTheServersMessage() throws Exception {
         SplashActivity activity = AppRun.login(server, "771234567");
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(3).itemView.performClick();
+        AppRun.openMenu(activity, 3);
         AppRun.waitFor("the validate screen", () -> activity.findViewById(R.id.btnBarcodeSim) != null);
         ((EditText) activity.findViewById(R.id.etCustomerNumber)).setText("762000001");
         ((EditText) activity.findViewById(R.id.etSimNumber)).setText("8994010000000000001");

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.prefs.PreferencesHelper;
 
 import com.zalmevex.xlabs.retailer.sl.AppRun;
@@ -45,8 +43,7 @@ public class LanguageJobTest {
     @Test
     public void switchToSinhala() throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.findViewHolderForAdapterPosition(9).itemView.performClick();
+        AppRun.openMenu(activity, 9);
         AppRun.waitFor("the language dialog", () -> languageDialog() != null);
         Dialog dialog = languageDialog();
         dialog.findViewById(R.id.rbSinhala).performClick();
@@ -54,7 +51,7 @@ public class LanguageJobTest {
         assertFalse(dialog.isShowing());
         assertEquals("tll", new PreferencesHelper(activity, "retailer_sl_pref").getLanguage());
 
-        menu.findViewHolderForAdapterPosition(5).itemView.performClick();
+        AppRun.openMenu(activity, 5);
         AppRun.waitFor("the MPIN screen", () -> activity.findViewById(R.id.tvDesc) != null);
         assertEquals("SMS මගින් නව MPIN එකක් ලබා ගැනීමට ඔබගේ LAPU අංකය ඇතුළත් කරන්න.",
                 ((TextView) activity.findViewById(R.id.tvDesc)).getText().toString());

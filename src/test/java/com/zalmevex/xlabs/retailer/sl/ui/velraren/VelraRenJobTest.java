@@ -44,10 +44,7 @@ public class VelraRenJobTest {
     /** From the home menu: Outlet Services, the sub-menu at row, number and NIC, then the customer's OTP. */
     static SplashActivity validateWithOtp(RetailerStubServer server, int row, String customer) throws Exception {
         SplashActivity activity = AppRun.login(server, LAPU);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.scrollToPosition(15);
-        AppRun.waitFor("the menu item", () -> menu.findViewHolderForAdapterPosition(15) != null);
-        menu.findViewHolderForAdapterPosition(15).itemView.performClick();
+        AppRun.openMenu(activity, 15);
         AppRun.waitFor("the outlet services", () -> activity.findViewById(R.id.rvSubMenus) != null);
         RecyclerView subMenus = activity.findViewById(R.id.rvSubMenus);
         AppRun.waitFor("the sub-menus", () -> subMenus.findViewHolderForAdapterPosition(row) != null);

@@ -44,10 +44,7 @@ public class VelraRenRefusalTest {
     @Test
     public void billEnquiryOfPrepaidNumberShowsTheServersRefusal() throws Exception {
         SplashActivity activity = AppRun.login(server, "771234567");
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.scrollToPosition(15);
-        AppRun.waitFor("the menu item", () -> menu.findViewHolderForAdapterPosition(15) != null);
-        menu.findViewHolderForAdapterPosition(15).itemView.performClick();
+        AppRun.openMenu(activity, 15);
         AppRun.waitFor("the outlet services", () -> activity.findViewById(R.id.rvSubMenus) != null);
         RecyclerView subMenus = activity.findViewById(R.id.rvSubMenus);
         AppRun.waitFor("the sub-menus", () -> subMenus.findViewHolderForAdapterPosition(1) != null);

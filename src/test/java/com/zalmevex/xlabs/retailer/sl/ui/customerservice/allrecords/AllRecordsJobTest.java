@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.LocalTime;
-import java.time.ZoneOffset;
 import java.util.TimeZone;
 
 import stub.RetailerStubServer;
@@ -46,9 +44,7 @@ public class AllRecordsJobTest {
     /** The sample agent may log in between 08:00 and 20:00: the run takes a zone where it is about noon. */
     @Before
     public void startServer() {
-        zone = TimeZone.getDefault();
-        int offset = Math.floorMod(12 - LocalTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12;
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)));
+        zone = AppRun.useZoneAtNoon();
         server = AppRun.startServer();
     }
 

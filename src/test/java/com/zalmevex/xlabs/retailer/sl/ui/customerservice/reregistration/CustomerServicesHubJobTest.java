@@ -3,8 +3,6 @@ package com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
@@ -16,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.LocalTime;
-import java.time.ZoneOffset;
 import java.util.TimeZone;
 
 import stub.RetailerStubServer;
@@ -35,9 +31,7 @@ public class CustomerServicesHubJobTest {
     /** The sample agent may log in between 08:00 and 20:00: the run takes a zone where it is about noon. */
     @Before
     public void startServer() {
-        zone = TimeZone.getDefault();
-        int offset = Math.floorMod(12 - LocalTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12;
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)));
+        zone = AppRun.useZoneAtNoon();
         server = AppRun.startServer();
     }
 
@@ -51,10 +45,7 @@ public class CustomerServicesHubJobTest {
     public void restrictedMenusDimTheirButtons() throws Exception {
         server.agentLoginOtp(AGENT);
         SplashActivity activity = AppRun.login(server, AGENT);
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.scrollToPosition(13);
-        AppRun.waitFor("the menu item", () -> menu.findViewHolderForAdapterPosition(13) != null);
-        menu.findViewHolderForAdapterPosition(13).itemView.performClick();
+        AppRun.openMenu(activity, 13);
         AppRun.waitFor("the dimmed disconnection button", () -> activity.findViewById(R.id.btn_disconnection) != null
                 && activity.findViewById(R.id.btn_disconnection).getAlpha() == 0.5f);
         assertEquals(1.0f, activity.findViewById(R.id.btn_kyc).getAlpha(), 0f);

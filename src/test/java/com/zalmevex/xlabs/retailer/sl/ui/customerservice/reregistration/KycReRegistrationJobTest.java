@@ -14,8 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
@@ -109,10 +107,7 @@ public class KycReRegistrationJobTest {
     }
 
     public static void openCustomerServices(SplashActivity activity) throws InterruptedException {
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.scrollToPosition(13);
-        AppRun.waitFor("the menu item", () -> menu.findViewHolderForAdapterPosition(13) != null);
-        menu.findViewHolderForAdapterPosition(13).itemView.performClick();
+        AppRun.openMenu(activity, 13);
         // The service buttons answer taps once the server's restricted menus are applied.
         AppRun.waitFor("the customer-services hub", () -> activity.findViewById(R.id.btn_kyc) != null
                 && activity.findViewById(R.id.btn_kyc).hasOnClickListeners());

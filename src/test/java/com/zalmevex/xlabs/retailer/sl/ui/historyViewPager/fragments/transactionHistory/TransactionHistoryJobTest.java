@@ -55,10 +55,7 @@ public class TransactionHistoryJobTest {
         String mobile = server.addNewConnection(LAPU, "931234567V", "199");
         SplashActivity activity = AppRun.login(server, LAPU);
         BigDecimal before = new BigDecimal(server.balance(LAPU));
-        RecyclerView menu = activity.findViewById(R.id.rvServices);
-        menu.scrollToPosition(8);
-        AppRun.waitFor("the menu item", () -> menu.findViewHolderForAdapterPosition(8) != null);
-        menu.findViewHolderForAdapterPosition(8).itemView.performClick();
+        AppRun.openMenu(activity, 8);
 
         AppRun.waitFor("the new connections tab", () -> acquisitionTab(activity) != null);
         RecyclerView list = acquisitionTab(activity).requireView().findViewById(R.id.rv_transaction_history_list);
