@@ -781,6 +781,7 @@ public final class RetailerStubServer {
         }
         if (agent == null) { // the app offers its agent filters (reload, FTR, customer-service history) when this is set
             r.addProperty("agentNumber", a.lapu);
+            r.addProperty("agentName", a.name);
         }
         r.add("menu", StubData.menus());
         r.addProperty("bannerBaseUrl", baseUrl());

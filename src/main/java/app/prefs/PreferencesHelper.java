@@ -55,9 +55,6 @@ public class PreferencesHelper {
     private static final String KEY_CURRENCY = "currency";
     private static final String KEY_APK_VERSION = "apk_version";
     private static final String KEY_MENU = "menu";
-    private static final String KEY_STAMP_DESCRIPTION = "stamp_description";
-    private static final String KEY_STAMP_OWNER_NAME = "stamp_owner_name";
-    private static final String KEY_STAMP_SERIAL = "stamp_serial";
 
     private static final String KEY_ACQ_FOREIGNER_BILLING_PROOF = "acq_foreigner_billing_proof_image";
     private static final String KEY_ACQ_PASSPORT_BILLING_PROOF = "acq_srilanka_passport_billing_proof_image";
@@ -784,20 +781,20 @@ public class PreferencesHelper {
         putString(KEY_SELECTED_NUMBER, selectedNumber);
     }
 
-    // ---- photo stamp texts (read through CameraActivity.callback when a photo is stamped)
+    // ---- photo stamp texts (read through CameraActivity.callback when a photo is stamped): what the login stored
 
-    /** The stamp's description line. */
+    /** The stamp's description line: the LAPU number. */
     public String getDimensionList() {
-        return getString(KEY_STAMP_DESCRIPTION);
+        return getLapuNumber();
     }
 
-    /** The stamp's owner name line. */
+    /** The stamp's owner name line: the logged-in user's name. */
     public String getSz() {
-        return getString(KEY_STAMP_OWNER_NAME);
+        return getAgentName();
     }
 
-    /** The stamp's serial number, also the image's unique id. */
+    /** The stamp's serial number, also the image's unique id: the logged-in user's number. */
     public String getCcy() {
-        return getString(KEY_STAMP_SERIAL);
+        return getAgentNumber();
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ImageFormat;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -21,6 +22,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.engine.CameraEngine;
+import com.otaliastudios.cameraview.engine.offset.Angles;
+import com.otaliastudios.cameraview.frame.ByteBufferFrameManager;
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.size.Size;
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
@@ -32,19 +39,27 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 
 import app.drawing.SignatureView;
+import app.face.detect.FaceDetector;
+import facedetector.activity.ScannerActivity;
+import facedetector.activity.ScannerActivityWrapper;
 import stub.RetailerStubServer;
 
 /**
@@ -54,6 +69,7 @@ import stub.RetailerStubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo stamp draws on an RGB_565 bitmap
 public class CafJobTest {
 
     private static final String LAPU = "771234567";
@@ -111,9 +127,8 @@ public class CafJobTest {
         ((EditText) activity.findViewById(R.id.etMobileNumber)).setText(mobile);
         ((EditText) activity.findViewById(R.id.etSimNumber)).setText(sim);
 
-        // customer photo: the face scanner screen answers with the stamped photo's file Uri
         activity.findViewById(R.id.ibCustomerImage).performClick();
-        answer(activity, CameraActivity.class, "customer");
+        takeCustomerPhoto(activity);
 
         ((EditText) activity.findViewById(R.id.etNic)).setText(nic);
         activity.findViewById(R.id.btnDedupe).performClick();
@@ -201,6 +216,65 @@ public class CafJobTest {
         Intent data = new Intent().putExtra("image", Uri.fromFile(file));
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data);
         AppRun.waitFor("the looper", () -> true);
+    }
+
+    /**
+     * Customer photo on the app's own screens as they start each other: the photo screen opens the face
+     * scanner; the camera's preview frames reach it through the camera library's frame dispatch, the face in
+     * them blinks (eyes open, closed, open), and the stamped photo is approved back to the form.
+     */
+    public static void takeCustomerPhoto(SplashActivity activity) throws Exception {
+        AppRun.waitFor("the looper", () -> true);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, started.intent).setup().get();
+        ScannerActivityWrapper wrapper = Robolectric.buildActivity(ScannerActivityWrapper.class,
+                shadowOf(camera).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult scan = shadowOf(wrapper).getNextStartedActivityForResult();
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scan.intent).setup().get();
+        Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
+        callbacks.setAccessible(true);
+        CameraEngine.Callback device = (CameraEngine.Callback) callbacks.get(scanner.findViewById(R.id.cameraView));
+        ByteBufferFrameManager frames = new ByteBufferFrameManager(2, null);
+        frames.setUp(ImageFormat.NV21, new Size(320, 240), new Angles());
+        FaceDetector detector = scanner.getFaceDetector();
+        showFace(device, frames, true, "open eyes", () -> detector.state == 1);
+        showFace(device, frames, false, "closed eyes", () -> detector.state == 2);
+        showFace(device, frames, true, "the blink's photo", scanner::isFinishing);
+        shadowOf(wrapper).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        AppRun.waitFor("the photo stamp", () -> {
+            SystemClock.sleep(100);
+            return camera.currentUri != null;
+        });
+        camera.findViewById(R.id.approvebtn).performClick();
+        shadowOf(activity).receiveResult(started.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        AppRun.waitFor("the looper", () -> true);
+    }
+
+    /** The camera keeps sending preview frames of the face until the scanner has seen what is waited for. */
+    private static void showFace(CameraEngine.Callback device, ByteBufferFrameManager frames, boolean eyesOpen,
+                                 String what, BooleanSupplier seen) throws InterruptedException {
+        byte[] data = faceFrame(eyesOpen);
+        AppRun.waitFor(what, () -> {
+            Frame frame = frames.getFrame(data, SystemClock.uptimeMillis());
+            if (frame != null) {
+                device.dispatchFrame(frame);
+            }
+            return seen.getAsBoolean();
+        });
+    }
+
+    /** A 320x240 NV21 preview frame: a grey face over the middle half on a dark ground, its eye band light or dark. */
+    private static byte[] faceFrame(boolean eyesOpen) {
+        byte[] nv21 = new byte[320 * 240 * 3 / 2];
+        Arrays.fill(nv21, (byte) 128);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 320; x++) {
+                boolean face = x >= 80 && x < 240 && y >= 60 && y < 180;
+                boolean eyes = face && y >= 90 && y < 120;
+                nv21[y * 320 + x] = (byte) (eyes ? (eyesOpen ? 235 : 20) : face ? 160 : 40);
+            }
+        }
+        return nv21;
     }
 
     private static void sign(ViewGroup container) {
