@@ -44,7 +44,7 @@ public final class PreviousDayClickListener implements View.OnClickListener {
             }
             View view6 = reloadHistoryFragment.getView();
             // Transaction history converts tvDate with FormatUtils.parseTextLong, while FTR uses
-            // ImageFileUtils.toMillis on the same text.
+            // ImageFileUtils.toMillis directly; both read the label as the same day.
             long parseTextLong = FormatUtils.parseTextLong((TextView) (view6 == null ? null : view6.findViewById(R.id.tvDate)));
             String retailerId = reloadHistoryFragment.getRetailerId();
             viewModel.fetchTransactionHistory(parseTextLong, retailerId, "", reloadHistoryFragment.selectedAgentNumber);

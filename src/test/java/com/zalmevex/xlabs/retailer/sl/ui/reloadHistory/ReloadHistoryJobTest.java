@@ -27,7 +27,8 @@ import stub.RetailerStubServer;
 
 /**
  * J18: after two reloads, the reload history of today (asked for with the MPIN) lists both; a
- * search by customer number keeps one; filtered by a sub-agent, who made none, it shows no data.
+ * search by customer number keeps one; the day before (previous-day arrow) has none and the next-day
+ * arrow brings both back; filtered by a sub-agent, who made none, it shows no data.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -65,6 +66,13 @@ public class ReloadHistoryJobTest {
         AppRun.waitFor("the reload to 761000003", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
 
+        View noData = activity.findViewById(R.id.tvNoData);
+        activity.findViewById(R.id.ivLeftArrow).performClick();
+        AppRun.waitFor("no reloads the day before", () -> noData.getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.ivRightArrow).performClick();
+        AppRun.waitFor("both reloads again", () -> noData.getVisibility() != View.VISIBLE
+                && list.getAdapter().getItemCount() == 2);
+
         ((EditText) activity.findViewById(R.id.etSearch)).setText("");
         activity.findViewById(R.id.ivFilterReload).performClick();
         Dialog filter = waitForDialogWith(R.id.rv_vl_list);
@@ -74,7 +82,6 @@ public class ReloadHistoryJobTest {
         assertEquals("771111111", ((TextView) agentRow.findViewById(R.id.tvAgentNumber)).getText().toString());
         agentRow.performClick();
         filter.findViewById(R.id.btnSubmit).performClick();
-        View noData = activity.findViewById(R.id.tvNoData);
         AppRun.waitFor("no reloads of the agent", () -> noData.getVisibility() == View.VISIBLE);
     }
 
