@@ -153,6 +153,7 @@ public class CafJobTest {
         sign(activity.findViewById(R.id.llRetailerSigCont));
         activity.findViewById(R.id.btnNext).performClick();
         AppRun.waitFor("the summary", () -> activity.findViewById(R.id.etMpin) != null);
+        assertEquals("the ID image on the summary", View.VISIBLE, activity.findViewById(R.id.ivPOIFrontImage).getVisibility());
         ((EditText) activity.findViewById(R.id.etMpin)).setText(mpin);
         SystemClock.sleep(2100); // the submit button ignores a second tap within 2 s
         activity.findViewById(R.id.btnSubmit).performClick();

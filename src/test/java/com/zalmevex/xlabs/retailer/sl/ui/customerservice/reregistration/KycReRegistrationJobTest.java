@@ -102,6 +102,7 @@ public class KycReRegistrationJobTest {
         AppRun.waitFor("the summary", () -> activity.findViewById(R.id.btnSubmit) != null
                 && activity.findViewById(R.id.ibEdit) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("the ID image on the summary", View.VISIBLE, activity.findViewById(R.id.ivPOIFrontImage).getVisibility());
         activity.findViewById(R.id.btnSubmit).performClick();
         AppRun.waitFor("the success screen", () -> activity.findViewById(R.id.btnHome) != null);
     }
