@@ -146,15 +146,21 @@ class DisconnectionFormObserver(private val fragment: DisConnectionFragment) : O
           }
 
           is UIFieldType.Passport -> {
-            TODO()
+            fragment.errorLayout = fragment.requireView().findViewById<TextInputLayout>(R.id.tilPassport).apply {
+              error = resources.getString(viewState.type.strRes)
+            }
           }
 
           is UIFieldType.VisaNumber -> {
-            TODO()
+            fragment.errorLayout = fragment.requireView().findViewById<TextInputLayout>(R.id.visaNumberLayout).apply {
+              error = resources.getString(viewState.type.strRes)
+            }
           }
 
           is UIFieldType.VisaExpiryDate -> {
-            TODO()
+            fragment.errorLayout = fragment.requireView().findViewById<TextInputLayout>(R.id.visaExpiryDateLayout).apply {
+              error = resources.getString(viewState.type.strRes)
+            }
           }
 
           is UIFieldType.AlternateNumber -> {

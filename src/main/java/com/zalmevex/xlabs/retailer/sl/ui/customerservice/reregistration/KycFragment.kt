@@ -476,7 +476,12 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                     errorTextInputLayout = layout
                 }
 
-                is UIFieldType.Passport -> TODO()
+                is UIFieldType.Passport -> {
+                    val layout = requireView().findViewById<TextInputLayout>(R.id.tilPassport)
+                    layout.error = layout.resources.getString(type.strRes)
+                    errorTextInputLayout = layout
+                }
+
                 is UIFieldType.VisaNumber -> {
                     val layout = requireView().findViewById<TextInputLayout>(R.id.visaNumberLayout)
                     layout.error = layout.resources.getString(type.strRes)

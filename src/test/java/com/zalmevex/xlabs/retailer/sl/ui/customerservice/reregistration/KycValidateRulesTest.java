@@ -1,5 +1,6 @@
 package com.zalmevex.xlabs.retailer.sl.ui.customerservice.reregistration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
@@ -20,7 +22,10 @@ import org.robolectric.annotation.Config;
 
 import stub.RetailerStubServer;
 
-/** The KYC validate step refuses, with the server's message, a NIC that does not own the number and a wrong OTP. */
+/**
+ * The KYC validate step refuses, with the server's message, a NIC that does not own the number and a
+ * wrong OTP; on the form, a blank ID number of type passport marks the passport field.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class KycValidateRulesTest {
@@ -40,7 +45,7 @@ public class KycValidateRulesTest {
     }
 
     @Test
-    public void anotherPersonsNicAndAWrongOtpAreRefused() throws Exception {
+    public void anotherPersonsNicAWrongOtpAndABlankPassportAreRefused() throws Exception {
         SplashActivity activity = openValidate();
         ((EditText) activity.findViewById(R.id.etCustomerNumber)).setText(CUSTOMER);
         ((EditText) activity.findViewById(R.id.etNicPpNumber)).setText("881234567V");
@@ -56,6 +61,17 @@ public class KycValidateRulesTest {
         activity.findViewById(R.id.btnValidate).performClick();
         AppRun.waitFor("the refusal", () -> shows(activity.getWindow().getDecorView(), "Invalid OTP"));
         assertNull(activity.findViewById(R.id.btnProceed));
+
+        ((EditText) activity.findViewById(R.id.etOtp)).setText(server.lastOtp(CUSTOMER));
+        activity.findViewById(R.id.btnValidate).performClick();
+        AppRun.waitFor("the KYC form", () -> activity.findViewById(R.id.btnProceed) != null);
+        // The form sends the ID number of the validate step as the passport number.
+        ((KycFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragContainer)).nicPp = "";
+        activity.findViewById(R.id.rbPoiPassport).performClick();
+        activity.findViewById(R.id.btnProceed).performClick();
+        TextInputLayout passport = activity.findViewById(R.id.tilPassport);
+        AppRun.waitFor("the passport error", () -> passport.getError() != null);
+        assertEquals(activity.getString(R.string.passport_error_msg), passport.getError().toString());
     }
 
     private SplashActivity openValidate() throws Exception {
