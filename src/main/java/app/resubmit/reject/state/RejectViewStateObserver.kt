@@ -35,9 +35,9 @@ class RejectViewStateObserver(private val fragment: RejectViewFragment) : Observ
                 fragment.setRejectData(uiModel.rejectList ,uiModel.rejectsCount, false)
             }
             is RejectUIModel.SearchData -> {
-                // A search always replaces the list and marks a search as applied.
+                // A search marks a search as applied and shows only its rows; rejectList keeps the
+                // loaded pages for when the search is cleared.
                 fragment.isSearchApply = true
-                fragment.rejectList.clear()
                 fragment.setRejectData(uiModel.rejectList ,uiModel.rejectsCount,true)
             }
             is RejectUIModel.Success -> {

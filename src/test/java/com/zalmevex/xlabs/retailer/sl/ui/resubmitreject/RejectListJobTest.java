@@ -23,8 +23,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.RetailerStubServer;
+import stub.StubData;
 
-/** J9: the rejected CAFs are listed, searched by number, and show how to correct them and their images. */
+/**
+ * J9: the rejected CAFs are listed, searched by number (twice in one visit, the box cleared between:
+ * the whole list again), and show how to correct them and their images.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RejectListJobTest {
@@ -51,10 +55,13 @@ public class RejectListJobTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Rejects 2", ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(0).getText().toString());
 
-        ((EditText) activity.findViewById(R.id.etSearch)).setText(REJECTED);
-        activity.findViewById(R.id.search_click).performClick();
-        ResubmitJobTest.await("the search", () -> server.callCounts().getOrDefault("GET rejects/get", 0) >= 2);
+        search(activity, StubData.REJECTED_ID_MSISDN);
+        assertEquals(1, list.getAdapter().getItemCount());
+        ((EditText) activity.findViewById(R.id.etSearch)).setText("");
         ResubmitJobTest.settle();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        search(activity, REJECTED);
         assertEquals(1, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals(REJECTED, ((TextView) row.itemView.findViewById(R.id.tvRejectMobileNumber)).getText().toString());
@@ -70,5 +77,13 @@ public class RejectListJobTest {
         ResubmitJobTest.await("the images", () -> activity.findViewById(R.id.vpRejectImages) != null);
         ViewPager images = activity.findViewById(R.id.vpRejectImages);
         assertEquals(2, images.getAdapter().getCount());
+    }
+
+    private void search(SplashActivity activity, String number) throws InterruptedException {
+        int calls = server.callCounts().getOrDefault("GET rejects/get", 0);
+        ((EditText) activity.findViewById(R.id.etSearch)).setText(number);
+        activity.findViewById(R.id.search_click).performClick();
+        ResubmitJobTest.await("the search", () -> server.callCounts().getOrDefault("GET rejects/get", 0) > calls);
+        ResubmitJobTest.settle();
     }
 }

@@ -197,7 +197,9 @@ class RejectViewFragment : BaseFragment(), RejectViewAdapter.ItemOnClick {
         } else {
             // Pages are appended to rejectList, the list given to the adapter at creation and
             // restored when the search is cleared.
-            reason?.let { rejectList.addAll(it) }
+            // A search's rows are given to the adapter alone.
+            if (isSearch) rejectViewAdapter?.rejectList = ArrayList(reason.orEmpty())
+            else reason?.let { rejectList.addAll(it) }
             val temp = isLoadMore
 
             listOf<View>(requireView().findViewById<RecyclerView>(R.id.rv_reject_list)).forEach { it.visible() }
