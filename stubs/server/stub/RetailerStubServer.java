@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
@@ -53,7 +54,9 @@ import java.util.function.Predicate;
  * The retailer API stand-in. Every answer is {"status", "message", "result"} with HTTP 200, as the
  * app's mappers read the status from the body. An unknown or expired session token gets status 401
  * ("Session expired"), the code the app's upload service treats as an ended session. Start it with
- * {@link #start()}, point the app at {@link #baseUrl()} (setting retailer.base.url).
+ * {@link #start()}, point the app at {@link #baseUrl()} (setting retailer.base.url) and
+ * {@link #imageBaseUrl()} (setting retailer.image.base.url), where it serves the pictures its banners
+ * and packs list.
  */
 public final class RetailerStubServer {
     public static final int OK = 200;
@@ -264,6 +267,11 @@ public final class RetailerStubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** "http://127.0.0.1:<port>", the value for the app's setting retailer.image.base.url. */
+    public String imageBaseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
@@ -463,7 +471,8 @@ public final class RetailerStubServer {
         RetailerStubServer server = args.length > 0 ? start(Integer.parseInt(args[0])) : start();
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         System.out.println("Retailer stub listening on " + server.baseUrl());
-        System.out.println("Set -Dretailer.base.url=" + server.baseUrl() + " (and retailer.aes.key / retailer.aes.iv on both sides)");
+        System.out.println("Set -Dretailer.base.url=" + server.baseUrl() + " -Dretailer.image.base.url=" + server.imageBaseUrl()
+                + " (and retailer.aes.key / retailer.aes.iv on both sides)");
         System.out.println("Sample retailer LAPU " + StubData.RETAILER_LAPU + ", MPIN " + StubData.RETAILER_MPIN
                 + "; the OTP of each login is printed here.");
         new CountDownLatch(1).await();
@@ -590,6 +599,10 @@ public final class RetailerStubServer {
     }
 
     private void exchange(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/images/")) {
+            picture(ex);
+            return;
+        }
         String answer;
         String type = "application/json; charset=utf-8";
         int http = 200;
@@ -640,6 +653,44 @@ public final class RetailerStubServer {
         ex.sendResponseHeaders(http, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
+        }
+    }
+
+    /**
+     * GET of a picture the banners or packs list (the app puts retailer.image.base.url before their
+     * paths and sends the image token): a plain image of one colour, made now. Others get 404, no
+     * session 401.
+     */
+    private void picture(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Set<String> listed = new LinkedHashSet<>();
+        for (JsonArray a : new JsonArray[]{StubData.banners(), StubData.packs()}) {
+            a.forEach(e -> listed.add(orEmpty(str(e.getAsJsonObject(), "imageURL"))));
+        }
+        int http = 200;
+        synchronized (lock) {
+            calls.merge(ex.getRequestMethod() + " " + path.substring(1), 1, Integer::sum);
+            if (session(ex.getRequestHeaders()) == null) {
+                http = 401;
+            }
+        }
+        if (!"GET".equals(ex.getRequestMethod()) || !listed.contains(path)) {
+            http = 404;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        if (http == 200) {
+            BufferedImage img = new BufferedImage(320, 160, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < img.getHeight(); y++) {
+                for (int x = 0; x < img.getWidth(); x++) {
+                    img.setRGB(x, y, path.hashCode() & 0xFFFFFF);
+                }
+            }
+            ImageIO.write(img, path.endsWith(".png") ? "png" : "jpg", bytes);
+            ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
+        }
+        ex.sendResponseHeaders(http, bytes.size() == 0 ? -1 : bytes.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            bytes.writeTo(os);
         }
     }
 

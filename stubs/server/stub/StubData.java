@@ -113,20 +113,20 @@ public final class StubData {
         return c;
     }
 
-    /** Packs: the ftr ones are offered with a new connection (first-time recharge). */
+    /** Packs: the ftr ones are offered with a new connection (first-time recharge); the server serves their pictures. */
     static JsonArray packs() {
         return jsonArray("["
                 + "{productId:101, pack:'Data 1GB', amount:199, description:'1GB anytime data', comment:'', validityDays:7, validityType:'Days',"
-                + " dataPerDay:'1GB', dataTypePerDay:'GB', dataPerNight:'', dataTypePerNight:'', imageURL:'', displayType:'DATA',"
+                + " dataPerDay:'1GB', dataTypePerDay:'GB', dataPerNight:'', dataTypePerNight:'', imageURL:'/images/pack/101.png', displayType:'DATA',"
                 + " connectionType:'PREPAID', packType:'DATA', category:'Data', ftr:true},"
                 + "{productId:102, pack:'Data 5GB', amount:649, description:'3GB day + 2GB night', comment:'', validityDays:30, validityType:'Days',"
-                + " dataPerDay:'3GB', dataTypePerDay:'GB', dataPerNight:'2GB', dataTypePerNight:'GB', imageURL:'', displayType:'DATA',"
+                + " dataPerDay:'3GB', dataTypePerDay:'GB', dataPerNight:'2GB', dataTypePerNight:'GB', imageURL:'/images/pack/102.png', displayType:'DATA',"
                 + " connectionType:'PREPAID', packType:'DATA', category:'Data', ftr:true},"
                 + "{productId:201, pack:'Voice 100', amount:100, description:'100 minutes to any network', comment:'', validityDays:14, validityType:'Days',"
-                + " dataPerDay:'', dataTypePerDay:'', dataPerNight:'', dataTypePerNight:'', imageURL:'', displayType:'VOICE',"
+                + " dataPerDay:'', dataTypePerDay:'', dataPerNight:'', dataTypePerNight:'', imageURL:'/images/pack/201.png', displayType:'VOICE',"
                 + " connectionType:'PREPAID', packType:'VOICE', category:'Voice', ftr:false},"
                 + "{productId:301, pack:'Combo 349', amount:349, description:'2GB + 200 minutes', comment:'Best value', validityDays:21, validityType:'Days',"
-                + " dataPerDay:'2GB', dataTypePerDay:'GB', dataPerNight:'', dataTypePerNight:'', imageURL:'', displayType:'COMBO',"
+                + " dataPerDay:'2GB', dataTypePerDay:'GB', dataPerNight:'', dataTypePerNight:'', imageURL:'/images/pack/301.png', displayType:'COMBO',"
                 + " connectionType:'PREPAID', packType:'COMBO', category:'Combo', ftr:true}"
                 + "]");
     }

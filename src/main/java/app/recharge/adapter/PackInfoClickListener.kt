@@ -99,7 +99,7 @@ class PackInfoClickListener(val holder: PackAdapter.ViewHolder, val item: PackIt
         val imageUrl = if (item.imageUrl?.startsWith("https://")!!) {
             item.imageUrl
         } else {
-            "https://portal.example" + item.imageUrl
+            com.zalmevex.xlabs.retailer.sl.utils.AppSettings.imageBaseUrl() + item.imageUrl
         }
         auth?.let {
             // GlideUrl's cache key is the URL string, not its headers, so DiskCacheStrategy.ALL

@@ -30,7 +30,7 @@ class BannerPagerAdapter(
         val imageURL = if (bannerUrls[position].imageURL!!.startsWith("https://")) {
             bannerUrls[position].imageURL
         } else {
-            "https://portal.example" + bannerUrls[position].imageURL
+            com.zalmevex.xlabs.retailer.sl.utils.AppSettings.imageBaseUrl() + bannerUrls[position].imageURL
         }
 
         // token expires in 30 minutes

@@ -57,6 +57,7 @@ public final class AppRun {
         System.setProperty("retailer.aes.iv", iv.toString());
         RetailerStubServer server = RetailerStubServer.start();
         System.setProperty("retailer.base.url", server.baseUrl());
+        System.setProperty("retailer.image.base.url", server.imageBaseUrl());
         return server;
     }
 

@@ -16,6 +16,14 @@ public final class AppSettings {
         return get("retailer.base.url", "RETAILER_BASE_URL", "https://retailer.example/");
     }
 
+    /**
+     * The origin the banners' and packs' relative image paths ("/images/...") are appended to, with
+     * no "/" at the end (retailer.image.base.url, env RETAILER_IMAGE_BASE_URL).
+     */
+    public static String imageBaseUrl() {
+        return get("retailer.image.base.url", "RETAILER_IMAGE_BASE_URL", "https://portal.example");
+    }
+
     /** The AES key, 16, 24 or 32 characters (retailer.aes.key, env RETAILER_AES_KEY). */
     static String aesKey() {
         return get("retailer.aes.key", "RETAILER_AES_KEY", "");

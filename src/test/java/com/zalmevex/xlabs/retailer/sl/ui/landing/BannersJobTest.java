@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import stub.RetailerStubServer;
 
-/** J2: pulling the home screen down loads the server's banners into the pager; a tap opens a banner's link. */
+/** J2: pulling the home screen down loads the server's banners and their pictures into the pager; a tap opens a banner's link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BannersJobTest {
@@ -57,6 +57,10 @@ public class BannersJobTest {
         AppRun.waitFor("the banners", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         assertEquals(Integer.valueOf(1), server.callCounts().get("GET banner/getBanner"));
         assertEquals(false, refresh.isRefreshing());
+        // the pictures come from the stand-in (retailer.image.base.url before the banners' paths)
+        AppRun.waitFor("the banner pictures", () -> pager.getChildCount() == 2
+                && ((ImageView) pager.getChildAt(0)).getDrawable() != null && ((ImageView) pager.getChildAt(1)).getDrawable() != null);
+        assertEquals(Integer.valueOf(1), server.callCounts().get("GET images/banner/1.jpg"));
 
         pager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
