@@ -931,12 +931,33 @@ public final class RetailerStubServer {
         return ok(r);
     }
 
+    /**
+     * commomService/apkVersion?version (the app's versionCode): the latest version as a result (the
+     * app then offers the update) only when it is newer than the app's, else no result.
+     */
     private Object apkVersion(Call c) {
+        if (compareVersions(StubData.APK_VERSION, orEmpty(c.q("version"))) <= 0) {
+            return ok(null, "The app is up to date");
+        }
         JsonObject r = new JsonObject();
         r.addProperty("apkVersion", StubData.APK_VERSION);
         r.addProperty("forceUpdate", false);
         r.addProperty("installedVersion", orEmpty(c.q("version")));
         return ok(r);
+    }
+
+    /** Compares dotted version numbers part by part ("30" < "31", "1.0.9" < "1.0.10"); a missing or non-numeric part is 0. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("\\.");
+        String[] y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length && x[i].matches("\\d{1,18}") ? Long.parseLong(x[i]) : 0;
+            long q = i < y.length && y[i].matches("\\d{1,18}") ? Long.parseLong(y[i]) : 0;
+            if (p != q) {
+                return Long.compare(p, q);
+            }
+        }
+        return 0;
     }
 
     private Object saveVersion(Call c) {

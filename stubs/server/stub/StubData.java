@@ -171,7 +171,8 @@ public final class StubData {
         return c;
     }
 
-    static final String APK_VERSION = "1.0.30";
+    /** The latest app version, as the app sends and stores it (its versionCode, 30 in the manifest). */
+    static final String APK_VERSION = "30";
 
     private static JsonObject json(String s) {
         return JsonParser.parseString(s).getAsJsonObject();

@@ -2,7 +2,9 @@ package com.zalmevex.xlabs.retailer.sl.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.xlabs.retailer.sl.R;
+import com.zalmevex.xlabs.retailer.sl.ui.landing.LandingFragment;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -20,12 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.RetailerStubServer;
 
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 
-/** J1 and the start: the app opens on the login form, refuses a wrong OTP and logs in to the server's menu. */
+/** J1 and the start: the app opens on the login form, refuses a wrong OTP and logs in to the server's menu (no update offered). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -73,5 +77,10 @@ public class LoginJobTest {
         AppRun.screenshot(activity, "home");
         TextView first = menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMenuName);
         assertEquals("Recharge", first.getText().toString());
+        // the home start asks for a newer version: the stand-in's is the app's own, so no update is offered
+        LandingFragment home = (LandingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+        AppRun.waitFor("the version check", home::getApkCheckRequest);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof AlertDialog
+                && "New Version Available".equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))));
     }
 }
