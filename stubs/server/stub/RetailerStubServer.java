@@ -1379,6 +1379,7 @@ public final class RetailerStubServer {
         r.addProperty("transactionId", str(s, "transactionId"));
         r.addProperty("mobileNumber", mobile);
         r.addProperty("lapuBalance", money(a.balance));
+        r.addProperty("ftrStatus", str(s, "ftrStatus"));
         return ok(r, "Activation request submitted");
     }
 

@@ -6,6 +6,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalmevex.xlabs.retailer.sl.AppRun;
@@ -29,7 +30,8 @@ import stub.RetailerStubServer;
 
 /**
  * J6 for a foreign passport customer: the passport, the visa number, expiry and photo and a
- * billing proof photo go with the CAF; the server stores a FOREIGNER activation.
+ * billing proof photo go with the CAF; the server stores a FOREIGNER activation and the success
+ * screen shows its first-time recharge status.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -89,6 +91,7 @@ public class CafForeignerJobTest {
         CafJobTest.signAndSubmit(activity, server.mpin("771234567"));
         AppRun.waitFor("the success screen", () -> activity.findViewById(R.id.btnHome) != null);
 
+        assertEquals("FTR Status: PENDING", ((TextView) activity.findViewById(R.id.tvTxnId)).getText().toString());
         List<JsonObject> cafs = server.submissions("PROCESS_TYPE_ACQUISITION");
         JsonObject caf = cafs.get(cafs.size() - 1);
         assertEquals("765000222", caf.get("mobileNumber").getAsString());
