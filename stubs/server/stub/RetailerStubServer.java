@@ -1666,7 +1666,8 @@ public final class RetailerStubServer {
                 hits += containsAmount(cu.getAsJsonArray("lastPaidNumbers"), p) ? 1 : 0;
             }
             if (hits < 2) {
-                throw new ApiError(NIC_MISMATCH, "The last dialled numbers and payments do not match");
+                // not 1172: the app keeps that for the first NIC mismatch and shows other statuses' messages
+                throw new ApiError(ID_MISMATCH, "The last dialled numbers and payments do not match");
             }
         }
         JsonObject q = new JsonObject();

@@ -25,7 +25,7 @@ import java.util.List;
 
 import stub.RetailerStubServer;
 
-/** J12: a blank-SIM swap whose NIC doesn't match: the last reloads the customer gives let it through. */
+/** J12: a blank-SIM swap whose NIC doesn't match: wrong last reloads are refused, right ones let it through. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BrineLorBlankSimJobTest {
@@ -55,11 +55,19 @@ public class BrineLorBlankSimJobTest {
 
         AppRun.waitFor("the last reloaded screen", () -> activity.findViewById(R.id.etLastPaymentTwo) != null);
         assertTrue(server.submissions("PROCESS_TYPE_SIM_SWAP").isEmpty());
+        BrineLorJobTest.type(activity, R.id.etLastDiaFirstNum, "771000008");
+        BrineLorJobTest.type(activity, R.id.etLastDiaSecondNum, "771000007");
+        BrineLorJobTest.type(activity, R.id.etLastDiaThirdNum, "771000009");
+        BrineLorJobTest.type(activity, R.id.etLastPaymentOne, "150");
+        BrineLorJobTest.type(activity, R.id.etLastPaymentTwo, "200");
+        activity.findViewById(R.id.btnContinue).performClick();
+        // one right answer of five is refused with the server's message; two more let it through
+        AppRun.waitFor("the refusal", () -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null
+                && ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString()
+                .equals("The last dialled numbers and payments do not match"));
+        assertTrue(server.submissions("PROCESS_TYPE_SIM_SWAP").isEmpty());
         BrineLorJobTest.type(activity, R.id.etLastDiaFirstNum, "771000001");
         BrineLorJobTest.type(activity, R.id.etLastDiaSecondNum, "771000002");
-        BrineLorJobTest.type(activity, R.id.etLastDiaThirdNum, "771000009");
-        BrineLorJobTest.type(activity, R.id.etLastPaymentOne, "100");
-        BrineLorJobTest.type(activity, R.id.etLastPaymentTwo, "200");
         activity.findViewById(R.id.btnContinue).performClick();
 
         // The first AlertDialog with a message: the app's loader is one without.
