@@ -1933,14 +1933,27 @@ public final class RetailerStubServer {
     private void checkAgentHours(JsonObject agent) {
         String start = orEmpty(str(agent, "startTime"));
         String end = orEmpty(str(agent, "endTime"));
-        if (start.matches("\\d{1,2}:\\d{2}") && end.matches("\\d{1,2}:\\d{2}")) {
+        LocalTime s = clock(start);
+        LocalTime e = clock(end);
+        if (s != null && e != null) {
             LocalTime now = LocalTime.now();
-            LocalTime s = LocalTime.parse(start.length() == 4 ? "0" + start : start);
-            LocalTime e = LocalTime.parse(end.length() == 4 ? "0" + end : end);
             if (now.isBefore(s) || now.isAfter(e)) {
                 throw new ApiError(NOT_PERMITTED, "Login is allowed between " + start + " and " + end);
             }
         }
+    }
+
+    /** "09:15", "9:15" or, as the app's time pickers write it, "09:15 AM" / "02:05 PM"; null if none of these. */
+    private static LocalTime clock(String t) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{1,2}):(\\d{2})(?:\\s*([AaPp])\\.?[Mm]\\.?)?").matcher(t.trim());
+        if (!m.matches()) {
+            return null;
+        }
+        int h = Integer.parseInt(m.group(1));
+        if (m.group(3) != null) {
+            h = h % 12 + (m.group(3).equalsIgnoreCase("p") ? 12 : 0);
+        }
+        return h < 24 && Integer.parseInt(m.group(2)) < 60 ? LocalTime.of(h, Integer.parseInt(m.group(2))) : null;
     }
 
     private Object validateNewMember(String number) {
