@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
@@ -53,7 +54,9 @@ import java.util.function.Predicate;
  * The retailer API stand-in. Every answer is {"status", "message", "result"} with HTTP 200, as the
  * app's mappers read the status from the body. An unknown or expired session token gets status 401
  * ("Session expired"), the code the app's upload service treats as an ended session. Start it with
- * {@link #start()}, point the app at {@link #baseUrl()} (setting retailer.base.url).
+ * {@link #start()}, point the app at {@link #baseUrl()} (setting retailer.base.url) and
+ * {@link #imageBaseUrl()} (setting retailer.image.base.url), where it serves the pictures its banners
+ * and packs list.
  */
 public final class RetailerStubServer {
     public static final int OK = 200;
@@ -264,6 +267,11 @@ public final class RetailerStubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** "http://127.0.0.1:<port>", the value for the app's setting retailer.image.base.url. */
+    public String imageBaseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
@@ -463,7 +471,8 @@ public final class RetailerStubServer {
         RetailerStubServer server = args.length > 0 ? start(Integer.parseInt(args[0])) : start();
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         System.out.println("Retailer stub listening on " + server.baseUrl());
-        System.out.println("Set -Dretailer.base.url=" + server.baseUrl() + " (and retailer.aes.key / retailer.aes.iv on both sides)");
+        System.out.println("Set -Dretailer.base.url=" + server.baseUrl() + " -Dretailer.image.base.url=" + server.imageBaseUrl()
+                + " (and retailer.aes.key / retailer.aes.iv on both sides)");
         System.out.println("Sample retailer LAPU " + StubData.RETAILER_LAPU + ", MPIN " + StubData.RETAILER_MPIN
                 + "; the OTP of each login is printed here.");
         new CountDownLatch(1).await();
@@ -590,6 +599,10 @@ public final class RetailerStubServer {
     }
 
     private void exchange(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/images/")) {
+            picture(ex);
+            return;
+        }
         String answer;
         String type = "application/json; charset=utf-8";
         int http = 200;
@@ -640,6 +653,44 @@ public final class RetailerStubServer {
         ex.sendResponseHeaders(http, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
+        }
+    }
+
+    /**
+     * GET of a picture the banners or packs list (the app puts retailer.image.base.url before their
+     * paths and sends the image token): a plain image of one colour, made now. Others get 404, no
+     * session 401.
+     */
+    private void picture(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Set<String> listed = new LinkedHashSet<>();
+        for (JsonArray a : new JsonArray[]{StubData.banners(), StubData.packs()}) {
+            a.forEach(e -> listed.add(orEmpty(str(e.getAsJsonObject(), "imageURL"))));
+        }
+        int http = 200;
+        synchronized (lock) {
+            calls.merge(ex.getRequestMethod() + " " + path.substring(1), 1, Integer::sum);
+            if (session(ex.getRequestHeaders()) == null) {
+                http = 401;
+            }
+        }
+        if (!"GET".equals(ex.getRequestMethod()) || !listed.contains(path)) {
+            http = 404;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        if (http == 200) {
+            BufferedImage img = new BufferedImage(320, 160, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < img.getHeight(); y++) {
+                for (int x = 0; x < img.getWidth(); x++) {
+                    img.setRGB(x, y, path.hashCode() & 0xFFFFFF);
+                }
+            }
+            ImageIO.write(img, path.endsWith(".png") ? "png" : "jpg", bytes);
+            ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
+        }
+        ex.sendResponseHeaders(http, bytes.size() == 0 ? -1 : bytes.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            bytes.writeTo(os);
         }
     }
 
@@ -881,12 +932,33 @@ public final class RetailerStubServer {
         return ok(r);
     }
 
+    /**
+     * commomService/apkVersion?version (the app's versionCode): the latest version as a result (the
+     * app then offers the update) only when it is newer than the app's, else no result.
+     */
     private Object apkVersion(Call c) {
+        if (compareVersions(StubData.APK_VERSION, orEmpty(c.q("version"))) <= 0) {
+            return ok(null, "The app is up to date");
+        }
         JsonObject r = new JsonObject();
         r.addProperty("apkVersion", StubData.APK_VERSION);
         r.addProperty("forceUpdate", false);
         r.addProperty("installedVersion", orEmpty(c.q("version")));
         return ok(r);
+    }
+
+    /** Compares dotted version numbers part by part ("30" < "31", "1.0.9" < "1.0.10"); a missing or non-numeric part is 0. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("\\.");
+        String[] y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length && x[i].matches("\\d{1,18}") ? Long.parseLong(x[i]) : 0;
+            long q = i < y.length && y[i].matches("\\d{1,18}") ? Long.parseLong(y[i]) : 0;
+            if (p != q) {
+                return Long.compare(p, q);
+            }
+        }
+        return 0;
     }
 
     private Object saveVersion(Call c) {
@@ -1308,6 +1380,7 @@ public final class RetailerStubServer {
         r.addProperty("transactionId", str(s, "transactionId"));
         r.addProperty("mobileNumber", mobile);
         r.addProperty("lapuBalance", money(a.balance));
+        r.addProperty("ftrStatus", str(s, "ftrStatus"));
         return ok(r, "Activation request submitted");
     }
 
@@ -1594,7 +1667,8 @@ public final class RetailerStubServer {
                 hits += containsAmount(cu.getAsJsonArray("lastPaidNumbers"), p) ? 1 : 0;
             }
             if (hits < 2) {
-                throw new ApiError(NIC_MISMATCH, "The last dialled numbers and payments do not match");
+                // not 1172: the app keeps that for the first NIC mismatch and shows other statuses' messages
+                throw new ApiError(ID_MISMATCH, "The last dialled numbers and payments do not match");
             }
         }
         JsonObject q = new JsonObject();
@@ -1860,14 +1934,27 @@ public final class RetailerStubServer {
     private void checkAgentHours(JsonObject agent) {
         String start = orEmpty(str(agent, "startTime"));
         String end = orEmpty(str(agent, "endTime"));
-        if (start.matches("\\d{1,2}:\\d{2}") && end.matches("\\d{1,2}:\\d{2}")) {
+        LocalTime s = clock(start);
+        LocalTime e = clock(end);
+        if (s != null && e != null) {
             LocalTime now = LocalTime.now();
-            LocalTime s = LocalTime.parse(start.length() == 4 ? "0" + start : start);
-            LocalTime e = LocalTime.parse(end.length() == 4 ? "0" + end : end);
             if (now.isBefore(s) || now.isAfter(e)) {
                 throw new ApiError(NOT_PERMITTED, "Login is allowed between " + start + " and " + end);
             }
         }
+    }
+
+    /** "09:15", "9:15" or, as the app's time pickers write it, "09:15 AM" / "02:05 PM"; null if none of these. */
+    private static LocalTime clock(String t) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{1,2}):(\\d{2})(?:\\s*([AaPp])\\.?[Mm]\\.?)?").matcher(t.trim());
+        if (!m.matches()) {
+            return null;
+        }
+        int h = Integer.parseInt(m.group(1));
+        if (m.group(3) != null) {
+            h = h % 12 + (m.group(3).equalsIgnoreCase("p") ? 12 : 0);
+        }
+        return h < 24 && Integer.parseInt(m.group(2)) < 60 ? LocalTime.of(h, Integer.parseInt(m.group(2))) : null;
     }
 
     private Object validateNewMember(String number) {
