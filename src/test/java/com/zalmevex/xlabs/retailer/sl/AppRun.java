@@ -5,9 +5,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +18,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -33,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import app.retailer.location.LocationCache;
 import stub.RetailerStubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -115,6 +121,32 @@ public final class AppRun {
         here.setLongitude(79.8612);
         LocationCache.lastLocation = here;
         LocationCache.lastLocationTime = System.currentTimeMillis();
+    }
+
+    /**
+     * The app's camera screen that the last tap started takes a photo: the phone's camera app (answered
+     * here) writes a sharp JPEG where the screen asked, and the screen's approved photo goes back.
+     */
+    public static void takePhoto(Activity activity) throws IOException {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CameraWrapperActivity.class.getName(), started.intent.getComponent().getClassName());
+        // not made visible: making it visible runs the main looper, which the resubmit screens never let settle
+        CameraWrapperActivity camera = Robolectric.buildActivity(CameraWrapperActivity.class, started.intent)
+                .create().start().resume().get();
+        ShadowActivity.IntentForResult capture = shadowOf(camera).getNextStartedActivityForResult();
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 320; x++) {
+                photo.setPixel(x, y, (x / 8 + y / 8) % 2 == 0 ? Color.BLACK : Color.WHITE);
+            }
+        }
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        camera.findViewById(R.id.approvebtn).performClick();
+        shadowOf(activity).receiveResult(started.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 
     /** Draws a stroke on the signature pad inside the given container. */

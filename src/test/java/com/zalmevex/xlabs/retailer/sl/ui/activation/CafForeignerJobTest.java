@@ -11,8 +11,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
-import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
-import com.zalmevex.xlabs.retailer.sl.ui.images.CameraActivity;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -21,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -35,6 +34,7 @@ import stub.RetailerStubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the customer photo's stamp draws on an RGB_565 bitmap
 public class CafForeignerJobTest {
 
     private RetailerStubServer server;
@@ -55,7 +55,7 @@ public class CafForeignerJobTest {
         ((EditText) activity.findViewById(R.id.etMobileNumber)).setText("765000222");
         ((EditText) activity.findViewById(R.id.etSimNumber)).setText("8994010000000000002");
         activity.findViewById(R.id.ibCustomerImage).performClick();
-        CafJobTest.answer(activity, CameraActivity.class, "customer");
+        CafJobTest.takeCustomerPhoto(activity);
 
         RadioGroup poi = activity.findViewById(R.id.rgPOI);
         poi.getChildAt(1).performClick(); // passport
@@ -68,7 +68,7 @@ public class CafForeignerJobTest {
         CafJobTest.dismissDialogs();
 
         activity.findViewById(R.id.ibPOIFrontImage).performClick();
-        CafJobTest.answer(activity, CameraWrapperActivity.class, "passport");
+        CafJobTest.answer(activity);
         AppRun.waitFor("the blur check", () -> activity.findViewById(R.id.ivPOIFrontImage).getVisibility() == View.VISIBLE);
         ((EditText) activity.findViewById(R.id.visaNumber)).setText("V998877");
         activity.findViewById(R.id.visaExpiryDate).performClick();
@@ -79,9 +79,9 @@ public class CafForeignerJobTest {
         AppRun.waitFor("the looper", () -> true);
         assertEquals("05/03/" + year, ((EditText) activity.findViewById(R.id.visaExpiryDate)).getText().toString());
         activity.findViewById(R.id.visaImageButton).performClick();
-        CafJobTest.answer(activity, CameraWrapperActivity.class, "visa");
+        CafJobTest.answer(activity);
         activity.findViewById(R.id.billingProofImageButton).performClick();
-        CafJobTest.answer(activity, CameraWrapperActivity.class, "billing");
+        CafJobTest.answer(activity);
 
         ((EditText) activity.findViewById(R.id.firstName)).setText("JOHN");
         ((EditText) activity.findViewById(R.id.lastName)).setText("SMITH");

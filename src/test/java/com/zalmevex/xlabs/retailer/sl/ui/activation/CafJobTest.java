@@ -3,15 +3,8 @@ package com.zalmevex.xlabs.retailer.sl.ui.activation;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.ImageFormat;
-import android.graphics.Paint;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,7 +24,6 @@ import com.otaliastudios.cameraview.size.Size;
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
 import com.zalmevex.xlabs.retailer.sl.repo.database.DbHelper;
-import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
 import com.zalmevex.xlabs.retailer.sl.ui.images.CameraActivity;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
 
@@ -47,12 +39,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -137,10 +126,10 @@ public class CafJobTest {
         dismissDialogs();
 
         activity.findViewById(R.id.ibPOIFrontImage).performClick();
-        answer(activity, CameraWrapperActivity.class, "poi-front");
+        answer(activity);
         AppRun.waitFor("the front blur check", () -> activity.findViewById(R.id.ivPOIFrontImage).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.ibPOIBackImage).performClick();
-        answer(activity, CameraWrapperActivity.class, "poi-back");
+        answer(activity);
         AppRun.waitFor("the back blur check", () -> activity.findViewById(R.id.ivPOIBackImage).getVisibility() == View.VISIBLE);
 
         ((EditText) activity.findViewById(R.id.firstName)).setText("NIMAL");
@@ -194,28 +183,10 @@ public class CafJobTest {
         AppRun.waitFor("the looper", () -> true);
     }
 
-    /** Answers the camera or face-scanner screen the app started, as that screen does: "image" = the photo's Uri. */
-    public static void answer(SplashActivity activity, Class<?> screen, String name) throws Exception {
+    /** Takes the photo on the camera screen that the last tap started, the looper run before and after. */
+    public static void answer(SplashActivity activity) throws Exception {
         AppRun.waitFor("the looper", () -> true);
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
-        int requestCode = name.hashCode();
-        File file = new File(activity.getFilesDir(), name + ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        Paint paint = new Paint();
-        Random random = new Random(requestCode);
-        for (int y = 0; y < 240; y += 4) {
-            for (int x = 0; x < 320; x += 4) {
-                paint.setColor(random.nextBoolean() ? Color.BLACK : Color.WHITE);
-                canvas.drawRect(x, y, x + 4, y + 4, paint);
-            }
-        }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent data = new Intent().putExtra("image", Uri.fromFile(file));
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data);
+        AppRun.takePhoto(activity);
         AppRun.waitFor("the looper", () -> true);
     }
 

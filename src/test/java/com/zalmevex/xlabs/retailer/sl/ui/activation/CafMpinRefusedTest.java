@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -24,6 +25,7 @@ import stub.RetailerStubServer;
 /** The CAF summary's submit with a wrong MPIN: the server refuses it, its message is shown, no connection is made. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the customer photo's stamp draws on an RGB_565 bitmap
 public class CafMpinRefusedTest {
 
     private RetailerStubServer server;

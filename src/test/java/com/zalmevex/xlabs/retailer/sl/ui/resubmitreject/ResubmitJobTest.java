@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
-import com.zalmevex.xlabs.retailer.sl.ui.camera.CameraWrapperActivity;
 import com.zalmevex.xlabs.retailer.sl.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -28,10 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -123,27 +114,15 @@ public class ResubmitJobTest {
         activity.findViewById(R.id.btnNext).performClick();
     }
 
-    /** Answers the camera screen the tap started with a sharp JPEG, as that screen returns it. */
-    private static void takePhoto(SplashActivity activity, int button, String name) throws Exception {
+    /** Takes a photo on the camera screen the tap starts. */
+    private static void takePhoto(SplashActivity activity, int button) throws Exception {
         activity.findViewById(button).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(CameraWrapperActivity.class.getName(), started.intent.getComponent().getClassName());
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 64; y++) {
-            for (int x = 0; x < 64; x++) {
-                bitmap.setPixel(x, y, ((x / 4 + y / 4) % 2 == 0) ? Color.BLACK : Color.WHITE);
-            }
-        }
-        File file = new File(activity.getFilesDir(), name + ".jpg");
-        try (FileOutputStream os = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, os);
-        }
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
-                new Intent().putExtra("image", Uri.fromFile(file)));
+        AppRun.takePhoto(activity);
     }
 
     @Test
     public void resubmitWithNewPhotos() throws Exception {
+        AppRun.allowCameraAndLocation();
         SplashActivity activity = AppRun.login(server, LAPU);
         RecyclerView list = openRejects(activity);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -159,9 +138,9 @@ public class ResubmitJobTest {
                 && REJECTED.equals(((EditText) activity.findViewById(R.id.etMobileNumber)).getText().toString()));
         settle();
 
-        takePhoto(activity, R.id.ibPOIFrontImage, "poi_front");
+        takePhoto(activity, R.id.ibPOIFrontImage);
         await("the front photo", () -> activity.findViewById(R.id.ivPOIFrontImage).getVisibility() == View.VISIBLE);
-        takePhoto(activity, R.id.ibPOIBackImage, "poi_back");
+        takePhoto(activity, R.id.ibPOIBackImage);
         await("the back photo", () -> activity.findViewById(R.id.ivPOIBackImage).getVisibility() == View.VISIBLE);
         assertEquals(2, server.blurCheckCount());
         activity.findViewById(R.id.btnSubmit).performClick();

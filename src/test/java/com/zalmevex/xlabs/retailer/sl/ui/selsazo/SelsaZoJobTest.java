@@ -1,14 +1,7 @@
 package com.zalmevex.xlabs.retailer.sl.ui.selsazo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,11 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -53,19 +43,10 @@ public class SelsaZoJobTest {
         server.stop();
     }
 
-    /** Answers the camera screen the tap started as that screen does: the photo's file Uri under "image". */
-    private static void takePhoto(SplashActivity activity, int button, String name) throws Exception {
+    /** Takes a photo on the camera screen the tap starts. */
+    private static void takePhoto(SplashActivity activity, int button) throws Exception {
         activity.findViewById(button).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertNotNull(started);
-        File file = new File(activity.getFilesDir(), name + ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.DKGRAY);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
-                new Intent().putExtra("image", Uri.fromFile(file)));
+        AppRun.takePhoto(activity);
         AppRun.waitFor("the looper", () -> true);
     }
 
@@ -81,8 +62,8 @@ public class SelsaZoJobTest {
         AppRun.waitFor("the details screen", () -> activity.findViewById(R.id.ibCafImage) != null);
         AppRun.waitFor("the pre-activated details", () ->
                 "921234567V".equals(((EditText) activity.findViewById(R.id.etNic)).getText().toString()));
-        takePhoto(activity, R.id.ibPOIFrontImage, "poi_front");
-        takePhoto(activity, R.id.ibCafImage, "caf");
+        takePhoto(activity, R.id.ibPOIFrontImage);
+        takePhoto(activity, R.id.ibCafImage);
         // The submit button ignores taps within two seconds of the (emulated) boot.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
         activity.findViewById(R.id.btnSubmit).performClick();

@@ -54,6 +54,7 @@ public class DisconnectionJobTest {
     }
 
     static SplashActivity open(RetailerStubServer server, int type) throws Exception {
+        AppRun.allowCameraAndLocation();
         SplashActivity activity = AppRun.login(server, LAPU);
         KycReRegistrationJobTest.openCustomerServices(activity);
         activity.findViewById(R.id.btn_disconnection).performClick();
@@ -68,7 +69,7 @@ public class DisconnectionJobTest {
         AppRun.waitFor("the disconnection form", () -> activity.findViewById(R.id.btnProceed) != null);
         ((EditText) activity.findViewById(R.id.etAlternateNumber)).setText("771000009");
         activity.findViewById(R.id.ibPOIFrontImage).performClick();
-        KycReRegistrationJobTest.answerCamera(activity, "poi_front");
+        AppRun.takePhoto(activity);
         AppRun.waitFor("the checked ID image", () -> server.blurCheckCount() == 1);
         activity.findViewById(R.id.btnProceed).performClick();
         AppRun.waitFor("the signature screen", () -> activity.findViewById(R.id.llRetailerSigCont) != null);

@@ -50,6 +50,7 @@ public class OwnershipChangeJobTest {
 
     @Test
     public void changeOwnerToSuccess() throws Exception {
+        AppRun.allowCameraAndLocation();
         SplashActivity activity = AppRun.login(server, LAPU);
         KycReRegistrationJobTest.openCustomerServices(activity);
         activity.findViewById(R.id.btn_ownership).performClick();
@@ -70,10 +71,10 @@ public class OwnershipChangeJobTest {
         ((EditText) activity.findViewById(R.id.lastName)).setText("OWNER");
         ((EditText) activity.findViewById(R.id.etAlternateNumber)).setText("771000009");
         activity.findViewById(R.id.ibPOIFrontImage).performClick();
-        KycReRegistrationJobTest.answerCamera(activity, "poi_front");
+        AppRun.takePhoto(activity);
         AppRun.waitFor("the checked front image", () -> server.blurCheckCount() == 1);
         activity.findViewById(R.id.ibPOIBackImage).performClick();
-        KycReRegistrationJobTest.answerCamera(activity, "poi_back");
+        AppRun.takePhoto(activity);
         AppRun.waitFor("the checked back image", () -> server.blurCheckCount() == 2
                 && activity.findViewById(R.id.ivPOIBackImage).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.btnProceed).performClick();

@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -25,10 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -89,7 +81,7 @@ public class KycReRegistrationJobTest {
         ((EditText) activity.findViewById(R.id.lastName)).setText("OWNER");
         ((EditText) activity.findViewById(R.id.etAlternateNumber)).setText("771000009");
         activity.findViewById(R.id.ibPOIFrontImage).performClick();
-        answerCamera(activity, "poi_front");
+        AppRun.takePhoto(activity);
         AppRun.waitFor("the checked ID image", () -> activity.findViewById(R.id.ivPOIFrontImage).getVisibility() == View.VISIBLE
                 && server.blurCheckCount() == blurChecks + 1);
         activity.findViewById(R.id.btnProceed).performClick();
@@ -112,22 +104,5 @@ public class KycReRegistrationJobTest {
         // The service buttons answer taps once the server's restricted menus are applied.
         AppRun.waitFor("the customer-services hub", () -> activity.findViewById(R.id.btn_kyc) != null
                 && activity.findViewById(R.id.btn_kyc).hasOnClickListeners());
-    }
-
-    /** Answers the photo screen the app started as that screen does: the file Uri under "image". */
-    public static void answerCamera(Activity activity, String name) throws Exception {
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        File file = new File(activity.getFilesDir(), name + ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 320; x++) {
-            for (int y = 0; y < 240; y++) {
-                bitmap.setPixel(x, y, ((x / 8 + y / 8) % 2 == 0) ? Color.BLACK : Color.WHITE);
-            }
-        }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
-                new Intent().putExtra("image", Uri.fromFile(file)));
     }
 }
