@@ -58,6 +58,7 @@ public class AllRecordsJobTest {
     public void recordsByTypeAndAgent() throws Exception {
         server.addCustomerServiceRecord("PROCESS_CUSTOMER_KYC", LAPU, "", "761000002");
         server.agentLoginOtp(AGENT);
+        AppRun.allowCameraAndLocation();
         SplashActivity activity = AppRun.login(server, AGENT);
         KycReRegistrationJobTest.reRegister(server, activity, "761000001", "901234567V");
         activity.findViewById(R.id.btnHome).performClick();
