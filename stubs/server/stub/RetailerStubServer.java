@@ -55,8 +55,8 @@ import java.util.function.Predicate;
  * app's mappers read the status from the body. An unknown or expired session token gets status 401
  * ("Session expired"), the code the app's upload service treats as an ended session. Start it with
  * {@link #start()}, point the app at {@link #baseUrl()} (setting retailer.base.url) and
- * {@link #imageBaseUrl()} (setting retailer.image.base.url), where it serves the pictures its banners
- * and packs list.
+ * {@link #imageBaseUrl()} (setting retailer.image.base.url), where it serves the pictures its banners,
+ * packs and rejects list.
  */
 public final class RetailerStubServer {
     public static final int OK = 200;
@@ -124,6 +124,8 @@ public final class RetailerStubServer {
     private final List<JsonObject> recharges = new ArrayList<>();
     private final Map<String, Integer> imagesByDevice = new HashMap<>();
     private final Map<String, Integer> imagesByType = new HashMap<>();
+    /** The images received per transaction (deviceId), by the path they are served at, as received. */
+    private final Map<String, Map<String, Multipart.FilePart>> received = new HashMap<>();
     private final Map<String, String> versions = new HashMap<>();
     private final Map<String, Integer> calls = new TreeMap<>();
     private int imagesTotal;
@@ -657,9 +659,9 @@ public final class RetailerStubServer {
     }
 
     /**
-     * GET of a picture the banners or packs list (the app puts retailer.image.base.url before their
-     * paths and sends the image token): a plain image of one colour, made now. Others get 404, no
-     * session 401.
+     * GET of a picture the banners, packs or rejects list (the app sends the image token): an image
+     * received for a submission, as received; else a plain image of one colour, made now. Others get
+     * 404, no session 401.
      */
     private void picture(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
@@ -668,17 +670,29 @@ public final class RetailerStubServer {
             a.forEach(e -> listed.add(orEmpty(str(e.getAsJsonObject(), "imageURL"))));
         }
         int http = 200;
+        Multipart.FilePart got = null;
         synchronized (lock) {
             calls.merge(ex.getRequestMethod() + " " + path.substring(1), 1, Integer::sum);
             if (session(ex.getRequestHeaders()) == null) {
                 http = 401;
             }
+            for (JsonObject s : submissions) {
+                if (s.has("images")) {
+                    s.getAsJsonArray("images").forEach(e -> listed.add(e.getAsString()));
+                }
+            }
+            for (Map<String, Multipart.FilePart> parts : received.values()) {
+                got = got != null ? got : parts.get(path);
+            }
         }
-        if (!"GET".equals(ex.getRequestMethod()) || !listed.contains(path)) {
+        if (!"GET".equals(ex.getRequestMethod()) || (got == null && !listed.contains(path))) {
             http = 404;
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        if (http == 200) {
+        if (http == 200 && got != null) {
+            bytes.write(got.bytes);
+            ex.getResponseHeaders().set("Content-Type", got.contentType != null ? got.contentType : "image/jpeg");
+        } else if (http == 200) {
             BufferedImage img = new BufferedImage(320, 160, BufferedImage.TYPE_INT_RGB);
             for (int y = 0; y < img.getHeight(); y++) {
                 for (int x = 0; x < img.getWidth(); x++) {
@@ -1421,7 +1435,11 @@ public final class RetailerStubServer {
         }
         int n = 0;
         for (Multipart.FilePart f : m.files) {
-            n += f.bytes.length > 0 ? 1 : 0;
+            if (f.bytes.length > 0) {
+                n++;
+                received.computeIfAbsent(deviceId, k -> new LinkedHashMap<>())
+                        .put(("/images/reject/" + deviceId + "/" + f.filename).replaceAll("[^A-Za-z0-9/._-]", "_"), f);
+            }
         }
         if (n == 0) {
             throw new ApiError(UPLOAD_NO_IMAGE, "No image received");
@@ -1538,7 +1556,13 @@ public final class RetailerStubServer {
             }
             d.addProperty("customerName", (orEmpty(str(s, "firstName")) + " " + orEmpty(str(s, "lastName"))).trim());
             d.addProperty("rejectedDate", SHOW.format(Instant.ofEpochMilli(s.get("createdAt").getAsLong()).atZone(ZoneId.systemDefault())));
-            d.add("images", s.has("images") ? s.get("images").deepCopy() : new JsonArray());
+            // whole URLs on this server: the seeded paths, then the images received for the submission
+            JsonArray images = new JsonArray();
+            if (s.has("images")) {
+                s.getAsJsonArray("images").forEach(e -> images.add(imageBaseUrl() + e.getAsString()));
+            }
+            received.getOrDefault(str(s, "deviceId"), Map.of()).keySet().forEach(p -> images.add(imageBaseUrl() + p));
+            d.add("images", images);
             data.add(d);
         }
         JsonObject r = new JsonObject();

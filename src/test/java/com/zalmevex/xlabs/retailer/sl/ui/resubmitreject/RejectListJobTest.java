@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.tabs.TabLayout;
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 import com.zalmevex.xlabs.retailer.sl.R;
@@ -27,7 +28,7 @@ import stub.StubData;
 
 /**
  * J9: the rejected CAFs are listed, searched by number (twice in one visit, the box cleared between:
- * the whole list again), and show how to correct them and their images.
+ * the whole list again), and show how to correct them and their pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -77,6 +78,10 @@ public class RejectListJobTest {
         ResubmitJobTest.await("the images", () -> activity.findViewById(R.id.vpRejectImages) != null);
         ViewPager images = activity.findViewById(R.id.vpRejectImages);
         assertEquals(2, images.getAdapter().getCount());
+        // the pictures come from the URLs the server lists, with the image token
+        AppRun.waitFor("the picture", () -> images.getChildCount() > 0
+                && ((PhotoView) images.getChildAt(0).findViewById(R.id.imageView)).getDrawable() != null);
+        assertEquals(Integer.valueOf(1), server.callCounts().get("GET images/reject/500001/user_image.jpg"));
     }
 
     private void search(SplashActivity activity, String number) throws InterruptedException {
