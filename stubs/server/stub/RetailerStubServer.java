@@ -682,7 +682,10 @@ public final class RetailerStubServer {
                 }
             }
             for (Map<String, Multipart.FilePart> parts : received.values()) {
-                got = got != null ? got : parts.get(path);
+                if (parts.containsKey(path)) {
+                    got = parts.get(path);
+                    break;
+                }
             }
         }
         if (!"GET".equals(ex.getRequestMethod()) || (got == null && !listed.contains(path))) {
