@@ -18,7 +18,7 @@ public final class CafDataLoaderRunnable implements Runnable {
     public final void run() {
         CafInteractorImpl this$0 = owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dedupeFilters = ((SmsFilterDaoImpl) this$0.dbHelper.smsDao()).getFilters(ServiceType.IPAC);
-        this$0.filters = ((SmsFilterDaoImpl) this$0.dbHelper.smsDao()).getFilters(ServiceType.DEDUPE);
+        this$0.dedupeFilters = ((SmsFilterDaoImpl) this$0.dbHelper.smsDao()).getFilters(ServiceType.DEDUPE);
+        this$0.filters = ((SmsFilterDaoImpl) this$0.dbHelper.smsDao()).getFilters(ServiceType.IPAC);
     }
 }
