@@ -511,8 +511,9 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
             model is SuccessState -> {
                 // The refresh task runs on a separate thread and is not awaited, so it can overlap
                 // the service start below.
-                Executors.newSingleThreadExecutor()
-                    .execute(CafSummaryRefreshTask(fragment))
+                val refreshExecutor = Executors.newSingleThreadExecutor()
+                refreshExecutor.execute(CafSummaryRefreshTask(fragment))
+                refreshExecutor.shutdown()
 
                 val action = ServiceAction.START
 
@@ -551,7 +552,9 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
                     deviceId
                 )
 
-                Executors.newSingleThreadExecutor().execute(dbTask)
+                val dbExecutor = Executors.newSingleThreadExecutor()
+                dbExecutor.execute(dbTask)
+                dbExecutor.shutdown()
 
             }
             model is LpAmountState -> {
