@@ -26,9 +26,9 @@ public final class ViewAllToggleClickListener implements View.OnClickListener {
         int i = CafFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         View view = this$0.getView();
-        // The label is compared with the literal "View All" but is set from view_all and
-        // view_less, so the toggle works only while view_all reads exactly "View All".
-        if (Intrinsics.areEqual(((RetailerTypefaceView) (view == null ? null : view.findViewById(R.id.tvVIewAll))).getText(), "View All")) {
+        // The label is compared with view_all, the same resource it is set from along with
+        // view_less, so the toggle follows whatever text view_all holds.
+        if (Intrinsics.areEqual(((RetailerTypefaceView) (view == null ? null : view.findViewById(R.id.tvVIewAll))).getText().toString(), this$0.getString(R.string.view_all))) {
             PackAdapter packAdapter = this$0.adapter;
             if (packAdapter != null) {
                 // The adapter receives the label text as it was before the click.
