@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -59,13 +60,15 @@ public final class CynInteractorImpl implements CynInterator {
                 smsHelper.notifySmsState.subscribe(new LoadingStateHandler(this), new CynInteractorErrorConsumer(this)));
         // Runs FetchFiltersTask on its own single-thread executor, so the constructor returns
         // without waiting for it.
-        Executors.newSingleThreadExecutor().execute(new CynServiceInitializer(this));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new CynServiceInitializer(this));
+        executor.shutdown();
     }
     
     @Override
     public void unbind() {
-        // Only disposables is cleared here, and clear() keeps the set reusable. The request held
-        // in disposable is not part of it, so this does not cancel it.
+        // Only disposables is cleared here, and clear() keeps the set reusable. Requests are added
+        // to it as well, so this also cancels any that are still running.
         disposables.clear();
     }
     
@@ -93,6 +96,7 @@ public final class CynInteractorImpl implements CynInterator {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(resp -> responseListener.onSuccess((CynReposne) resp), t -> responseListener.onFailure((Throwable) t));
+            disposables.add(disposable);
         }
     }
     
@@ -113,6 +117,7 @@ public final class CynInteractorImpl implements CynInterator {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> responseListener.onSuccess((BaseResponse) resp), t -> responseListener.onFailure((Throwable) t));
+        disposables.add(disposable);
     }
     
     @Override
