@@ -60,7 +60,9 @@ public final class ExecuteNicMatchListener implements BaseInteractor.IResponseLi
                 String message2 = response.getMessage();
                 state = message2 == null ? null : new ErrorState(message2);
             }
-            viewState.setValue(state);
+            if (state != null) {
+                viewState.setValue(state);
+            }
         }
         this.viewModel.viewState.setValue(new LoaderState(false, 0, 2));
     }
