@@ -92,7 +92,7 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                     .show()
             }
             is CusServiceUIModel.ShowSnackBar -> {
-                (fragment.activity as SplashActivity).dialog.dismiss()
+                (fragment.activity as SplashActivity?)?.dialog?.dismiss()
                 // When the fragment has no activity, no snackbar is shown.
                 val activity = fragment.activity ?: return
                 fragment.showSnackBar(activity, it.status)
@@ -324,7 +324,8 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
                 // The loader runs on a single-thread executor, off the main thread, and every
                 // StartService state creates a new executor.
                 Executors.newSingleThreadExecutor()
-                    .execute(OtherServiceSummaryLoader(fragment))
+                    .apply { execute(OtherServiceSummaryLoader(fragment)) }
+                    .shutdown()
                 ServiceAction.START.let { action ->
                     AppUtils.loadServiceState(fragment.activity!!.applicationContext)
                     val intent =
@@ -349,12 +350,14 @@ class OtherServiceSummaryViewStateObserver(val fragment: OtherServiceSummaryFrag
             is CusServiceUIModel.DeleteDataFromDb -> {
                 // The delete runs off the main thread and uses the device id from the details
                 // stored by the last KycData state.
-                Executors.newSingleThreadExecutor().execute(
-                    DeleteDbDataTask(
-                        fragment.dbHelper,
-                        fragment.kycDetailsUIModel.kycDetails.deviceId
+                Executors.newSingleThreadExecutor().apply {
+                    execute(
+                        DeleteDbDataTask(
+                            fragment.dbHelper,
+                            fragment.kycDetailsUIModel.kycDetails.deviceId
+                        )
                     )
-                )
+                }.shutdown()
             }
             is CusServiceUIModel.KycSuccess -> RxBus.publish(
                 KycFinalSuccessEvent()
