@@ -177,7 +177,7 @@ public class PhotoStampTask extends AsyncTask<Void, Integer, Boolean> {
             // Cleared so each run saves only its own values; writeExif applies them after the JPEG
             // is saved.
             this.exifData.clear();
-            this.exifData.put("DateTime", textOverlay5.text);
+            this.exifData.put("DateTime", new SimpleDateFormat("yyyy:MM:dd HH:mm:ss").format(calendar.getTime()));
             this.exifData.put("ImageDescription", textOverlay4.text);
             this.exifData.put("CameraOwnerName", textOverlay3.text);
             this.exifData.put("GPSLatitude", "");
@@ -212,9 +212,16 @@ public class PhotoStampTask extends AsyncTask<Void, Integer, Boolean> {
         }
         try {
             FileOutputStream fout = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fout);
-            fout.flush();
-            fout.close();
+            boolean written;
+            try {
+                written = bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fout);
+                fout.flush();
+            } finally {
+                fout.close();
+            }
+            if (!written) {
+                return false;
+            }
             // The bitmap is recycled here; callers must not use it afterwards.
             bitmap.recycle();
             // A failure while writing the EXIF data does not fail the save
