@@ -29,7 +29,7 @@ public class SignatureView extends View {
     public float lastY;
 
     public SignatureView(Context context, AttributeSet attrs){
-        super(context, null);
+        super(context, attrs);
         paint.setAntiAlias(true);
         paint.setColor(Color.BLACK);
         paint.setStyle(Paint.Style.STROKE);
@@ -59,12 +59,15 @@ public class SignatureView extends View {
         Canvas canvas = new Canvas(bitmap);
         try {
             FileOutputStream mFileOutStream = new FileOutputStream(path);
-            capture.draw(canvas);
-            // JPEG quality is 90 on a 0–100 scale.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, mFileOutStream);
+            try {
+                capture.draw(canvas);
+                // JPEG quality is 90 on a 0–100 scale.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, mFileOutStream);
 
-            mFileOutStream.flush();
-            mFileOutStream.close();
+                mFileOutStream.flush();
+            } finally {
+                mFileOutStream.close();
+            }
         } catch(Exception e) {
             Log.v("log_tag", e.toString());
         }
