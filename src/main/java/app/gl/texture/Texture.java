@@ -42,7 +42,7 @@ public final class Texture {
     public Texture(int textureUnit, int target, Integer idParameter, int defaults) {
         this((defaults & 1) != 0 ? GLES20.GL_TEXTURE0 : textureUnit,
                 (defaults & 2) != 0 ? GLES11Ext.GL_TEXTURE_EXTERNAL_OES : target,
-                null);
+                idParameter);
     }
 
     /**
