@@ -44,7 +44,7 @@ class SendLogsCoroutine(private val helpFragment: HelpFragment) {
             // Returns false if log.zip already exists; the stream below truncates it anyway.
             outFile?.createNewFile()
 
-            val zos = ZipOutputStream(FileOutputStream(outFile))
+            ZipOutputStream(FileOutputStream(outFile)).use { zos ->
             // listFiles returns null when the folder is missing or unreadable, and then no entries
             // are written.
             val files: Array<File>? = path?.listFiles()
@@ -54,7 +54,7 @@ class SendLogsCoroutine(private val helpFragment: HelpFragment) {
                 for (fileTemp in files) {
                     timber.log.Timber.d("Adding file: ${fileTemp.name}")
                     val buffer = ByteArray(1024)
-                    val fis = FileInputStream(fileTemp)
+                    FileInputStream(fileTemp).use { fis ->
                     zos.putNextEntry(ZipEntry(fileTemp.name))
                     var length: Int
                     // read returns -1 at end of stream, which ends the loop.
@@ -63,8 +63,10 @@ class SendLogsCoroutine(private val helpFragment: HelpFragment) {
                     }
                     zos.closeEntry()
                     fis.close()
+                    }
                 }
                 zos.close()
+            }
             }
 
         } catch (e: IOException) {
