@@ -12,6 +12,7 @@ import app.prefs.PreferencesHelper;
 import app.recharge.flow.RechargeDetailsUIModel;
 import app.util.text.FormatUtils;
 import com.google.gson.JsonObject;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedHashMap;
@@ -24,10 +25,11 @@ public final class TransactionHistoryInteractorImpl implements TransactionHistor
     public final ApiHelper apiHelper;
     public final PreferencesHelper preferencesHelper;
     /**
-     * Holds only the subscription from the latest call. Each call overwrites it, so unbind reaches
-     * only the most recently started request.
+     * Holds only the subscription from the latest call. Each call overwrites it; history requests
+     * are also kept in subscriptions, so unbind reaches every one of them.
      */
     public Disposable disposable;
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
     public final String className;
 
     @Override
@@ -52,7 +54,8 @@ public final class TransactionHistoryInteractorImpl implements TransactionHistor
         // ApiResponseException.
         Disposable subscription = this.apiHelper.fetchFTRHistory(jsonObject).map(new FtrHistoryMapper(this)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(resp -> responseListener.onSuccess((FTRResponse) resp), error -> responseListener.onFailure((Throwable) error));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscription, "apiHelper.fetchFTRHistory(jsonObject)\n            .map { loginResp ->\n                if (200 == loginResp.status) {\n                    Timber.d(\"$className >> executeLogin >> Resp: $loginResp\")\n                    if (loginResp.result?.acqList != null && loginResp.result?.acqList!!.isNotEmpty()) {\n//                        if (loginResp.result!!.acqList!!.size > 1) {\n//                            loginResp.result!!.acqList =\n//                                loginResp.result!!.acqList?.sortedWith(compareBy { ftrHistoryEntity -> ftrHistoryEntity.txnId })\n//                                    ?.reversed() as ArrayList<FTRHistoryEntity>\n//                        }\n                        loginResp.result!!.acqList\n\n                    } else {\n                        loginResp.result?.acqList = ArrayList<FTRHistoryEntity>()\n                    }\n                    loginResp\n                    // Persist data for future references\n                } else {\n                    throw SyncException(loginResp.status, loginResp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
-        // An earlier subscription is replaced here without being disposed.
+        // An earlier subscription is replaced here, but stays tracked in subscriptions.
+        this.subscriptions.add(subscription);
         this.disposable = subscription;
     }
 
@@ -78,7 +81,7 @@ public final class TransactionHistoryInteractorImpl implements TransactionHistor
         // with the stored lapu number, serialized to JSON before encryption.
         String orgReq = new com.google.gson.Gson().toJson(new LapuRequest(uiModel.customerNumber, uiModel.amount, this.preferencesHelper.getLapuNumber(), uiModel.mpin, false, uiModel.packId, 16, null));
         timber.log.Timber.Forest tree = timber.log.Timber.Forest;
-        tree.d(FormatUtils.appendThreeTexts(new StringBuilder(), this.className, " >> encryptRechargeReq >> Org Req: ", orgReq));
+        tree.d(FormatUtils.appendThreeTexts(new StringBuilder(), this.className, " >> encryptRechargeReq >> Org Req: ", "****"));
         // Only this value is logged. The request sends the result of a second encrypt call on the
         // same text.
         String loggedEncryptedReq = new AESEncryption().encrypt(orgReq);
@@ -105,6 +108,7 @@ public final class TransactionHistoryInteractorImpl implements TransactionHistor
     public void unbind() {
         // Does nothing if no call has started yet, because disposable stays null until the first
         // request.
+        this.subscriptions.clear();
         Disposable subscription = this.disposable;
         if (subscription != null) {
             if (subscription == null) {
