@@ -50,7 +50,7 @@ public class ImageComposer {
                 drawImageOverlay(imageOverlays.get(i));
             }
         }
-        drawTextOverlay(null);
+        drawTextOverlay(textOverlay);
         if (textOverlays != null) {
             for (int i = 0; i < textOverlays.size(); i++) {
                 drawTextOverlay(textOverlays.get(i));
