@@ -9,6 +9,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -124,8 +125,12 @@ public final class FileLogger {
         // queued.
         AppLogger.log(msg);
         // If every core thread is busy and 100 tasks are already queued, execute throws
-        // RejectedExecutionException back to the caller.
-        decodeThreadPool.execute(new LogWriteTask(msg));
+        // RejectedExecutionException, and the write is dropped instead of reaching the caller.
+        try {
+            decodeThreadPool.execute(new LogWriteTask(msg));
+        } catch (RejectedExecutionException e) {
+            Log.e(TAG, "log write task rejected>>" + e);
+        }
     }
     
     /**
