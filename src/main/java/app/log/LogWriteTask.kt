@@ -38,7 +38,7 @@ class LogWriteTask(private val message: String) : Runnable {
                 var logFile = FileLogger.INSTANCE.getExternalDirOrFile(context, fileName, FileLogger.DirectoryType.LOG)
 
                 // Cleanup is checked only when today's file does not exist yet, which is the first
-                // write of a day, and only when exactly three files exist.
+                // write of a day, and only when at least three files exist.
                 if (null == logFile || !logFile.exists()) {
 
                     val logDir = FileLogger.INSTANCE.getExternalDirOrFile(context, "", FileLogger.DirectoryType.LOG)
@@ -47,14 +47,14 @@ class LogWriteTask(private val message: String) : Runnable {
 
                         val allLogs = logDir.listFiles()
 
-                        if (null != allLogs && allLogs.size == 3) {
+                        if (null != allLogs && allLogs.size >= 3) {
 
                             // Three days in milliseconds: 3 × 86,400,000 = 259,200,000.
                             val dday = 3 * 24 * 60 * 60 * 1000L
 
                             allLogs.forEach {
 
-                                if (it.lastModified() > dday) {
+                                if (System.currentTimeMillis() - it.lastModified() > dday) {
                                     it.delete()
                                 }
 
