@@ -84,6 +84,9 @@ public final class MPinInteractorImpl implements MPinInteractor {
                     .map(new ResetMPinResponseMapper(this));
         }
         responseListener.onProgress();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
