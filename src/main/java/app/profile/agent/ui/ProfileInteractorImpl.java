@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,10 +44,11 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
     private final PreferencesHelper preferencesHelper;
 
     /**
-     * Each request overwrites this field, so unbind disposes only the most recent subscription.
-     * Earlier requests still in flight keep running and can still call their listeners.
+     * Each request overwrites this field with its subscription and also adds it to disposables,
+     * so unbind disposes every request still in flight.
      */
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     final String className = ProfileInteractorImpl.class.getSimpleName();
 
     public ProfileInteractorImpl(ApiHelper apiHelper, PreferencesHelper preferencesHelper) {
@@ -80,6 +82,7 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
+        disposables.add(disposable);
     }
 
     @Override
@@ -98,6 +101,7 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
+        disposables.add(disposable);
     }
 
     @Override
@@ -120,6 +124,7 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
+        disposables.add(disposable);
     }
 
     @Override
@@ -142,6 +147,7 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
+        disposables.add(disposable);
     }
 
     @Override
@@ -163,6 +169,7 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
+        disposables.add(disposable);
     }
 
     @Override
@@ -183,6 +190,7 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
+        disposables.add(disposable);
     }
 
     @Override
@@ -203,6 +211,7 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
+        disposables.add(disposable);
     }
 
     @Override
@@ -221,6 +230,7 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
+        disposables.add(disposable);
     }
 
     @Override
@@ -246,6 +256,7 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseListener::onSuccess, responseListener::onFailure);
+            disposables.add(disposable);
         }
     }
 
@@ -268,6 +279,7 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseListener::onSuccess, responseListener::onFailure);
+            disposables.add(disposable);
         }
     }
 
@@ -289,6 +301,7 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseListener::onSuccess, responseListener::onFailure);
+            disposables.add(disposable);
         }
     }
 
@@ -403,6 +416,7 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseListener::onSuccess, responseListener::onFailure);
+            disposables.add(disposable);
         }
     }
 
@@ -424,6 +438,7 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
+        disposables.add(disposable);
     }
 
     /**
@@ -453,6 +468,7 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseListener::onSuccess, responseListener::onFailure);
+            disposables.add(disposable);
         }
     }
 
@@ -512,6 +528,7 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseListener::onSuccess, responseListener::onFailure);
+            disposables.add(disposable);
         }
     }
 
@@ -521,5 +538,6 @@ public final class ProfileInteractorImpl implements ProfileInteractor {
         if (disposable != null) {
             disposable.dispose();
         }
+        disposables.clear();
     }
 }
