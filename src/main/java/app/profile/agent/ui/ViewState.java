@@ -87,12 +87,18 @@ public abstract class ViewState {
     @Metadata(d1 = {"\0\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0006\u0018\u00002\u00020\u0001B\u0017\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006R\u0013\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\bR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\n\u00a8\u0006\u000b"}, d2 = {"Lcom/zalmevex/xlabs/retailer/sl/ui/profile/ProfileUIModel$AgentListData;", "Lcom/zalmevex/xlabs/retailer/sl/ui/profile/ProfileUIModel;", "vlData", "Lcom/zalmevex/xlabs/retailer/sl/repo/network/model/response/profile/AgentResult;", "message", "", "(Lcom/zalmevex/xlabs/retailer/sl/repo/network/model/response/profile/AgentResult;Ljava/lang/String;)V", "getMessage", "()Ljava/lang/String;", "getVlData", "()Lcom/zalmevex/xlabs/retailer/sl/repo/network/model/response/profile/AgentResult;", "app_prodRelease"}, mv = {1, 5, 1}, xi = 48)
     public static final class PackListLoaded extends ViewState {
         public final AgentResult vlData;
+        public final String message;
 
-        // The message is accepted but not kept
+        // The message is kept alongside the list
         public PackListLoaded(AgentResult agentResult, String message) {
             super((DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(agentResult, "vlData");
             this.vlData = agentResult;
+            this.message = message;
+        }
+
+        public final String getMessage() {
+            return message;
         }
     }
 
