@@ -96,7 +96,7 @@ class PackInfoClickListener(val holder: PackAdapter.ViewHolder, val item: PackIt
         // text "abc@1700001800".
         val plainToken = userToken + "@" + (Date(expiry).time / 1000).toInt()
         val auth = Base64.encodeToString(plainToken.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
-        val imageUrl = if (item.imageUrl?.startsWith("https://")!!) {
+        val imageUrl = if (item.imageUrl?.startsWith("https://") == true) {
             item.imageUrl
         } else {
             com.zalmevex.xlabs.retailer.sl.utils.AppSettings.imageBaseUrl() + item.imageUrl
