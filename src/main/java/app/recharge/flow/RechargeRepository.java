@@ -15,6 +15,7 @@ import app.dialog.click.BaseInteractor;
 import app.network.rx.RetailerApi;
 import app.prefs.PreferencesHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
@@ -32,8 +33,9 @@ public final class RechargeRepository implements RechargeInteractor {
     public final String tag;
     public final RetailerApi apiHelper;
     public final PreferencesHelper preferencesHelper;
-    /** Only the latest request; clear() cancels it. */
+    /** The latest request; clear() cancels every request still running. */
     public Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public RechargeRepository(RetailerApi apiHelper, PreferencesHelper preferencesHelper) {
         this.apiHelper = apiHelper;
@@ -59,6 +61,7 @@ public final class RechargeRepository implements RechargeInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> responseListener.onSuccess((PrepaidPacksResponse) resp), error -> responseListener.onFailure((Throwable) error));
+        disposables.add(disposable);
     }
 
     @Override
@@ -70,6 +73,7 @@ public final class RechargeRepository implements RechargeInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> responseListener.onSuccess((ROffersResponse) resp), error -> responseListener.onFailure((Throwable) error));
+        disposables.add(disposable);
     }
 
     @Override
@@ -81,6 +85,7 @@ public final class RechargeRepository implements RechargeInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> responseListener.onSuccess((RechargeResponse) resp), error -> responseListener.onFailure((Throwable) error));
+        disposables.add(disposable);
     }
 
     @Override
@@ -92,6 +97,7 @@ public final class RechargeRepository implements RechargeInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> responseListener.onSuccess((RechargeResponse) resp), error -> responseListener.onFailure((Throwable) error));
+        disposables.add(disposable);
     }
 
     /** The request as JSON, encrypted whole; the MPIN is never logged. */
@@ -138,5 +144,6 @@ public final class RechargeRepository implements RechargeInteractor {
         if (disposable != null) {
             disposable.dispose();
         }
+        disposables.clear();
     }
 }
