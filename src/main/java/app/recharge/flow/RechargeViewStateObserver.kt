@@ -88,8 +88,6 @@ class RechargeViewStateObserver(private val fragment: RechargeFragment): Observe
                 fragment.requireView().findViewById<EditText>(R.id.etAmount).requestFocus()
                 if(fragment.bestOffers.size>0)
                     fragment.bestOffers.clear()
-                // this state cannot be handled
-                throw NullPointerException()
             }
             is RechargeUIModel.ROffers->{
                 fragment.requireView().findViewById<EditText>(R.id.etAmount).requestFocus()
@@ -97,10 +95,11 @@ class RechargeViewStateObserver(private val fragment: RechargeFragment): Observe
                 // scratch.
                 if(fragment.bestOffers.size>0)
                     fragment.bestOffers.clear()
-                if (uiModel.offersResponse.result!!.isNotEmpty() || uiModel.offersResponse.result != null)
+                if (uiModel.offersResponse.result != null && uiModel.offersResponse.result.isNotEmpty())
                     for (result1 in uiModel.offersResponse.result) {
                         if (result1.data != null && result1.data.isNotEmpty() && result1.data.isNotEmpty()) {
                             var hasData = false
+                            val headerIndex = fragment.bestOffers.size
                             for (data in result1.data) {
                                 // An offer becomes a PackItem only when amount, displayType and
                                 // connectionType are all non-null. Any other offer is skipped.
@@ -121,10 +120,10 @@ class RechargeViewStateObserver(private val fragment: RechargeFragment): Observe
                                 }
                             }
                             // A category gets a header only if at least one of its offers was
-                            // built. The header goes to index 0 of the whole list, so categories A
-                            // then B give [header B, header A, A items, B items].
+                            // built. The header goes just before that category's items, so categories A
+                            // then B give [header A, A items, header B, B items].
                             if (hasData) fragment.bestOffers.add(
-                                0,
+                                headerIndex,
                                 PackItem(
                                     "", "", "", "", "", "", "", false, false, 0,
                                     "", "", "", "", "", "", ItemType.HEADER, result1.category
