@@ -79,7 +79,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(datePicker);
             datePicker.setMaxDate(reloadHistoryFragment.maxDate);
             Calendar instance = Calendar.getInstance();
-            instance.set(Calendar.MONTH, -1);
+            instance.add(Calendar.MONTH, -1);
             datePickerDialog.getDatePicker().setMinDate(instance.getTimeInMillis());
             datePickerDialog.show();
         } catch (Throwable throwable) {
