@@ -157,17 +157,15 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
     }
 
     /**
-     * Overwrites the first entry, not the last, with an empty-id placeholder, which
-     * getItemViewType then reports as the loading row. The list must not be empty, or set throws
-     * IndexOutOfBoundsException.
+     * Appends an empty-id placeholder, which getItemViewType then reports as the loading row.
      */
     public final void addNullData() {
         if (Intrinsics.areEqual(from, "Transaction")) {
-            history.set(0, new ListItem("", "", "", "", null, 16, null));
-            notifyItemChanged(history.size() - 1);
+            history.add(new ListItem("", "", "", "", null, 16, null));
+            notifyItemInserted(history.size() - 1);
         } else if (Intrinsics.areEqual(from, "FTR")) {
-            ftrHistory.set(0, new FTRHistoryEntity("", "", "", "", "", "", "", "", "", false, "", ""));
-            notifyItemChanged(ftrHistory.size() - 1);
+            ftrHistory.add(new FTRHistoryEntity("", "", "", "", "", "", "", "", "", false, "", ""));
+            notifyItemInserted(ftrHistory.size() - 1);
         }
     }
 
