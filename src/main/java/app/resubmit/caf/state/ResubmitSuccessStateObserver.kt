@@ -50,7 +50,9 @@ class ResubmitSuccessStateObserver(private val fragment: ResubmitSuccessFragment
             is ResubmitUIModel.StartService -> {
                 // Each call makes a new single-thread executor, so the database update runs off
                 // the main thread.
-                Executors.newSingleThreadExecutor().execute(ResubmitSuccessDbUpdater(fragment))
+                val dbExecutor = Executors.newSingleThreadExecutor()
+                dbExecutor.execute(ResubmitSuccessDbUpdater(fragment))
+                dbExecutor.shutdown()
                 // Throws if the fragment is no longer attached to an activity.
                 val context = fragment.activity!!.applicationContext
                 val serviceAction = ServiceAction.START
@@ -71,8 +73,10 @@ class ResubmitSuccessStateObserver(private val fragment: ResubmitSuccessFragment
                 fragment.requireView().findViewById<RetailerTypefaceView>(R.id.tvSubTitle).setText(uiModel.message)
                 // Stored rows are deleted only when a txnId was set.
                 fragment.viewModel.resubmitDetailsUIModel.txnId?.let {
-                    Executors.newSingleThreadExecutor().execute(
+                    val deleteExecutor = Executors.newSingleThreadExecutor()
+                    deleteExecutor.execute(
                             DeleteDbDataTask(fragment.dbHelper, it))
+                    deleteExecutor.shutdown()
                 }
             }
             is ResubmitUIModel.ResubmitData -> {
