@@ -194,10 +194,12 @@ public final class ResubmitViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponse resp) {
                 Intrinsics.checkNotNullParameter(resp, "resp");
-                // A response without a message posts null instead of an alert. Active observers
+                // A response without a message posts no alert. Active observers
                 // get each setValue synchronously, so they see the alert before the loader hides.
                 // An inactive observer later gets only the last value, ShowProgress(false).
-                commonViewStateMutableLiveData.setValue(resp.getMessage() == null ? null : new ResubmitUIModel.ShowAlert(resp.getMessage()));
+                if (resp.getMessage() != null) {
+                    commonViewStateMutableLiveData.setValue(new ResubmitUIModel.ShowAlert(resp.getMessage()));
+                }
                 commonViewStateMutableLiveData.setValue(new ResubmitUIModel.ShowProgress(false));
             }
 
