@@ -24,7 +24,6 @@ public final class ValidateOtpListener implements BaseInteractor.IResponseListen
         ResubmitUIModel cafDetailsSuccess;
         ResubmitViewModel resubmitViewModel = this.viewModel;
         CafTxn result = resp.getResult();
-        Intrinsics.checkNotNull(result);
         resubmitViewModel.txnDetails = result;
         if (this.viewModel.txnDetails != null) {
             mutableLiveData = this.viewModel.getCommonViewStateMutableLiveData();
