@@ -1,6 +1,7 @@
 package app.resubmit.reject.state;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Metadata;
@@ -19,6 +20,7 @@ public final class RejectInteractorImpl implements RejectInteractor {
     public final String className;
     public final PreferencesHelper preferencesHelper;
     public Disposable disposable;
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
     
     public RejectInteractorImpl(ApiHelper apiHelper, DbHelper dbHelper, PreferencesHelper preferencesHelper) {
         super();
@@ -38,6 +40,7 @@ public final class RejectInteractorImpl implements RejectInteractor {
                 .subscribe(response -> responseListener.onSuccess((RejectResponse) response), error -> responseListener.onFailure((Throwable) error));
         Intrinsics.checkNotNullExpressionValue(subscription, "apiHelper.getRejectList(paging, loadMoreCount)\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> fetchPrepaidPacks >> Resp: $resp\")\n                    resp\n                } else {\n                    throw SyncException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         disposable = subscription;
+        subscriptions.add(subscription);
     }
     
     @Override
@@ -49,6 +52,7 @@ public final class RejectInteractorImpl implements RejectInteractor {
                 .subscribe(response -> responseListener.onSuccess((RejectResponse) response), error -> responseListener.onFailure((Throwable) error));
         Intrinsics.checkNotNullExpressionValue(subscription, "apiHelper.getSearchList(mobileNumber)\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> fetchPrepaidPacks >> Resp: $resp\")\n                    resp\n                } else {\n                    throw SyncException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         disposable = subscription;
+        subscriptions.add(subscription);
     }
     
     @Override
@@ -56,5 +60,6 @@ public final class RejectInteractorImpl implements RejectInteractor {
         if (this.disposable != null) {
             this.disposable.dispose();
         }
+        subscriptions.clear();
     }
 }
