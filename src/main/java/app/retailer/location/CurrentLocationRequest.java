@@ -2,6 +2,7 @@ package app.retailer.location;
 
 import android.content.Context;
 import android.location.Location;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -59,6 +60,10 @@ public final class CurrentLocationRequest implements OnSuccessListener<LocationS
         };
         client.requestLocationUpdates(request, callback, Looper.getMainLooper())
                 .addOnFailureListener(TaskExecutors.MAIN_THREAD, result::trySetException);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            client.removeLocationUpdates(callback);
+            result.trySetResult(null);
+        }, 30000L);
         result.getTask()
                 .addOnSuccessListener(TaskExecutors.MAIN_THREAD,
                         new LocationRetrySuccessListener(provider, cancellationTokenSource, locationProviderListener))
