@@ -91,8 +91,9 @@ public final class RetailerLocationProvider {
             }
         }
         if (!permissionsGranted) {
-            // The method returns here without calling any listener method, so the caller gets no
-            // result when permissions are missing.
+            // The caller is told through the failure callback when permissions are missing.
+            locationProviderListener.onFailedLocationResult(
+                    new SecurityException("Location permissions are not granted"));
             return;
         }
 
