@@ -298,9 +298,9 @@ public final class CustomerServiceViewModel extends BaseViewModel {
         } else if (fieldType instanceof FieldType.RetailerReSignImage) {
             kycUIModel = new CusServiceUIModel.ShowSnackBarRes(R.string.ret_sign_error_msg1);
         } else if (fieldType instanceof FieldType.ShowProgress) {
-            // A ShowProgress field type posts a progress state with the flag set to false,
+            // A ShowProgress field type posts a progress state with the flag set to true,
             // carrying the SMS-waiting text.
-            kycUIModel = new CusServiceUIModel.ShowProgress(false, R.string.loader_sms_waiting);
+            kycUIModel = new CusServiceUIModel.ShowProgress(true, R.string.loader_sms_waiting);
         } else if (fieldType instanceof FieldType.PassportNumber) {
             int ordinal = ((FieldType.PassportNumber) fieldType).errorCode.ordinal();
             int msgRes;
