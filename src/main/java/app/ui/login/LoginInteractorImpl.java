@@ -63,6 +63,9 @@ public final class LoginInteractorImpl implements app.ui.login.LoginInterator {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("phone", mobileNumber);
             jsonObject.addProperty("processType", "PROCESS_TYPE_LOGIN");
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
             disposable = apiHelper.executeSendOtp(jsonObject)
                     .map(new SendOtpResponseMapper(this))
                     .subscribeOn(Schedulers.io())
