@@ -252,7 +252,7 @@ class EndlessService : LifecycleService() {
             interceptor.level = HttpLoggingInterceptor.Level.BODY
 
             GlobalScope.launch(Dispatchers.IO) {
-                uploadInProgress.postValue(false)
+                uploadInProgress.postValue(true)
             }
             val gson = Gson()
             // A null or malformed images JSON throws here. The outer catch then schedules a retry.
@@ -329,7 +329,7 @@ class EndlessService : LifecycleService() {
             http.addInterceptor(interceptor)
             http.addInterceptor(postLoginInterceptor)
             val httpClient: OkHttpClient = http.build()
-            val response = httpClient.newCall(request).execute()
+            httpClient.newCall(request).execute().use { response ->
             if (response.isSuccessful) {
                 logDebug("EndlessService >> isSuccessful >> Resp: " + response.isSuccessful)
 
@@ -399,6 +399,7 @@ class EndlessService : LifecycleService() {
                 scheduleRetry(data)
                 return
             }
+            }
         } catch (exception: Exception) {
             logDebug("EndlessService >> exception")
 
@@ -411,11 +412,12 @@ class EndlessService : LifecycleService() {
 
     private fun scheduleRetry(data: SyncDataEntity) {
 
-        // Not a daemon thread. Each retry creates its own Timer, whose thread stays alive after
-        // the task runs because the timer is never cancelled.
+        // Not a daemon thread. Each retry creates its own Timer, which is cancelled once its
+        // task runs so its thread ends.
         val timer = Timer("SettingUp", false)
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 GlobalScope.launch(Dispatchers.IO) {
                     // Checked when the timer fires, not when it is scheduled. A retry that comes
                     // due after shutDownService does nothing.
@@ -482,9 +484,10 @@ class EndlessService : LifecycleService() {
      * device, so on a sleeping device the restart waits until it wakes.
      */
     override fun onTaskRemoved(rootIntent: Intent?) {
-        // This intent carries no action, so onStartCommand takes its else branch for it.
+        // This intent carries the START action, so onStartCommand starts observing again.
         val restartServiceIntent = Intent(applicationContext, EndlessService::class.java).also {
             it.setPackage(packageName)
+            it.action = ServiceAction.START.name
         };
         val restartServicePendingIntent: PendingIntent =
             PendingIntent.getService(
