@@ -909,6 +909,11 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
         getLastLocation("1")
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     fun displayDlNicChanges() {
         visaLayout.gone()
         visaImageLayout.gone()
