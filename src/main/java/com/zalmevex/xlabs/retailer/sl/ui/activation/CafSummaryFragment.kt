@@ -344,7 +344,7 @@ class CafSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                         if (fromButton == "2") viewModel.dismissProgress()
                         // The settings-resolution result comes back to the activity under request
                         // code 112, not through this fragment's onActivityResult.
-                        e.startResolutionForResult(requireActivity(), 112)
+                        if (fromButton == "2") e.startResolutionForResult(requireActivity(), 112)
                     }
 
                     override fun onSuccessLocationResult(retailerLocation: android.location.Location) {
