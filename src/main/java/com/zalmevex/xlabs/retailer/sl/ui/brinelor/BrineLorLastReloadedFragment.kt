@@ -88,5 +88,6 @@ class BrineLorLastReloadedFragment: BaseFragment() {
         val syncImageCleaner = SyncImageCleaner(dbHelper, lastDialedTime, false)
         val executor = Executors.newSingleThreadExecutor()
         executor.execute(syncImageCleaner)
+        executor.shutdown()
     }
 }
