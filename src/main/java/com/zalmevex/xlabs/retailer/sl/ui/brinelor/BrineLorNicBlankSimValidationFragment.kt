@@ -280,8 +280,8 @@ class BrineLorNicBlankSimValidationFragment : BaseFragment() {
                         this@BrineLorNicBlankSimValidationFragment.location = location
                         // Stored as "lat/long", for example 12.5 and 80.25 give "12.5/80.25".
                         latLong = location.latitude.toString() + "/" + location.longitude
-                        (activity as SplashActivity).dialog.dismiss()
-                        if (locationActionEvent == "2") {
+                        (activity as? SplashActivity)?.dialog?.dismiss()
+                        if (locationActionEvent == "2" && view != null) {
                             brineLorApi()
                         }
                     }
@@ -301,6 +301,11 @@ class BrineLorNicBlankSimValidationFragment : BaseFragment() {
                     }
                 })
         } catch (e: Exception) {
+            AppLogger.log("$className >> getLastLocation >> ${e.message}")
+            (activity as? SplashActivity)?.dialog?.dismiss()
+            if (locationActionEvent == "2") activity?.let {
+                showSnackBar(it, "Failed to get your location")
+            }
         }
     }
 
