@@ -72,4 +72,10 @@ open class BaseFragment : Fragment() {
 
     /** Called once the permissions asked for with requestCode are held. */
     open fun onPermissionsGranted(requestCode: Int) {}
+
+    /** SplashActivity hands every permission answer to its fragments; a full grant reaches onPermissionsGranted. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) onPermissionsGranted(requestCode)
+    }
 }

@@ -239,7 +239,7 @@ class BrineLorNicValidationFragment : BaseFragment() {
 
                 // Once the camera permission is granted, the scanner is opened under the same
                 // request code, so the scan result reaches the right field.
-                301, 302 -> startBarcodeScannerActivity(reqCode)
+                301, 302, 304 -> startBarcodeScannerActivity(reqCode)
             }
 
     }
