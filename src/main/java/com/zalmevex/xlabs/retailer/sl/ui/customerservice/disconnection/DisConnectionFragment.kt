@@ -89,6 +89,7 @@ class DisConnectionFragment : BaseFragment() {
     @JvmField var billingProofUri: Uri? = null
 
     private var location: Location? = null
+    private var settingsPromptShown = false
     private var numberList: List<String?>? = null
     @JvmField var isTypeSingle: Boolean = false
 
@@ -128,7 +129,7 @@ class DisConnectionFragment : BaseFragment() {
         if(!isTypeSingle){
             requireView().findViewById<RetailerTypefaceView>(R.id.tvPageHeader).text = resources.getString(R.string.disconnect_all_numbers_under_nic)
             requireView().findViewById<TextInputLayout>(R.id.mobileNumber).hint = resources.getString(R.string.no_of_disconnections)
-            requireView().findViewById<EditText>(R.id.etMobileNumber).setText(""+(numberList?.size ?: false))
+            requireView().findViewById<EditText>(R.id.etMobileNumber).setText(""+(numberList?.size ?: 0))
         }else{
             requireView().findViewById<RetailerTypefaceView>(R.id.tvPageHeader).text = resources.getString(R.string.disconnect_1_number)
             // mobile is lateinit and is not checked here, so it must be set before setUp whenever
@@ -408,8 +409,12 @@ class DisConnectionFragment : BaseFragment() {
                         if (isClick == "2") {
                             viewModel.hideLoading()
                         }
-                        // The settings resolution starts for both modes, with request code 112.
-                        exception.startResolutionForResult(requireActivity(), 112)
+                        // The settings resolution starts for every user fetch and only once for the
+                        // silent refresh, with request code 112.
+                        if (isClick == "2" || !settingsPromptShown) {
+                            settingsPromptShown = true
+                            exception.startResolutionForResult(requireActivity(), 112)
+                        }
                     }
                 })
         } catch (e: Exception) {
