@@ -813,9 +813,11 @@ class OwnershipFragment : BaseFragment(),
 
                             // The progress is closed before the system resolution dialog opens, so
                             // the two are not on screen together.
-                            if (locationActionEvent == FETCH_WITH_PROGRESS) viewModel.dismissProgress()
-                            exception.startResolutionForResult(requireActivity(),
-                                LOCATION_SETTINGS_REQUEST_CODE)
+                            if (locationActionEvent == FETCH_WITH_PROGRESS) {
+                                viewModel.dismissProgress()
+                                exception.startResolutionForResult(requireActivity(),
+                                    LOCATION_SETTINGS_REQUEST_CODE)
+                            }
 
                         }
 
