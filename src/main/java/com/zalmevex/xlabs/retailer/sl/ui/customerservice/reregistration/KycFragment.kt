@@ -597,9 +597,12 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                         )
                     )
                 // The stored gender is set after the title, because selecting a title also drives
-                // the gender radio through the spinner listener.
-                requireView().findViewById<RadioGroup>(R.id.rgGender)
-                    .checkRadioAt(kycDetails.gender)
+                // the gender radio through the spinner listener; it is posted on the spinner so it
+                // runs after that listener's callback.
+                val rgGenderStored = requireView().findViewById<RadioGroup>(R.id.rgGender)
+                requireView().findViewById<AppCompatSpinner>(R.id.spinnerTitles).post {
+                    rgGenderStored.checkRadioAt(kycDetails.gender)
+                }
                 requireView().findViewById<EditText>(R.id.etEmail).setText(kycDetails.email)
                 requireView().findViewById<EditText>(R.id.etAlternateNumber).setText(kycDetails.alternateNumber)
                 requireView().findViewById<EditText>(R.id.etAddress).setText(kycDetails.address)
@@ -778,11 +781,10 @@ class KycFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                         override fun onInvalidLocationSettings(it: ResolvableApiException) {
                             if (locationActionEvent == "2") {
                                 viewModel.dismissProgress()
-
+                                // Request code 112 comes back through onActivityResult; it is
+                                // reached only in mode "2".
+                                it.startResolutionForResult(requireActivity(), 112)
                             }
-                            // Request code 112 comes back through onActivityResult; it is reached
-                            // in every mode, not only "2".
-                            it.startResolutionForResult(requireActivity(), 112)
                         }
                     })
         } catch (e: Exception) {
