@@ -230,7 +230,8 @@ class OtherServiceSignatureFragment : BaseFragment() {
     private fun loadImageView(imageView: ImageView, path: Uri?) {
         val appComponent = getAppComponent(this.requireContext())
         // Only the path part of the URI is used, so the image is loaded as a local file.
-        val file = File(path?.path)
+        val filePath = path?.path ?: return
+        val file = File(filePath)
         appComponent.load(file).copyBuilder().into(imageView)
     }
 
