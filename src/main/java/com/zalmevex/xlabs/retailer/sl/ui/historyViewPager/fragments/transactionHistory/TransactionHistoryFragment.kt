@@ -233,6 +233,7 @@ class TransactionHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetLis
         }, filterNumber, "FTR")
         rv_transaction_history_list.layoutManager = linearLayoutManager
         rv_transaction_history_list.adapter = ftrAdapter
+        infiniteScrollListener?.let { rv_transaction_history_list.addOnScrollListener(it) }
         ivRefresh.setOnClickListener(SearchClickListener(this))
         swRefresh.setOnRefreshListener(SwipeRefreshListener(this))
         ivFilter.setOnClickListener(FilterDialogClickListener(this))
