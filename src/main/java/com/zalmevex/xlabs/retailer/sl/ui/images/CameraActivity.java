@@ -480,8 +480,10 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 
             //write the compressed bitmap at the destination specified by filename.
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
         }
 
         return resizeImagePath;
