@@ -125,9 +125,8 @@ class EditAgentFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
         // Without agent data the fields stay empty and rightsData stays unset, so itemOnClick
         // would throw.
         if (this::agentData.isInitialized) {
-            // Any exception here, such as a null txnLimit or rights list, is swallowed and stops
-            // filling at that point, leaving later fields, the rights list and the spinner
-            // listener unset.
+            // Any exception here is swallowed and stops filling at that point, leaving later
+            // fields, the rights list and the spinner listener unset.
             try {
                 rightsData = viewModel.getRightsData()
 
@@ -137,7 +136,7 @@ class EditAgentFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
                     .setText(agentData.number)
 
                 // A limit of "-1" means no limit and is shown as an empty field
-                val isUnlimited = agentData.txnLimit?.equals("-1", true)!!
+                val isUnlimited = agentData.txnLimit?.equals("-1", true) == true
                 requireView().findViewById<EditText>(R.id.etTransLimit)
                     .setText(if (isUnlimited) "" else agentData.txnLimit)
                 requireView().findViewById<EditText>(R.id.etStartTIme)
@@ -145,7 +144,7 @@ class EditAgentFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
                 requireView().findViewById<EditText>(R.id.etEndTime)
                     .setText(agentData.endTime)
                 // Mark the rights the agent already has as selected
-                for (code in agentData.rights!!) {
+                for (code in agentData.rights.orEmpty()) {
                     // i tracks the index so every entry whose code matches is flagged; codes with
                     // no matching right are ignored.
                     var i = 0
