@@ -125,18 +125,18 @@ class RegisterFseFragment : BaseFragment(), AgentRightAdapter.ItemOnClick {
             // Submit stays disabled in edit mode until a right is tapped in itemOnClick.
             requireView().findViewById<Button>(R.id.btnSubmit).isEnabled = false
             agentData?.let {
-                // A null txnLimit or rights makes the !! throw, and the catch leaves the remaining
-                // fields and the rights list unfilled.
+                // A null txnLimit leaves the limit field empty and null rights leave every right
+                // unselected.
                 try {
                     rightsData = viewModel.getRightsData()
                     requireView().findViewById<EditText>(R.id.etAgentName).setText(it.name)
                     requireView().findViewById<EditText>(R.id.etAgentNumber).setText(it.number)
                     // "-1" stands for no transaction limit
-                    if (it.txnLimit?.equals("-1", ignoreCase = true)!!)
+                    if (it.txnLimit.equals("-1", ignoreCase = true))
                         requireView().findViewById<EditText>(R.id.etTransLimit).setText("")
                     else
                         requireView().findViewById<EditText>(R.id.etTransLimit).setText(it.txnLimit)
-                    for (i in it.rights!!){
+                    it.rights?.forEach { i ->
                         for (j in rightsData){
                             if (i == j.code){
                                 j.isSelecetd = true
