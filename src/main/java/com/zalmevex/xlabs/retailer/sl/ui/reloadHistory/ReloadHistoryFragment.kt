@@ -255,6 +255,7 @@ class ReloadHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener
             adapter = TransactionHistoryAdapter(list, ArrayList(DEFAULT_INDEX), null, "", "Transaction")
             rv_transaction_history_list.layoutManager = linearLayoutManager
             rv_transaction_history_list.adapter = adapter
+            rv_transaction_history_list.addOnScrollListener(infiniteScrollListener!!)
             // Transaction history needs the MPIN for every fetch, so it is asked for before any
             // data is requested.
             showDialog()
@@ -277,6 +278,7 @@ class ReloadHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetListener
             )
             rv_transaction_history_list.layoutManager = linearLayoutManager
             rv_transaction_history_list.adapter = ftrAdapter
+            rv_transaction_history_list.addOnScrollListener(infiniteScrollListener!!)
 
             if (bundle != null) {
                 // A "data" entry takes precedence over "transactionId". Both are looked up as a
