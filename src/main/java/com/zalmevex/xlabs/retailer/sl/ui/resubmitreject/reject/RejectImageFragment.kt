@@ -26,6 +26,7 @@ class RejectImageFragment : Fragment() {
     lateinit var preferencesHelper: PreferencesHelper
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        savedInstanceState?.getStringArrayList("images")?.let { images = it }
         (activity as BaseActivity).rejectComponent.let {
             preferencesHelper = (it as RejectComponentImpl).repositoryProvider.get()
         }
@@ -34,5 +35,10 @@ class RejectImageFragment : Fragment() {
         view.findViewById<ViewPager>(R.id.vpRejectImages).adapter =
             RejectImagePagerAdapter(requireContext(), images, preferencesHelper.getToken())
         return view
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("images", images)
     }
 }
