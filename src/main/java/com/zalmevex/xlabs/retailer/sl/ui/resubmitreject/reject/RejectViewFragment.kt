@@ -195,11 +195,14 @@ class RejectViewFragment : BaseFragment(), RejectViewAdapter.ItemOnClick {
             listOf<View>(requireView().findViewById<RecyclerView>(R.id.rv_reject_list)).forEach { it.gone() }
             listOf<View>(requireView().findViewById(R.id.no_data)).forEach { it.visible() }
         } else {
-            // Pages are appended to rejectList, the list given to the adapter at creation and
-            // restored when the search is cleared.
+            // A first load replaces the rows in rejectList and later pages are appended to it. It is
+            // the list given to the adapter at creation and restored when the search is cleared.
             // A search's rows are given to the adapter alone.
             if (isSearch) rejectViewAdapter?.rejectList = ArrayList(reason.orEmpty())
-            else reason?.let { rejectList.addAll(it) }
+            else reason?.let {
+                if (!isLoadMore) rejectList.clear()
+                rejectList.addAll(it)
+            }
             val temp = isLoadMore
 
             listOf<View>(requireView().findViewById<RecyclerView>(R.id.rv_reject_list)).forEach { it.visible() }
