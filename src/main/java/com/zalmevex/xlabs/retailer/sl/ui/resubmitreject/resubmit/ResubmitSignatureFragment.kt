@@ -205,7 +205,7 @@ class ResubmitSignatureFragment : BaseFragment() {
 
     private fun loadImageView(ib: ImageView, imageURI: Uri?) {
         val requestManager = requireContext().getAppComponent()
-        var file = File(imageURI?.path) as Any
+        var file: Any? = imageURI?.path?.let { File(it) }
         // The preview is circle-cropped, so it does not show the whole signature image.
         requestManager.asDrawable().load(file).circleCrop().into(ib)
     }
