@@ -127,8 +127,9 @@ class SelsaZoSignatureFragment: BaseFragment() {
 
     fun loadImageView(imageView: ImageView,imageUri: Uri?) {
         // Only the URI's path is used, so the image must be a local file.
+        val path = imageUri?.path ?: return
         requireContext().getAppComponent()
-            .load(File(imageUri?.path))
+            .load(File(path))
             .copyBuilder()
             .into(imageView)
     }
