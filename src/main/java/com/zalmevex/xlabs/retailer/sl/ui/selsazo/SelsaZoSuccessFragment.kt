@@ -36,8 +36,9 @@ class SelsaZoSuccessFragment: BaseFragment() {
 
     override fun setUp(view: View) {
         (activity as SplashActivity).viewBalanceCheck()
-        // Unlike the signature step, old observers are not removed first, so repeated setUp calls
-        // add more observers.
+        // As in the signature step, old observers are removed first, so repeated setUp calls
+        // do not add more observers.
+        viewModel.commonViewStateMutableLiveData.removeObservers(this)
         viewModel.commonViewStateMutableLiveData.observe(this, CommonViewStateObserver(this@SelsaZoSuccessFragment))
 
         val presubmitResult = viewModel.preSubmitResult
