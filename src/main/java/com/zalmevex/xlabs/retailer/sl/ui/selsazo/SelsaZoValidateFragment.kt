@@ -105,9 +105,10 @@ class SelsaZoValidateFragment : BaseFragment() {
             } else if (requestCode == 302) {
                 // 302: scanned SIM code; five characters from the end, skipping the last one unless it is "f"
                 val qrData = data?.getStringExtra("qrdata") ?: return
-                // The scan needs at least six characters, or five when it ends in "f", or
-                // substring throws. For example, "AB123456" gives "12345" and "AB1234f" gives
-                // "1234f".
+                // The scan needs at least six characters, or five when it ends in "f"; a shorter
+                // scan leaves the field as it was. For example, "AB123456" gives "12345" and
+                // "AB1234f" gives "1234f".
+                if (qrData.length < (if (qrData.endsWith("f")) 5 else 6)) return
                 val qrSuffix = qrData.substring(qrData.length - 1)
                 requireView().findViewById<EditText>(R.id.etSimNumber).setText(
                     if (qrSuffix == "f")
