@@ -313,9 +313,11 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
             RxBus.publish(OpenHome())
         }
 
-        // This decides between login and landing on every creation, including the restarts made by
-        // RelaunchLoginEvent and ForceUpdateEvent.
-        handleNotification(this.intent)
+        // This decides between login and landing on every fresh creation, including the restarts made by
+        // RelaunchLoginEvent and ForceUpdateEvent. A recreated activity keeps its restored fragments.
+        if (savedInstanceState == null) {
+            handleNotification(this.intent)
+        }
 
         tvViewBalance.setOnClickListener {
             showDialog()
@@ -328,7 +330,7 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
         }
 
         // Swallow otherwise unhandled Rx errors
-        RxJavaPlugins.setErrorHandler { }
+        RxJavaPlugins.setErrorHandler { Timber.e(it) }
         // This extra is set only by the ForceUpdateEvent handler, on a fresh task whose session
         // has already been cleared.
         if (intent.getBooleanExtra("isForceUpdate", false)) {
@@ -375,6 +377,7 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
         disposables.add(
             RxBus.getObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
+                  try {
 
                     // Every event is tested against each branch in turn. An event type that
                     // matches no branch is ignored.
@@ -817,6 +820,9 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
                         fragment.arguments = bundle
                         replaceFragmentWithBackStack(fragment)
                     }
+                  } catch (e: Exception) {
+                      Timber.e(e)
+                  }
                 }
         )
     }
@@ -1100,6 +1106,7 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
                 // while the landing screen is shown.
                 dbHelper.userDao().updateAllRecords(true)
             }
+            executor.shutdown()
             actionOnService(ServiceAction.START)
             replaceFragment(LandingFragment())
         } else if (supportFragmentManager.backStackEntryCount >= 1) {
@@ -1171,6 +1178,7 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
     //<editor-fold desc="On Destroy">
     override fun onDestroy() {
         super.onDestroy()
+        disposables.clear()
         // alertDialog is assigned only once showDialog() has run. Dismissing it here keeps the
         // window from outliving the activity.
         if (this::alertDialog.isInitialized && alertDialog != null) {
@@ -1255,6 +1263,7 @@ class SplashActivity : BaseActivity(), RejectResubmitViewPagerFragment.headerTex
      */
     private fun showAlertDialogAndExitApp(s: String) {
         var alertDialog = androidx.appcompat.app.AlertDialog.Builder(this).create()
+        alertDialog.setCancelable(false)
         alertDialog.setTitle("Alert")
         alertDialog.setMessage(s)
         alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "OK") { dialog, which ->
