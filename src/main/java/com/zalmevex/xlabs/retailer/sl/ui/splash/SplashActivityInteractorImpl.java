@@ -48,6 +48,9 @@ public final class SplashActivityInteractorImpl implements SplashActivtiyInterac
         jsonObject.addProperty("mpin", encryptRechargeReq(mpin));
         jsonObject.addProperty("msisdn", preferencesHelper.getMsisdn());
 
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = apiHelper.lapuBalance(getHeaders(),jsonObject)
                 .map((resp) -> {
                     // Any status other than 200 becomes an ApiResponseException. onFailure
