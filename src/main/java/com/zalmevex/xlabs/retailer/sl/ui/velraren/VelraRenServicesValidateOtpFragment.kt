@@ -91,6 +91,8 @@ class VelraRenServicesValidateOtpFragment : BaseFragment(), View.OnClickListener
                 // Clears an error left by the previous tap before the input is checked again.
                 errorTextInputLayout?.error = ""
                 errorTextInputLayout?.isErrorEnabled = false
+                tilOtp.error = ""
+                tilOtp.isErrorEnabled = false
 
                 // an OTP was already requested: validate the entered one
                 if (validateDone) {
