@@ -52,7 +52,10 @@ class ScannerActivityWrapper : AppCompatActivity() {
                 if (intent.getBooleanExtra("isFileFormatRequired", false)) {
                     val isCategorized =
                         intent.getIntExtra("value", 0)
-                    val uri = data.extras?.get("fileImage") as Uri
+                    val uri = data.extras?.get("fileImage") as? Uri ?: run {
+                        finish()
+                        return
+                    }
                     // Assumes ScannerSdk.scanFaceListener is a CameraActivity.MyClass; any other
                     // type, or null, throws here.
                     val activity = (listener as CameraActivity.MyClass).activity
