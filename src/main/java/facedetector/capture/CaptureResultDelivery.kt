@@ -30,19 +30,19 @@ class CaptureResultDelivery(private val activity: ScannerActivity, private val f
           // an empty byte array.
           bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, baos)
           val photo = baos.toByteArray()
-          val fos = FileOutputStream(file)
-          fos.write(photo)
-          fos.flush()
-          fos.close()
+          FileOutputStream(file).use { fos ->
+            fos.write(photo)
+            fos.flush()
+          }
           val uri = Uri.fromFile(file)
           imageUri = uri
         }
       } catch (e: Exception) {
-        // A failed save keeps the uri passed in the extras
+        // A failed save routes to the base64 result below
+        imageUri = null
       }
 
-      // After a failed write imageUri still holds the extras uri, so the file result is sent
-      // anyway.
+      // After a failed write imageUri is null, so the base64 result is sent instead.
       if (imageUri != null) {
         flag = true
       }
