@@ -26,15 +26,13 @@ public final class FrameSizeListener implements FrameProcessor {
     public final void process(com.otaliastudios.cameraview.frame.Frame it) {
         ScannerActivity activity = this.activity;
         int frameHeight = activity.frameHeight;
-        // Size and preview ratio are updated only when both height and width differ from the
+        // Size and preview ratio are updated when either height or width differs from the
         // stored values.
-        if (frameHeight != it.getSize().getHeight()) {
-            int frameWidth = activity.frameWidth;
-            if (frameWidth != it.getSize().getWidth()) {
-                activity.frameHeight = it.getSize().getHeight();
-                activity.frameWidth = it.getSize().getWidth();
-                activity.updatePreviewRatio();
-            }
+        int frameWidth = activity.frameWidth;
+        if (frameHeight != it.getSize().getHeight() || frameWidth != it.getSize().getWidth()) {
+            activity.frameHeight = it.getSize().getHeight();
+            activity.frameWidth = it.getSize().getWidth();
+            activity.updatePreviewRatio();
         }
         // Once captured, lastFrame stops changing, so the capture step works on the frame stored
         // here.
