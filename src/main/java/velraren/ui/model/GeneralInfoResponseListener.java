@@ -24,10 +24,12 @@ public final class GeneralInfoResponseListener implements BaseInteractor.IRespon
         public void onSuccess(GeneralInfoResponse resp) {
             // mask 2: the message resource takes its default value
             viewModel.uiModelLiveData.setValue(new VelraRenUIModel.ShowProgress(false, 0, 2));
-            // Progress is hidden before the result is published; a null result publishes null
+            // Progress is hidden before the result is published; a null result publishes nothing
             // instead of a GeneralInfoSuccess.
             Result result = resp.getResult();
-            viewModel.uiModelLiveData.setValue(result == null ? null : new VelraRenUIModel.GeneralInfoSuccess(result));
+            if (result != null) {
+                viewModel.uiModelLiveData.setValue(new VelraRenUIModel.GeneralInfoSuccess(result));
+            }
         }
 
         @Override
