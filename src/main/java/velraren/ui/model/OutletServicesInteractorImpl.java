@@ -11,16 +11,18 @@ import app.network.rx.RetailerApi;
 import app.dialog.click.BaseInteractor;
 import com.google.gson.JsonObject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Each request overwrites disposable, so unbind disposes only the most recent subscription;
- * earlier ones keep running.
+ * Each request overwrites disposable with its subscription, and every subscription is also kept
+ * in disposables so unbind disposes all of them.
  */
 public final class OutletServicesInteractorImpl implements OutletServicesInteractor {
 
     public Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public final RetailerApi apiHelper;
 
     public OutletServicesInteractorImpl(RetailerApi apiHelper) {
@@ -74,6 +76,7 @@ public final class OutletServicesInteractorImpl implements OutletServicesInterac
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseListener::onSuccess, responseListener::onFailure);
+            disposables.add(disposable);
         }
     }
 
@@ -102,6 +105,7 @@ public final class OutletServicesInteractorImpl implements OutletServicesInterac
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
+        disposables.add(disposable);
     }
 
     @Override
@@ -131,6 +135,7 @@ public final class OutletServicesInteractorImpl implements OutletServicesInterac
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
+        disposables.add(disposable);
 
     }
 
@@ -138,5 +143,6 @@ public final class OutletServicesInteractorImpl implements OutletServicesInterac
     public void unbind() {
         // Null until the first request is made.
         if (disposable != null) disposable.dispose();
+        disposables.clear();
     }
 }
