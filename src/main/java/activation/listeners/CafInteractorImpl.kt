@@ -93,7 +93,7 @@ class CafInteractorImpl(
      */
     init {
         // Run the loader task on a background thread
-        Executors.newSingleThreadExecutor().execute(CafDataLoaderRunnable(this))
+        Executors.newSingleThreadExecutor().apply { execute(CafDataLoaderRunnable(this@CafInteractorImpl)) }.shutdown()
     }
 
     /**
@@ -249,7 +249,8 @@ class CafInteractorImpl(
             }
 
             // persist all images in the local DB on a background thread
-            Executors.newSingleThreadExecutor().execute(ClearModelsTask(
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute(ClearModelsTask(
                     clearImageModelUserImage,
                     this,
                     clearImageModelPoi,
@@ -257,6 +258,7 @@ class CafInteractorImpl(
                     clearImageModelRetailerSigUri,
                     clearImageModelBillingProof,
                     clearImageModelVisa))
+            executor.shutdown()
 
             responseListener.onProgress()
             val personal = Personal()

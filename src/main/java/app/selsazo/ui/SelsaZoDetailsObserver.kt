@@ -55,9 +55,9 @@ class SelsaZoDetailsObserver(private val fragment: SelsaZoDetailsFragment) :
                 // No delete task runs when deviceId is null. The delete runs off the main thread
                 // on its own single-thread executor.
                 selsaZoDetails.deviceId?.let { deviceId ->
-                    Executors.newSingleThreadExecutor().execute(
-                        DeleteDbDataTask(fragment.dbHelper, deviceId)
-                    )
+                    Executors.newSingleThreadExecutor().apply {
+                        execute(DeleteDbDataTask(fragment.dbHelper, deviceId))
+                    }.shutdown()
                 }
             }
             is SelsaZoUIModel.ResetFormUiModel -> {
@@ -79,7 +79,7 @@ class SelsaZoDetailsObserver(private val fragment: SelsaZoDetailsFragment) :
             is SelsaZoUIModel.StartServiceUiModel -> {
                 // The DB update runs in the background while the service starts. The two are not
                 // ordered against each other.
-                Executors.newSingleThreadExecutor().execute(DbUpdateRunnable(fragment))
+                Executors.newSingleThreadExecutor().apply { execute(DbUpdateRunnable(fragment)) }.shutdown()
                 // Inside apply, name is the enum constant's name, so the intent action is "START".
                 ServiceAction.START.apply {
                     loadServiceState(fragment.activity!!.applicationContext)

@@ -19,6 +19,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.ValidatePreAct
 import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.ValidatePreSubmitResponse;
 import com.google.gson.Gson;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -263,7 +264,8 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
 
         // The insert runs on a new single-thread executor, so this method returns before the rows
         // are written. Entries for missing images are passed as null.
-        Executors.newSingleThreadExecutor().execute(
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(
                 () -> insertMediaEntity(
                         userImageEntity,
                         poiImagesEntity,
@@ -274,6 +276,7 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
                         visaImagesEntity
                 )
         );
+        executor.shutdown();
     }
 
     /**

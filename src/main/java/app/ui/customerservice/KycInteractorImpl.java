@@ -30,6 +30,7 @@ import com.zalmevex.xlabs.retailer.sl.ui.customerservice.KycDetailsUIModel;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
@@ -802,7 +803,8 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
 
         // stores the collected image records off the main thread
-        Executors.newSingleThreadExecutor().execute(new ModelSaveTask(
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new ModelSaveTask(
                 userImageRef,
                 this,
                 idProofRef,
@@ -811,6 +813,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 billingImageRef,
                 visaImageRef
         ));
+        executor.shutdown();
     }
 
     @Override

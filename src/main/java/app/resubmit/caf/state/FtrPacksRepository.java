@@ -19,6 +19,7 @@ import com.zalmevex.xlabs.retailer.sl.repo.network.model.response.resubmitDocume
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.data.typeadapter.ImageFileUtils;
@@ -248,8 +249,10 @@ public final class FtrPacksRepository implements OtpRepository {
         if (resubmitDetails.getVisaImageUri() != null) {
             visaModel.element = syncRow(transactionId, "visa_image", imageParts("visa_image.png", resubmitDetails.getVisaImageUri()));
         }
-        Executors.newSingleThreadExecutor().execute(new SaveModelsRunnable(userModel, this, poiModel, custSignModel,
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new SaveModelsRunnable(userModel, this, poiModel, custSignModel,
                 retailSignModel, billingProofModel, visaModel));
+        executor.shutdown();
 
         responseListener.onProgress();
         JsonObject jsonObject = new JsonObject();
