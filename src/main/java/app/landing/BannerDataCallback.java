@@ -16,9 +16,8 @@ public final class BannerDataCallback implements BaseInteractor.IResponseListene
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resp, "resp");
         androidx.lifecycle.MutableLiveData<LandingUiState> uiState = this.viewModel.uiState;
         List<BannerResponse> result = resp.getResult();
-        // A null result posts null rather than an OtpFieldError, so observers of uiState must
-        // handle null.
-        uiState.setValue(result == null ? null : new LandingUiState.OtpFieldError(result));
+        // A null result posts nothing rather than an OtpFieldError.
+        if (result != null) uiState.setValue(new LandingUiState.OtpFieldError(result));
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class TransactionLimitCallback implements BaseInteractor.IResponseL
         this.viewModel.uiState.setValue(new LandingUiState.Loading(false, 0, 2));
         androidx.lifecycle.MutableLiveData<LandingUiState> uiState = this.viewModel.uiState;
         Balance result = resp.getResult();
-        // A null result posts null rather than BalanceLoaded.
-        uiState.setValue(result == null ? null : new LandingUiState.BalanceLoaded(result));
+        // A null result posts nothing rather than BalanceLoaded.
+        if (result != null) uiState.setValue(new LandingUiState.BalanceLoaded(result));
     }
 
     public TransactionLimitCallback(LandingViewModel viewModel) {

@@ -66,7 +66,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
             public void onSuccess(FTRResponse resp) {
                 commonViewStateMutableLiveData.setValue(new TransactionHistoryUIModel.ShowProgress(false));
                 Result result = resp.getResult();
-                commonViewStateMutableLiveData.setValue(result == null ? null : new TransactionHistoryUIModel.FTRResp(result));
+                if (result != null) commonViewStateMutableLiveData.setValue(new TransactionHistoryUIModel.FTRResp(result));
             }
         });
     }

@@ -34,8 +34,8 @@ public final class PostpaidRechargeListener implements BaseInteractor.IResponseL
         } else {
             MutableLiveData<RechargeUIModel> liveData = viewModel.commonViewStateMutableLiveData;
             java.lang.String message = resp.getMessage();
-            // A non-200 response with no message gives n a null rather than an ErrorMessage.
-            liveData.setValue(message == null ? null : new RechargeUIModel.ErrorMessage(message));
+            // A non-200 response with no message posts nothing rather than an ErrorMessage.
+            if (message != null) liveData.setValue(new RechargeUIModel.ErrorMessage(message));
         }
         // This runs for both outcomes and always comes after the result state.
         viewModel.commonViewStateMutableLiveData.setValue(new RechargeUIModel.Loading(false, 0, 2));

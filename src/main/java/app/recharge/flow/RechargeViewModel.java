@@ -72,7 +72,7 @@ public final class RechargeViewModel extends BaseViewModel {
                     // null instead of an ErrorMessage.
                     if (status == null || status != 200) {
                         java.lang.String message = resp.getMessage();
-                        commonViewStateMutableLiveData.setValue(message == null ? null : new RechargeUIModel.ErrorMessage(message));
+                        if (message != null) commonViewStateMutableLiveData.setValue(new RechargeUIModel.ErrorMessage(message));
                     } else {
                         commonViewStateMutableLiveData.setValue(new RechargeUIModel.ROffers(resp));
                     }

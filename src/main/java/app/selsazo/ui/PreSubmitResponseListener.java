@@ -54,7 +54,7 @@ public final class PreSubmitResponseListener implements BaseInteractor.IResponse
             SyncException exception = (SyncException) t;
             androidx.lifecycle.MutableLiveData<SelsaZoUIModel> viewState = viewModel.commonViewStateMutableLiveData;
             String requestId = submitModel.deviceId;
-            viewState.setValue(requestId == null ? null : new SelsaZoUIModel.FetchDeviceIdUiModel(requestId));
+            if (requestId != null) viewState.setValue(new SelsaZoUIModel.FetchDeviceIdUiModel(requestId));
             String s = "SelsaZo try 1.0.30 " + t;
             FileLogger.INSTANCE.log(s);
         } catch (ClassCastException e) {

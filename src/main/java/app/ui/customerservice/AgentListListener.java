@@ -48,6 +48,6 @@ public final class AgentListListener implements BaseInteractor.IResponseListener
         if (result != null) {
             agentList = result.getAgentList();
         }
-        commonViewStateMutableLiveData.setValue(agentList == null ? null : new CusServiceUIModel.AgentListData(agentList));
+        if (agentList != null) commonViewStateMutableLiveData.setValue(new CusServiceUIModel.AgentListData(agentList));
     }
 }

@@ -216,10 +216,9 @@ public final class CustomerServiceViewModel extends BaseViewModel {
             public void onSuccess(Object o) {
                 BaseResponse resp = (BaseResponse) o;
                 String message = resp.getMessage();
-                // A response without a message posts null, so observers of this LiveData must
-                // accept a null state.
-                commonViewStateMutableLiveData.setValue(
-                        message == null ? null : new CusServiceUIModel.ShowAlert(message));
+                // A response without a message posts no alert.
+                if (message != null) commonViewStateMutableLiveData.setValue(
+                        new CusServiceUIModel.ShowAlert(message));
                 dismissProgress();
             }
 

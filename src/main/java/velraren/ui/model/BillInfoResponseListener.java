@@ -23,10 +23,10 @@ public final class BillInfoResponseListener implements BaseInteractor.IResponseL
         public void onSuccess(BillEnquiryResponse resp) {
             // mask 2: the message resource takes its default value
             viewModel.uiModelLiveData.setValue(new VelraRenUIModel.ShowProgress(false, 0, 2));
-            // Progress is hidden before the result is published; a null result publishes null
+            // Progress is hidden before the result is published; a null result publishes nothing
             // instead of a BillInfoSuccess.
             ResultData result = resp.getResult();
-            viewModel.uiModelLiveData.setValue(result == null ? null : new VelraRenUIModel.BillInfoSuccess(result));
+            if (result != null) viewModel.uiModelLiveData.setValue(new VelraRenUIModel.BillInfoSuccess(result));
         }
 
         @Override

@@ -31,7 +31,7 @@ public final class DeleteAgentNumberListener implements BaseInteractor.IResponse
         this.viewModel.commonViewStateMutableLiveData.setValue(ViewState.DeleteAgentSuccessState.INSTANCE);
         MutableLiveData<ViewState> mutableLiveData = this.viewModel.commonViewStateMutableLiveData;
         String message = resp.getMessage();
-        mutableLiveData.setValue(message == null ? null : new ViewState.ErrorState(message));
+        if (message != null) mutableLiveData.setValue(new ViewState.ErrorState(message));
         FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
     }
 

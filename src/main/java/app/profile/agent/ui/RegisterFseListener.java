@@ -34,7 +34,7 @@ public final class RegisterFseListener implements BaseInteractor.IResponseListen
         BaseResponse baseResponse = (BaseResponse) obj;
         Intrinsics.checkNotNullParameter(baseResponse, "resp");
         String message = baseResponse.getMessage();
-        this.viewModel.commonViewStateMutableLiveData.setValue(message == null ? null : new ViewState.ErrorState(message));
+        if (message != null) this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(message));
         FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
         this.viewModel.commonViewStateMutableLiveData.setValue(ViewState.DoneState.INSTANCE);
     }

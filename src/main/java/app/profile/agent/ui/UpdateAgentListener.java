@@ -25,7 +25,7 @@ public final class UpdateAgentListener implements BaseInteractor.IResponseListen
     @Override
     public void onSuccess(BaseResponse resp) {
         Intrinsics.checkNotNullParameter(resp, "resp");
-        this.viewModel.commonViewStateMutableLiveData.setValue(resp.getMessage() == null ? null : new ViewState.ErrorState(resp.getMessage()));
+        if (resp.getMessage() != null) this.viewModel.commonViewStateMutableLiveData.setValue(new ViewState.ErrorState(resp.getMessage()));
         FormatUtils.postMessageRequest(false, 0, 2, this.viewModel.commonViewStateMutableLiveData);
         this.viewModel.commonViewStateMutableLiveData.setValue(ViewState.DoneState.INSTANCE);
     }

@@ -24,7 +24,7 @@ public final class NewTxnIdListener implements BaseInteractor.IResponseListener<
         FileLogger.INSTANCE.log("ResubmitSuccess " + ((Object) resp.getStatus()));
         MutableLiveData<ResubmitUIModel> commonViewStateMutableLiveData = this.viewModel.getCommonViewStateMutableLiveData();
         Result result = resp.getResult();
-        commonViewStateMutableLiveData.setValue(result == null ? null : new ResubmitUIModel.NewTraxnID(result.getTransactionId(), resp.getResult().getRejectsCount(), resp.getMessage()));
+        if (result != null) commonViewStateMutableLiveData.setValue(new ResubmitUIModel.NewTraxnID(result.getTransactionId(), resp.getResult().getRejectsCount(), resp.getMessage()));
         this.viewModel.getCommonViewStateMutableLiveData().setValue(new ResubmitUIModel.ShowProgress(false, 0, 2));
         this.viewModel.getCommonViewStateMutableLiveData().setValue(new ResubmitUIModel.StartService());
     }
