@@ -49,5 +49,7 @@ public class PhotoStampTaskTest {
             }
         }
         assertTrue("the stamp text is drawn on the borders", marked > 0);
+        assertTrue("EXIF dates are year first", ((String) task.exifData.get("DateTime"))
+                .matches("\\d{4}:\\d{2}:\\d{2} \\d{2}:\\d{2}:\\d{2}"));
     }
 }
