@@ -17,6 +17,7 @@ import app.dialog.click.BaseInteractor;
 import app.network.rx.RetailerApi;
 import app.prefs.PreferencesHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -38,6 +39,7 @@ public final class BrineLorRepository implements BrineLorInteractor {
      * Only the most recent request's subscription is kept, so unbind cancels that one alone.
      */
     public Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public final RetailerApi apiHelper;
     public final DbHelper dbHelper;
     public final PreferencesHelper preferencesHelper;
@@ -55,6 +57,7 @@ public final class BrineLorRepository implements BrineLorInteractor {
         if (disposable != null) {
             disposable.dispose();
         }
+        disposables.clear();
     }
 
     /**
@@ -105,6 +108,7 @@ public final class BrineLorRepository implements BrineLorInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
+        disposables.add(disposable);
     }
 
     /**
@@ -121,6 +125,7 @@ public final class BrineLorRepository implements BrineLorInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
+        disposables.add(disposable);
     }
 
     /**
@@ -171,6 +176,7 @@ public final class BrineLorRepository implements BrineLorInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
+        disposables.add(disposable);
     }
 
     /** The NicMatch fields as form parts; absent values go as empty text. */

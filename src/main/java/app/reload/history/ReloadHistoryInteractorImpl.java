@@ -20,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,6 +37,7 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
      * only the most recent request.
      */
     public Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public final ApiHelper apiHelper;
     public final String className;
     public final PreferencesHelper preferencesHelper;
@@ -93,6 +95,7 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
         Intrinsics.checkNotNullExpressionValue(subscription,
                 "apiHelper\n            .fetchTransactionHistory(getHeaders(), jsonObject)\n            .map { t ->\n\n                if (200 == t.status) {\n                    Timber.d(\"$className >> fetchPrepaidPacks >> Resp: $t\")\n                    t\n                } else {\n                    throw SyncException(t.status, t.message)\n                }\n\n            }.subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         this.disposable = subscription;
+        this.disposables.add(subscription);
     }
 
     @Override
@@ -118,6 +121,7 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
         Intrinsics.checkNotNullExpressionValue(subscription,
                 "apiHelper.prepaidRecharge(getHeaders(), encryptRechargeReq(uiModel))\n            .map { resp ->\n                decryptRechargeResp(resp)\n            }\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> executeRecharge >> Resp: $resp\")\n                    resp\n                } else {\n                    throw SyncException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         this.disposable = subscription;
+        this.disposables.add(subscription);
     }
 
     @Override
@@ -136,6 +140,7 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
         Intrinsics.checkNotNullExpressionValue(subscription,
                 "apiHelper.fetchFTRHistory(jsonObject)\n            .map { loginResp ->\n                if (200 == loginResp.status) {\n                    Timber.d(\"$className >> executeLogin >> Resp: $loginResp\")\n                    if (loginResp.result?.acqList != null && loginResp.result!!.acqList?.isNotEmpty()!!) {\n                        if (loginResp.result!!.acqList!!.size > 1) {\n                            loginResp.result!!.acqList =\n                                loginResp.result!!.acqList?.sortedWith(compareBy { ftrHistoryEntity -> ftrHistoryEntity.txnId })\n                                    ?.reversed() as ArrayList<FTRHistoryEntity>\n                        }\n\n                    } else {\n                        loginResp.result?.acqList = ArrayList<FTRHistoryEntity>()\n\n                    }\n                    loginResp\n                    // Persist data for future references\n                } else {\n                    throw SyncException(loginResp.status, loginResp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         this.disposable = subscription;
+        this.disposables.add(subscription);
     }
 
     @Override
@@ -147,6 +152,7 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
         Intrinsics.checkNotNullExpressionValue(subscription,
                 "apiHelper.getAgentList()\n            .map { resp ->\n                if (200 == resp.status) {\n                    Timber.d(\"$className >> fetchPrepaidPacks >> Resp: $resp\")\n                    resp\n                } else {\n                    throw SyncException(resp.status, resp.message)\n                }\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe(responseListener::onSuccess, responseListener::onFailure)");
         this.disposable = subscription;
+        this.disposables.add(subscription);
     }
 
     @Override
@@ -160,5 +166,6 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
                 throw null;
             }
         }
+        this.disposables.clear();
     }
 }

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
 
@@ -35,6 +36,7 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
      * Only the most recent request's subscription is kept here, so unbind cancels that one alone.
      */
     public Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public final ApiHelper apiHelper;
     public final DbHelper dbHelper;
     public final String className;
@@ -51,6 +53,7 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
         if (disposable != null) {
             disposable.dispose();
         }
+        disposables.clear();
     }
 
     /**
@@ -79,6 +82,7 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseListener::onSuccess, responseListener::onFailure);
+            disposables.add(disposable);
         }
     }
 
@@ -391,6 +395,7 @@ public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
                 throw new NullPointerException();
             }
             disposable = result;
+            disposables.add(disposable);
         }
     }
 

@@ -54,6 +54,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
      * only that one.
      */
     public io.reactivex.disposables.Disposable disposable;
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public KycInteractorImpl(RetailerApi apiHelper, DbHelper dbHelper, PreferencesHelper preferencesHelper) {
         this.apiHelper = apiHelper;
@@ -369,6 +370,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
 
         disposable = disp;
+        disposables.add(disposable);
     }
 
     @Override
@@ -401,6 +403,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
+        disposables.add(disposable);
 
     }
 
@@ -475,6 +478,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
 
 
         disposable = disp;
+        disposables.add(disposable);
     }
 
 
@@ -482,6 +486,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
     public void unbind() {
         // Null until the first request is made.
         if (disposable != null) disposable.dispose();
+        disposables.clear();
     }
 
     /**
@@ -856,6 +861,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
+        disposables.add(disposable);
     }
 
     @Override
@@ -920,6 +926,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
+        disposables.add(disposable);
     }
 
     @Override
@@ -959,6 +966,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
+        disposables.add(disposable);
     }
 
     @Override
@@ -981,6 +989,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
+        disposables.add(disposable);
     }
 
 
@@ -1022,6 +1031,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
+        disposables.add(disposable);
     }
 
     @Override
@@ -1041,6 +1051,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
+        disposables.add(disposable);
     }
 
 
@@ -1060,6 +1071,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
+        disposables.add(disposable);
     }
 
 
@@ -1081,6 +1093,7 @@ public final class KycInteractorImpl implements CusServiceInteractor {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(responseListener::onSuccess, responseListener::onFailure);
         disposable = disp;
+        disposables.add(disposable);
     }
 
 
