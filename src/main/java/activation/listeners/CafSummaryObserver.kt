@@ -450,7 +450,7 @@ class CafSummaryObserver(fragment: CafSummaryFragment) : Observer<CafUIModel> {
             }
             model is ErrorState -> {
 
-                (fragment.getActivity() as SplashActivity).dialog.dismiss()
+                (fragment.getActivity() as SplashActivity?)?.dialog?.dismiss()
                 // When the fragment is detached there is no snackbar. The dialog dismissal above
                 // still ran first.
                 val activity = fragment.getActivity() ?: return

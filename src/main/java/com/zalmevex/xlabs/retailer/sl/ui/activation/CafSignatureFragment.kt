@@ -212,7 +212,8 @@ class CafSignatureFragment : BaseFragment() {
 
     private fun loadImageView(imageView: ImageView, urlToLoad: Uri?) {
         // The image is read from the URI's file path, so only file-backed URIs load here.
-        requireContext().getAppComponent().load(File(urlToLoad?.path)).copyBuilder().into(imageView)
+        val path = urlToLoad?.path ?: return
+        requireContext().getAppComponent().load(File(path)).copyBuilder().into(imageView)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -82,8 +82,9 @@ class CaptureSignatureFragment : BaseFragment() {
      * The URI's path is read as a local file path, so only file-backed URIs load correctly.
      */
     private fun loadImageView(view: ImageView, imageFile: Uri?) {
+        val path = imageFile?.path ?: return
         requireContext().getAppComponent().also {
-            val file = File(imageFile?.path)
+            val file = File(path)
             it.asDrawable().load(file).copyBuilder()
                 .into(view)
         }

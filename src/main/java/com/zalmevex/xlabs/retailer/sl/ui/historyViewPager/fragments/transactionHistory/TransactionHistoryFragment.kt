@@ -244,7 +244,7 @@ class TransactionHistoryFragment : BaseFragment(), DatePickerDialog.OnDateSetLis
         // An empty search text keeps every entry, since every string contains "".
         val filteredList = ArrayList<FTRHistoryEntity>()
         for (item in ftrHistoryEntity) {
-            if (item.mobileNumber?.contains(text!!)!!) {
+            if (item.mobileNumber?.contains(text!!) == true) {
                 filteredList.add(item)
             }
         }
