@@ -994,8 +994,8 @@ class CafFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 override fun onInvalidLocationSettings(exception: ResolvableApiException) {
                     if (locationActionEvent == "2") {
                         cafViewModel.dismissProgress()
+                        exception.startResolutionForResult(requireActivity(), 112)
                     }
-                    exception.startResolutionForResult(requireActivity(), 112)
                 }
             })
         } catch (se: Exception) {

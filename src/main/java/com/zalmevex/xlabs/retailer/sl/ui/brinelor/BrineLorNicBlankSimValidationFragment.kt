@@ -289,7 +289,7 @@ class BrineLorNicBlankSimValidationFragment : BaseFragment() {
                     override fun onInvalidLocationSettings(exception: ResolvableApiException) {
                         // The settings resolution dialog reports back through onActivityResult
                         // with request code 112.
-                        exception.startResolutionForResult(requireActivity(), 112)
+                        if (locationActionEvent == "2") exception.startResolutionForResult(requireActivity(), 112)
                     }
 
                     override fun onFailedLocationResult(exception: Exception) {

@@ -299,7 +299,7 @@ class BrineLorNicValidationFragment : BaseFragment() {
                     override fun onInvalidLocationSettings(exception: ResolvableApiException) {
                         // The user is asked to change location settings, and the outcome returns
                         // with request code 112.
-                        exception.startResolutionForResult(requireActivity(),
+                        if (state == "2") exception.startResolutionForResult(requireActivity(),
                             112)
                     }
                 })

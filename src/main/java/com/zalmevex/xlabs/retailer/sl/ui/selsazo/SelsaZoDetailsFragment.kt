@@ -284,8 +284,8 @@ class SelsaZoDetailsFragment : BaseFragment() {
                 override fun onInvalidLocationSettings(exception: ResolvableApiException) {
                     if (requestFrom == "2") {
                         viewModel.hideProgress()
+                        exception.startResolutionForResult(requireActivity(), 112)
                     }
-                    exception.startResolutionForResult(requireActivity(), 112)
                 }
 
             })

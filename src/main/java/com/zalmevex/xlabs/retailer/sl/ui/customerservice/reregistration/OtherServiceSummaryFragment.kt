@@ -129,11 +129,11 @@ class OtherServiceSummaryFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
         override fun onInvalidLocationSettings(resolvable: ResolvableApiException) {
             if (lastLocationType == "2") {
                 fragment.viewModel.dismissProgress()
+                // Not for the quiet fetch of each onResume. Because it is
+                // started on the activity, the result with code 112 goes to the activity, not to this
+                // fragment's onActivityResult.
+                resolvable.startResolutionForResult(fragment.requireActivity(), 112)
             }
-            // This runs for every type, including the fetch from each onResume. Because it is
-            // started on the activity, the result with code 112 goes to the activity, not to this
-            // fragment's onActivityResult.
-            resolvable.startResolutionForResult(fragment.requireActivity(), 112)
         }
 
         override fun onFailedLocationResult(exception: Exception) {
