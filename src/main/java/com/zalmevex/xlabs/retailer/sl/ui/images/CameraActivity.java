@@ -543,9 +543,12 @@ public class CameraActivity extends Activity implements View.OnClickListener {
             // Replaces any existing file; failures are only logged.
             out = new FileOutputStream(fileLocation);
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (Exception ex) {
             timber.log.Timber.e(ex, "CameraAct >> saveToFile >> Exception: " + ex);
         }
