@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 import app.database.dao.SyncDaoImpl;
 import stub.RetailerStubServer;
 
-/** J27: an upload the server refuses for want of a session stops the service and keeps the image and its row. */
+/** An upload the server refuses for want of a session stops the service and keeps the image and its row. */
 @RunWith(RobolectricTestRunner.class)
 public class EndlessServiceSessionTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J27: started on an empty upload queue, the sync service records that it stopped and stops itself. */
+/** Started on an empty upload queue, the sync service records that it stopped and stops itself. */
 @RunWith(RobolectricTestRunner.class)
 public class EndlessServiceTest {
 

@@ -42,7 +42,7 @@ import java.util.concurrent.Executors;
 import stub.RetailerStubServer;
 
 /**
- * J26/J27: a submitted CAF's image waiting in the sync queue is listed in the pending-uploads
+ * A submitted CAF's image waiting in the sync queue is listed in the pending-uploads
  * inbox; Retry starts the sync service, which uploads it to the server and clears the queue and
  * the file, and the inbox then shows nothing pending.
  */

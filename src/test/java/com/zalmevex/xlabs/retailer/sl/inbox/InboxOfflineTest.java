@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.concurrent.Executors;
 
-/** J26 rule: with no network, Retry says so and starts no sync service. */
+/** With no network, Retry says so and starts no sync service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InboxOfflineTest {

@@ -30,7 +30,7 @@ import java.util.List;
 import stub.RetailerStubServer;
 
 /**
- * J23: after a reload of 1000, the KPI dashboard's tabs show the stand-in's figures: the month's
+ * After a reload of 1000, the KPI dashboard's tabs show the stand-in's figures: the month's
  * reloads (performance), the 3% commission on them (earnings) and the LAPU balance (my info).
  */
 @RunWith(RobolectricTestRunner.class)

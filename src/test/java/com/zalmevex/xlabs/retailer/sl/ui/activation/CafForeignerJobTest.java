@@ -28,7 +28,7 @@ import java.util.List;
 import stub.RetailerStubServer;
 
 /**
- * J6 for a foreign passport customer: the passport, the visa number, expiry and photo and a
+ * A new connection for a foreign passport customer: the passport, the visa number, expiry and photo and a
  * billing proof photo go with the CAF; the server stores a FOREIGNER activation and the success
  * screen shows its first-time recharge status.
  */

@@ -52,7 +52,7 @@ import facedetector.activity.ScannerActivityWrapper;
 import stub.RetailerStubServer;
 
 /**
- * J6: a prepaid SIM is activated from the home menu for a NIC customer: form, customer photo from
+ * A prepaid SIM is activated from the home menu for a NIC customer: form, customer photo from
  * the face scanner, ID photos from the camera, drawn signatures, summary with the MPIN. The server
  * stores the CAF with the first-time recharge pack; the captured images wait in the sync queue.
  */

@@ -25,7 +25,7 @@ import java.util.List;
 
 import stub.RetailerStubServer;
 
-/** J12: a blank-SIM swap whose NIC doesn't match: wrong last reloads are refused, right ones let it through. */
+/** A blank-SIM swap whose NIC doesn't match: wrong last reloads are refused, right ones let it through. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BrineLorBlankSimJobTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import stub.RetailerStubServer;
 
-/** J12: a SIM swap from the home menu: the customer's details, both signatures, confirmation, submit. */
+/** A SIM swap from the home menu: the customer's details, both signatures, confirmation, submit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BrineLorJobTest {

@@ -26,7 +26,7 @@ import java.util.zip.ZipInputStream;
 
 import stub.RetailerStubServer;
 
-/** J29: Help sends the app's log files, zipped, to support in an e-mail share. */
+/** Help sends the app's log files, zipped, to support in an e-mail share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HelpJobTest {

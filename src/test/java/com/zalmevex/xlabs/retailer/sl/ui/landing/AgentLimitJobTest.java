@@ -28,7 +28,7 @@ import stub.RetailerStubServer;
 import stub.StubData;
 
 /**
- * J4: a sub-agent logs in with the OTP its retailer requested, sees its limit on the home screen
+ * A sub-agent logs in with the OTP its retailer requested, sees its limit on the home screen
  * and taps it to fetch what it may still spend today (the server's limit left, not the LAPU balance).
  */
 @RunWith(RobolectricTestRunner.class)

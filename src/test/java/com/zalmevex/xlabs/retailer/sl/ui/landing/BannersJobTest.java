@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import stub.RetailerStubServer;
 
-/** J2: pulling the home screen down loads the server's banners and their pictures into the pager; a tap opens a banner's link. */
+/** Pulling the home screen down loads the server's banners and their pictures into the pager; a tap opens a banner's link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BannersJobTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import stub.RetailerStubServer;
 
-/** J30: logout from the home menu ends the session on the server and reopens the app on login. */
+/** Logout from the home menu ends the session on the server and reopens the app on login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LogoutJobTest {

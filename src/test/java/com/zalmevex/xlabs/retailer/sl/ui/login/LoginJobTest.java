@@ -29,7 +29,7 @@ import stub.RetailerStubServer;
 
 import com.zalmevex.xlabs.retailer.sl.AppRun;
 
-/** J1 and the start: the app opens on the login form, refuses a wrong OTP and logs in to the server's menu (no update offered). */
+/** The start and login: the app opens on the login form, refuses a wrong OTP and logs in to the server's menu (no update offered). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

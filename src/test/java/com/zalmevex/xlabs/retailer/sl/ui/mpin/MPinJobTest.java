@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import stub.RetailerStubServer;
 
-/** J11: the MPIN is changed from the home menu; the server then holds the new one. */
+/** The MPIN is changed from the home menu; the server then holds the new one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MPinJobTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stub.RetailerStubServer;
 import stub.StubData;
 
-/** J11: a forgotten MPIN is reset for the LAPU number; a short number is refused first with the app's message. */
+/** A forgotten MPIN is reset for the LAPU number; a short number is refused first with the app's message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MPinResetJobTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.RetailerStubServer;
 
-/** A rule J21 rests on: an agent's working hours need both a start and an end time, else the app's own message. */
+/** A rule the sub-agent job rests on: an agent's working hours need both a start and an end time, else the app's own message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AgentHoursRuleTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stub.RetailerStubServer;
 
-/** J22: the retailer registers an FSE with a right and a limit, sees it on the FSE tab, edits it and deletes it. */
+/** The retailer registers an FSE with a right and a limit, sees it on the FSE tab, edits it and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FseJobTest {

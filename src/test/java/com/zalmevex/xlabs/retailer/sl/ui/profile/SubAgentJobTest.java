@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.RetailerStubServer;
 
 /**
- * J21: the retailer registers a sub-agent with a VL number, a right and working hours, sees it listed,
+ * The retailer registers a sub-agent with a VL number, a right and working hours, sees it listed,
  * edits its hours, requests a login OTP for the sample agent and deletes the new agent.
  */
 @RunWith(RobolectricTestRunner.class)

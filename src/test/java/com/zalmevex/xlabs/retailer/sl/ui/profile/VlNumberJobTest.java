@@ -26,7 +26,7 @@ import java.util.Arrays;
 import stub.RetailerStubServer;
 
 /**
- * J20: from Profile the app checks whether a VL number is mapped (the sample retailer has one), lists it,
+ * From Profile the app checks whether a VL number is mapped (the sample retailer has one), lists it,
  * adds two more, each verified with the OTP sent to it, and deletes one from the list.
  */
 @RunWith(RobolectricTestRunner.class)

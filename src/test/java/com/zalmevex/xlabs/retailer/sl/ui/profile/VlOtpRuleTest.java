@@ -28,7 +28,7 @@ import java.util.List;
 import stub.RetailerStubServer;
 
 /**
- * A rule J20 rests on: a new VL number is mapped only with the OTP sent to it; a wrong one is refused with the
+ * A rule the VL number job rests on: a new VL number is mapped only with the OTP sent to it; a wrong one is refused with the
  * server's message. (The app keeps process-wide singletons, so each rule test has its own class and JVM.)
  */
 @RunWith(RobolectricTestRunner.class)

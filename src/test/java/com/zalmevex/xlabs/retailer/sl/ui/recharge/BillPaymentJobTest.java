@@ -20,7 +20,7 @@ import java.math.BigDecimal;
 
 import stub.RetailerStubServer;
 
-/** J5: a postpaid bill payment, confirmed with the MPIN, lowers the LAPU balance. */
+/** A postpaid bill payment, confirmed with the MPIN, lowers the LAPU balance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BillPaymentJobTest {

@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 
 import stub.RetailerStubServer;
 
-/** J5: a prepaid reload by amount from the home menu, confirmed with the MPIN, lowers the LAPU balance. */
+/** A prepaid reload by amount from the home menu, confirmed with the MPIN, lowers the LAPU balance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RechargeJobTest {

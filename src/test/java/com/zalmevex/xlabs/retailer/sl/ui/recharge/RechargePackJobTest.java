@@ -26,7 +26,7 @@ import java.util.List;
 
 import stub.RetailerStubServer;
 
-/** J5: a reload with a pack chosen from the customer's offers, confirmed with the MPIN, lowers the LAPU balance by its price. */
+/** A reload with a pack chosen from the customer's offers, confirmed with the MPIN, lowers the LAPU balance by its price. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RechargePackJobTest {

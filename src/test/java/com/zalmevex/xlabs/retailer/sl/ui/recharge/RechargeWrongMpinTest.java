@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import stub.RetailerStubServer;
 
-/** J5 rule: a reload confirmed with a wrong MPIN is refused with the server's message; nothing is debited. */
+/** A reload confirmed with a wrong MPIN is refused with the server's message; nothing is debited. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RechargeWrongMpinTest {

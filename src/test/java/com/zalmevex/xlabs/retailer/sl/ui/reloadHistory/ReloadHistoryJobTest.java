@@ -26,7 +26,7 @@ import java.util.List;
 import stub.RetailerStubServer;
 
 /**
- * J18: after two reloads, the reload history of today (asked for with the MPIN) lists both; a
+ * After two reloads, the reload history of today (asked for with the MPIN) lists both; a
  * search by customer number keeps one; the day before (previous-day arrow) has none and the next-day
  * arrow brings both back; filtered by a sub-agent, who made none, it shows no data.
  */

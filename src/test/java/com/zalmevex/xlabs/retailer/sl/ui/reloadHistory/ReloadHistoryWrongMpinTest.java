@@ -25,7 +25,7 @@ import java.util.List;
 
 import stub.RetailerStubServer;
 
-/** J18 rule: a wrong MPIN gets the server's message, and OK asks for the MPIN again. */
+/** A wrong MPIN gets the server's message, and OK asks for the MPIN again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReloadHistoryWrongMpinTest {

@@ -27,7 +27,7 @@ import stub.RetailerStubServer;
 import stub.StubData;
 
 /**
- * J9: the rejected CAFs are listed, searched by number (twice in one visit, the box cleared between:
+ * The rejected CAFs are listed, searched by number (twice in one visit, the box cleared between:
  * the whole list again), and show how to correct them and their pictures.
  */
 @RunWith(RobolectricTestRunner.class)

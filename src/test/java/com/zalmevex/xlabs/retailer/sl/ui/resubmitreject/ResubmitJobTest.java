@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 import stub.RetailerStubServer;
 
 /**
- * J10: a CAF rejected for its photos is resubmitted from its row in the reject list: the
+ * A CAF rejected for its photos is resubmitted from its row in the reject list: the
  * customer's OTP, new POI photos (front and back, each passing the blur check), both signatures;
  * the server then no longer lists it as rejected.
  */

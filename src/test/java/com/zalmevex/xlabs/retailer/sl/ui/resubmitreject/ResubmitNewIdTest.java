@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import stub.RetailerStubServer;
 
 /**
- * J10's branch for a CAF rejected for its ID number (acceptPOINumber): no new photos, the new
+ * The resubmit's branch for a CAF rejected for its ID number (acceptPOINumber): no new photos, the new
  * NIC must pass the dedupe check before the form can be submitted.
  */
 @RunWith(RobolectricTestRunner.class)

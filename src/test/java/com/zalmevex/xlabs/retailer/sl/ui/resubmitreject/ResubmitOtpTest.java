@@ -25,7 +25,7 @@ import java.util.List;
 
 import stub.RetailerStubServer;
 
-/** J10's OTP step: a wrong OTP is refused with the server's message and the CAF is not fetched. */
+/** The resubmit's OTP step: a wrong OTP is refused with the server's message and the CAF is not fetched. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ResubmitOtpTest {

@@ -23,7 +23,7 @@ import java.util.List;
 
 import stub.RetailerStubServer;
 
-/** J8: the paper CAF of a pre-activated connection: number and SIM, document photos, signatures, success. */
+/** The paper CAF of a pre-activated connection: number and SIM, document photos, signatures, success. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SelsaZoJobTest {

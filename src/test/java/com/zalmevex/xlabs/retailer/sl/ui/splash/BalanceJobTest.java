@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.RetailerStubServer;
 
 /**
- * J3: the balance behind the MPIN. The MPIN goes out AES-encrypted with the session token header,
+ * The balance behind the MPIN. The MPIN goes out AES-encrypted with the session token header,
  * and the encrypted answer is decrypted for display; a wrong MPIN shows no balance.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.RetailerStubServer;
 
-/** J28: the language chosen from the home menu is kept, and the next screen shows its texts (values-tll). */
+/** The language chosen from the home menu is kept, and the next screen shows its texts (values-tll). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LanguageJobTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import stub.RetailerStubServer;
 
-/** J25: the postpaid bill enquiry for a number and its NIC, with the customer's OTP. */
+/** The postpaid bill enquiry for a number and its NIC, with the customer's OTP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VelraRenBillJobTest {

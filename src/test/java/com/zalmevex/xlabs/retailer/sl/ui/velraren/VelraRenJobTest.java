@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import stub.RetailerStubServer;
 
-/** J24: outlet services general information for a customer's number and NIC, confirmed with the OTP sent to the customer. */
+/** Outlet services general information for a customer's number and NIC, confirmed with the OTP sent to the customer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VelraRenJobTest {

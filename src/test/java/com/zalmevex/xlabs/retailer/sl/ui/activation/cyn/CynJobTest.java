@@ -27,7 +27,7 @@ import java.util.List;
 
 import stub.RetailerStubServer;
 
-/** J7: on the CAF form, choose-your-number finds numbers by a pattern, reserves one and fills the form with it. */
+/** On the CAF form, choose-your-number finds numbers by a pattern, reserves one and fills the form with it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CynJobTest {

@@ -28,7 +28,7 @@ import java.util.TimeZone;
 import stub.RetailerStubServer;
 
 /**
- * J17: the all-records tabs list the day's customer-service requests by type; the agent filter
+ * The all-records tabs list the day's customer-service requests by type; the agent filter
  * keeps the chosen agent's. The sample agent re-registers a KYC; its retailer made one earlier.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import stub.RetailerStubServer;
 
-/** J16: disconnecting all the numbers of a NIC. */
+/** Disconnecting all the numbers of a NIC. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DisconnectAllJobTest {

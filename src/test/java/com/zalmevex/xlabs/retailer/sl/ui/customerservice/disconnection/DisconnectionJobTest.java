@@ -24,7 +24,7 @@ import java.util.List;
 
 import stub.RetailerStubServer;
 
-/** J16: permanent disconnection of one number. */
+/** Permanent disconnection of one number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DisconnectionJobTest {

@@ -27,7 +27,7 @@ import java.util.List;
 
 import stub.RetailerStubServer;
 
-/** J15: a number changes owner: OTP to the current owner, the new owner's NIC checked, both signatures. */
+/** A number changes owner: OTP to the current owner, the new owner's NIC checked, both signatures. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OwnershipChangeJobTest {

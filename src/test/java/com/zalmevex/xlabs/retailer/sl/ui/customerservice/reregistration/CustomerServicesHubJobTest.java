@@ -18,7 +18,7 @@ import java.util.TimeZone;
 
 import stub.RetailerStubServer;
 
-/** J13: a sub-agent without the PD right sees disconnection dimmed and refused; KYC stays open. */
+/** A sub-agent without the PD right sees disconnection dimmed and refused; KYC stays open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CustomerServicesHubJobTest {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import stub.RetailerStubServer;
 
-/** J14: a customer's KYC is re-registered from the customer-services hub and reaches the server. */
+/** A customer's KYC is re-registered from the customer-services hub and reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class KycReRegistrationJobTest {

@@ -29,7 +29,7 @@ import java.util.List;
 import stub.RetailerStubServer;
 
 /**
- * J19: today's new connection is listed in the transaction history with its first-time recharge
+ * Today's new connection is listed in the transaction history with its first-time recharge
  * open; recharging it from there with the MPIN debits the LAPU balance and closes the FTR.
  */
 @RunWith(RobolectricTestRunner.class)
