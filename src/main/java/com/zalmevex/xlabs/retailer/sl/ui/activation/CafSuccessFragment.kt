@@ -38,6 +38,7 @@ class CafSuccessFragment : BaseFragment() {
     override fun setUp(view: View) {
         (activity as SplashActivity).viewBalanceCheck()
 
+        viewModel.commonViewStateMutableLiveData.removeObservers(this)
         viewModel.commonViewStateMutableLiveData.observe(this, CafViewStateObserver(this))
 
         viewModel.createCafResponse?.apply {

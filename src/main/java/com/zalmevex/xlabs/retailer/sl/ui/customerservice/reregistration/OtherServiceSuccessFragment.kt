@@ -42,6 +42,7 @@ class OtherServiceSuccessFragment : BaseFragment() {
         (activity as SplashActivity).viewBalanceCheck()
         // The observer is attached before a value is posted, so the observer receives the KycTxnId
         // state.
+        viewModel.commonViewStateMutableLiveData.removeObservers(this)
         viewModel.commonViewStateMutableLiveData.observe(this, OtherServiceSuccessStateObserver(this))
         // When there is no create CAF response, no transaction id is posted.
         viewModel.createCafResponse?.apply {

@@ -65,6 +65,7 @@ class ResubmitSuccessFragment : BaseFragment() {
 
     override fun setUp(view: View) {
         (activity as SplashActivity).viewBalanceCheck()
+        viewModel.commonViewStateMutableLiveData.removeObservers(this)
         viewModel.commonViewStateMutableLiveData.observe(this, ResubmitSuccessStateObserver(this))
         requireView().findViewById<View>(R.id.tvTxnId).makeInvisible()
         viewModel.getCafDetails()
