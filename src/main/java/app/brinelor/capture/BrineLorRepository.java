@@ -36,7 +36,7 @@ import okhttp3.RequestBody;
 public final class BrineLorRepository implements BrineLorInteractor {
 
     /**
-     * Only the most recent request's subscription is kept, so unbind cancels that one alone.
+     * The most recent request's subscription; disposables keeps all of them for unbind to cancel.
      */
     public Disposable disposable;
     private final CompositeDisposable disposables = new CompositeDisposable();

@@ -33,8 +33,8 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator {
     /**
-     * Holds only the latest subscription. Each new call replaces the reference, so unbind reaches
-     * only the most recent request.
+     * Holds only the latest subscription. Each new call replaces the reference and also adds it to
+     * disposables, so unbind reaches every request.
      */
     public Disposable disposable;
     private final CompositeDisposable disposables = new CompositeDisposable();

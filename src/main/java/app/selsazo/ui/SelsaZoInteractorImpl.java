@@ -33,7 +33,7 @@ import timber.log.Timber;
 public final class SelsaZoInteractorImpl implements SelsaZoInteractor {
 
     /**
-     * Only the most recent request's subscription is kept here, so unbind cancels that one alone.
+     * The most recent request's subscription; disposables keeps all of them for unbind to cancel.
      */
     public Disposable disposable;
     private final CompositeDisposable disposables = new CompositeDisposable();

@@ -50,8 +50,8 @@ public final class KycInteractorImpl implements CusServiceInteractor {
     public final PreferencesHelper preferencesHelper;
     public final String className = KycInteractorImpl.class.getSimpleName();
     /**
-     * Holds only the object from the most recent call. Each call overwrites it, so unbind reaches
-     * only that one.
+     * Holds only the object from the most recent call. Each call overwrites it and also adds it to
+     * disposables, so unbind reaches every one.
      */
     public io.reactivex.disposables.Disposable disposable;
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
