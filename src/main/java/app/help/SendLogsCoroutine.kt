@@ -62,10 +62,8 @@ class SendLogsCoroutine(private val helpFragment: HelpFragment) {
                         zos.write(buffer, 0, length)
                     }
                     zos.closeEntry()
-                    fis.close()
                     }
                 }
-                zos.close()
             }
             }
 
