@@ -31,6 +31,6 @@ public final class AppSyncStatusCallback implements BaseInteractor.IResponseList
     @Override
     public void onSuccess(Object resp) {
         String status = (String) resp;
-        viewModel.uiState.postValue(new LandingUiState.SyncStatus(status));
+        viewModel.uiState.setValue(new LandingUiState.SyncStatus(status));
     }
 }

@@ -36,6 +36,6 @@ public final class AppVersionCallback implements BaseInteractor.IResponseListene
     public void onSuccess(Object resp) {
         ApkVersionResponse response = (ApkVersionResponse) resp;
         viewModel.uiState.setValue(new LandingUiState.Loading(false, 0, 2));
-        viewModel.uiState.postValue(new LandingUiState.ApkVersion(response));
+        viewModel.uiState.setValue(new LandingUiState.ApkVersion(response));
     }
 }
