@@ -20,7 +20,7 @@ public final class AppSyncStatusCallback implements BaseInteractor.IResponseList
 
     @Override
     public void onFailure(Throwable t) {
-        viewModel.uiState.postValue(new LandingUiState.Error(viewModel.getMsg(t)));
+        viewModel.uiState.setValue(new LandingUiState.Error(viewModel.getMsg(t)));
 
     }
 

@@ -24,7 +24,7 @@ public final class AppVersionCallback implements BaseInteractor.IResponseListene
     @Override
     public void onFailure(Throwable t) {
         viewModel.uiState.setValue(new LandingUiState.Loading(false, 0, 2));
-        viewModel.uiState.postValue(new LandingUiState.ApkError(viewModel.getMsg(t)));
+        viewModel.uiState.setValue(new LandingUiState.ApkError(viewModel.getMsg(t)));
     }
 
     @Override

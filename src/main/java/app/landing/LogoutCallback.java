@@ -36,6 +36,6 @@ public final class LogoutCallback implements BaseInteractor.IResponseListener {
     public void onSuccess(Object resp) {
         BaseResponse response = (BaseResponse) resp;
         viewModel.uiState.setValue(new LandingUiState.Loading(false, 0, 2));
-        viewModel.uiState.postValue(new LandingUiState.LoggedOut());
+        viewModel.uiState.setValue(new LandingUiState.LoggedOut());
     }
 }
