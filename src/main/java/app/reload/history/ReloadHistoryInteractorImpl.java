@@ -109,7 +109,7 @@ public final class ReloadHistoryInteractorImpl implements ReloadHistoryInterator
         // The whole JSON string is encrypted before it is sent.
         String json = new Gson().toJson(new LapuRequest(uiModel.customerNumber, uiModel.amount, this.preferencesHelper.getDeviceId(), uiModel.mpin, false, null, 48, null));
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-        logger.e(FormatUtils.appendThreeTexts(new StringBuilder(), this.className, " >> encryptRechargeReq >> Org Req: ", json));
+        logger.e(FormatUtils.appendThreeTexts(new StringBuilder(), this.className, " >> encryptRechargeReq >> Org Req: ", "****"));
         String encryptedJson = new AESEncryption().encrypt(json);
         logger.e(FormatUtils.appendThreeTexts(new StringBuilder(), this.className, " >> encryptRechargeReq >> Encrypted Req: ", encryptedJson));
         String encrypt = new AESEncryption().encrypt(json);
