@@ -29,7 +29,7 @@ class FseViewStateObserver(private val fragment: ViewAgentFsePagerFragment):
                 (fragment.activity as SplashActivity).dialog.dismiss()
             is ProfileUIModel.ShowToastState->{
                 val rootLayout=fragment.view?.findViewById<View>(R.id.btnRecharge)
-                fragment.showSnackBarRes(fragment.resources.getString(0))
+                fragment.showSnackBarRes(fragment.resources.getString(uiModel.strRes))
             }
             is ProfileUIModel.ErrorState->{
                 val activity = fragment.activity
