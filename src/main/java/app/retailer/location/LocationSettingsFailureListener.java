@@ -6,8 +6,8 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * Only a ResolvableApiException reaches the listener, as invalid settings the caller can resolve;
- * failures of any other type call no listener method.
+ * A ResolvableApiException reaches the listener as invalid settings the caller can resolve;
+ * failures of any other type reach it as an ordinary location failure.
  */
 public final class LocationSettingsFailureListener implements OnFailureListener {
     public final RetailerLocationProvider.LocationProviderListener locationProviderListener;
@@ -34,6 +34,8 @@ public final class LocationSettingsFailureListener implements OnFailureListener 
                 // ordinary location failure.
                 locationProviderListener.onFailedLocationResult(sendEx);
             }
+        } else {
+            locationProviderListener.onFailedLocationResult(exception);
         }
     }
 }
