@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Logs the error with the class name and nothing more. Progress is not hidden and the view gets no
- * event.
+ * Logs the error with the class name and hides the progress, since the SMS stream ends with the
+ * error and no reply can arrive any more.
  */
 public final class ErrorLogger implements Consumer {
     public final CynInteractorImpl viewModel;
@@ -21,5 +21,6 @@ public final class ErrorLogger implements Consumer {
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(cynInteractorImpl, "this$0");
         AppLogger.log(Intrinsics.stringPlus(cynInteractorImpl.className, " >> Exception: ") + error);
+        cynInteractorImpl.toggleProgress(false);
     }
 }
