@@ -129,9 +129,8 @@ class ResubmitCafStateObserver(val fragment: ResubmitCafDetailsFragment) : Obser
             is ResubmitUIModel.CafData -> {
                 val cafTxn = uiModel.cafDetails
                 fragment.apply {
-                    // The non-null assertion throws if the transaction has no POI type, so none of
-                    // the screen below gets populated.
-                    type = cafTxn.poiType!!
+                    // A transaction with no POI type keeps the empty type.
+                    type = cafTxn.poiType.orEmpty()
                     mIsBillingProofMandatory = cafTxn.isBillingProofMandatory
                     mIsVisaImageMandatory = cafTxn.isVisaImageMandatory
 
