@@ -56,6 +56,12 @@ public class ImageComposer {
                 drawTextOverlay(textOverlays.get(i));
             }
         }
+        if (result != null && (flipHorizontal || flipVertical)) {
+            // mirrors the composed image about its centre on the requested axes
+            Matrix flip = new Matrix();
+            flip.setScale(flipHorizontal ? -1f : 1f, flipVertical ? -1f : 1f);
+            result = Bitmap.createBitmap(result, 0, 0, result.getWidth(), result.getHeight(), flip, true);
+        }
     }
 
     /**
