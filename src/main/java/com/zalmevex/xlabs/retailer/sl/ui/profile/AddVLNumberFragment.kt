@@ -58,8 +58,8 @@ class AddVLNumberFragment : BaseFragment() {
 
         viewModel.commonViewStateMutableLiveData.observe(this, AddVLNumberStateObserver(this))
 
-        // Once an OTP has been sent, the VL is re-checked instead of refilling the default number
-        // and resetting the first-VL flags.
+        // The fragment's own sendOtpDone is never set (the OTP send sets the view model's), so each
+        // setup re-checks whether a first VL exists.
         if(!sendOtpDone) {
             viewModel.checkIsFirstVLAdded()
         }
